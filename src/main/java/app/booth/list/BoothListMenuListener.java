@@ -1,0 +1,63 @@
+package app.booth.list;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+
+import c.a.g.n0;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.ui.booth.boothlist.BoothListActivity;
+import com.lorvavo.doortodoor.ui.privacypolicy.PrivacyPolicyActivity;
+
+import java.util.Objects;
+
+/**
+ * Booth list overflow menu: logout goes to onboarding, messenger opens the messenger app, and
+ * privacy opens the policy screen.
+ */
+public final class BoothListMenuListener implements n0.a {
+    public final BoothListActivity activity;
+
+    public BoothListMenuListener(BoothListActivity boothListActivity) {
+        this.activity = boothListActivity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        BoothListActivity object = this.activity;
+        Objects.requireNonNull(object);
+        int n = menuItem.getItemId();
+        if (n != R.id.action_logout) {
+            Intent intent;
+            if (n != R.id.action_messenger) {
+                // Unknown item ids do nothing but are still reported as handled.
+                if (n != R.id.action_privacy) return true;
+                intent = PrivacyPolicyActivity.createIntent(object);
+            } else {
+                // Launch the messenger app, or open its store page when it is not installed
+                intent = new Intent("android.intent.action.MAIN", null);
+                intent.addCategory("android.intent.category.LAUNCHER");
+                intent.setComponent(new ComponentName("com.lorvavo.awaaz", "com.lorvavo.awaaz.splashscreen.SplashScreenJava"));
+                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, so the app starts in its own task.
+                intent.setFlags(0x10000000);
+                try {
+                    object.startActivity(intent);
+                    return true;
+                }
+                catch (ActivityNotFoundException e) {
+                    // Not installed, so the store listing is opened through whatever app handles
+                    // VIEW.
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.lorvavo.awaaz"));
+                }
+            }
+            object.startActivity(intent);
+        } else {
+            object.redirectToOnboarding();
+        }
+        // Every branch consumes the click.
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package app.booth.list;
+
+import app.booth.BoothListCache;
+import c.n.m;
+
+import com.lorvavo.doortodoor.ui.booth.boothlist.BoothListActivity;
+
+import java.util.List;
+
+/**
+ * Copies each emitted booth list into the view model's booths and updates list visibility.
+ */
+public final class BoothListObserver implements m {
+    public final BoothListActivity activity;
+
+    public BoothListObserver(BoothListActivity boothListActivity) {
+        this.activity = boothListActivity;
+    }
+
+    @Override
+    public final void a(Object object) {
+        BoothListActivity boothListActivity = this.activity;
+        // Unchecked cast: the emitted elements are assumed to be Booth.
+        List list = (List) object;
+        BoothListViewModel viewModel = boothListActivity.viewModel;
+        // Clear then addAll replaces the contents in place, because the booths field is final.
+        viewModel.booths.clear();
+        viewModel.booths.addAll(list);
+        // An empty update falls back to the cached booths
+        viewModel.setListVisible((list.size() == 0 ? BoothListCache.getInstance().booths : list).size() == 0 ? Boolean.FALSE : Boolean.TRUE);
+    }
+}

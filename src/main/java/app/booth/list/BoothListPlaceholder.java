@@ -1,0 +1,8 @@
+package app.booth.list;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BoothListPlaceholder {
+
+}

@@ -1,0 +1,11 @@
+package app.booth.list;
+
+/**
+ * View contract for the booth list screen's loading indicator.
+ */
+public interface BoothListView {
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,63 @@
+package app.booth.map;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+
+import c.a.g.n0;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.ui.booth.boothmap.BoothMapActivity;
+import com.lorvavo.doortodoor.ui.privacypolicy.PrivacyPolicyActivity;
+
+import java.util.Objects;
+
+/**
+ * Booth map overflow menu: logout, messenger and privacy are handled, and any other id is ignored
+ * but consumed.
+ */
+public final class BoothMapMenuListener implements n0.a {
+    public final BoothMapActivity activity;
+
+    public BoothMapMenuListener(BoothMapActivity boothMapActivity) {
+        this.activity = boothMapActivity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        BoothMapActivity object = this.activity;
+        Objects.requireNonNull(object);
+        int n = menuItem.getItemId();
+        if (n != R.id.action_logout) {
+            Intent intent;
+            if (n != R.id.action_messenger) {
+                // Unknown item ids do nothing but are still reported as handled.
+                if (n != R.id.action_privacy) return true;
+                intent = PrivacyPolicyActivity.createIntent(object);
+            } else {
+                // Launch the messenger app, or open its store page when it is not installed
+                intent = new Intent("android.intent.action.MAIN", null);
+                intent.addCategory("android.intent.category.LAUNCHER");
+                intent.setComponent(new ComponentName("com.lorvavo.awaaz", "com.lorvavo.awaaz.splashscreen.SplashScreenJava"));
+                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, so the launched app gets its own task.
+                intent.setFlags(0x10000000);
+                try {
+                    object.startActivity(intent);
+                    return true;
+                }
+                catch (ActivityNotFoundException e) {
+                    // The launch failed because the app is absent, so the store listing is opened
+                    // instead.
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.lorvavo.awaaz"));
+                }
+            }
+            object.startActivity(intent);
+        } else {
+            object.redirectToOnboarding();
+        }
+        // The click counts as consumed in every branch.
+        return true;
+    }
+}

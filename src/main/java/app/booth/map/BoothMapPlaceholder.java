@@ -1,0 +1,8 @@
+package app.booth.map;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BoothMapPlaceholder {
+
+}

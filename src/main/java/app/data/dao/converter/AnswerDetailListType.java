@@ -1,0 +1,12 @@
+package app.data.dao.converter;
+
+import com.lorvavo.doortodoor.data.model.api.updatetextanswers.AnswerDetail;
+
+import java.util.List;
+
+/**
+ * Captures the List<AnswerDetail> type. The converter argument is accepted but not used.
+ */
+public class AnswerDetailListType extends d.d.c.f0.a<List<AnswerDetail>> {
+    public AnswerDetailListType(AnswerDetailListConverter converter) {}
+}

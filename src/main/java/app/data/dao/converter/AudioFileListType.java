@@ -1,0 +1,12 @@
+package app.data.dao.converter;
+
+import com.lorvavo.doortodoor.data.model.api.multipartupload.AudioFile;
+
+import java.util.List;
+
+/**
+ * Supplies the List<AudioFile> type used to rebuild the audioFiles column.
+ */
+public class AudioFileListType extends d.d.c.f0.a<List<AudioFile>> {
+    public AudioFileListType(AudioFileListConverter converter) {}
+}

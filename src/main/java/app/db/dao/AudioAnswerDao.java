@@ -1,0 +1,13 @@
+package app.db.dao;
+
+import androidx.room.Dao;
+
+/**
+ * Implemented by AudioAnswerDaoImpl, which writes the audioAnswers table.
+ */
+@Dao
+/**
+ * Audio answer dao.
+ */
+public interface AudioAnswerDao {
+}

@@ -1,0 +1,10 @@
+package app.db.dao;
+
+import androidx.room.Dao;
+
+/**
+ * Booth dao.
+ */
+@Dao
+public interface BoothDao {
+}

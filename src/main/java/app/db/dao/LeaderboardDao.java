@@ -1,0 +1,10 @@
+package app.db.dao;
+
+import androidx.room.Dao;
+
+/**
+ * Leaderboard dao.
+ */
+@Dao
+public interface LeaderboardDao {
+}

@@ -1,0 +1,10 @@
+package app.db.dao;
+
+import androidx.room.Dao;
+
+/**
+ * Question dao.
+ */
+@Dao
+public interface QuestionDao {
+}

@@ -1,0 +1,10 @@
+package app.db.dao;
+
+import androidx.room.Dao;
+
+/**
+ * Text answers dao.
+ */
+@Dao
+public interface TextAnswersDao {
+}

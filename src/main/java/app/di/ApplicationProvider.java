@@ -1,0 +1,29 @@
+package app.di;
+
+import android.app.Application;
+
+import java.util.Objects;
+
+/**
+ * Returns the injected Application; a null from the upstream provider throws NullPointerException
+ * instead of being passed on.
+ */
+public final class ApplicationProvider implements g.a.a {
+  public final DatabaseModule module;
+
+  public final g.a.a<Application> applicationProvider;
+
+  public ApplicationProvider(
+      DatabaseModule module, g.a.a<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Object get() {
+    Application application = applicationProvider.get();
+    return Objects.requireNonNull(
+        application,
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * Always returns the same constant database name string.
+ */
+public final class DatabaseNameProvider implements g.a.a {
+  public final DatabaseModule module;
+
+  public DatabaseNameProvider(DatabaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return "inc-ghar-ghar.db";
+  }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.data.AppDataManager;
+
+import java.util.Objects;
+
+/**
+ * Passes through the AppDataManager from the upstream provider, throwing NullPointerException when
+ * that provider returns null.
+ */
+public final class DependencyProvider implements g.a.a {
+  public final DatabaseModule module;
+
+  public final g.a.a<AppDataManager> provider;
+
+  public DependencyProvider(
+      DatabaseModule module, g.a.a<AppDataManager> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    AppDataManager dataManager = provider.get();
+    return Objects.requireNonNull(
+        dataManager,
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

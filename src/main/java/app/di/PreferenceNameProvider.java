@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * Always returns the same constant preference name string.
+ */
+public final class PreferenceNameProvider implements g.a.a {
+  public final DatabaseModule module;
+
+  public PreferenceNameProvider(DatabaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return "inc-ghar-ghar-pref";
+  }
+}

@@ -1,0 +1,87 @@
+package app.house;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.DataManager;
+import app.permission.BaseViewHolder;
+import app.ui.binding.HouseItemBinding;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.db.House;
+
+import java.util.List;
+
+/**
+ * One row per house. The list is held by reference, so changes to it show only after the adapter
+ * is notified.
+ */
+public class HouseAdapter extends RecyclerView.Adapter {
+
+    public OnHouseClickListener listener;
+    public List<House> houses;
+    public DataManager navigator;
+
+    public HouseAdapter(List<House> houses, DataManager navigator) {
+        this.houses = houses;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int staticValue = HouseItemBinding.t;
+        c.i.d_2 defaultComponent = c.i.f_2.a;
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        HouseItemBinding binding =
+                (HouseItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_house
+                        , parent, false, null);
+        return new HouseViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((BaseViewHolder) holder).bindItem(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return houses.size();
+    }
+
+    /**
+     * Click contract for a single house row.
+     */
+    public interface OnHouseClickListener {
+
+        void onHouseClick(House house);
+    }
+
+    /**
+     * Rebuilds its item view model on every bind, so recycled rows never keep stale house data.
+     */
+    public class HouseViewHolder extends BaseViewHolder
+            implements HouseItemViewModel.Callback {
+
+        public HouseItemViewModel viewModel;
+        public HouseItemBinding binding;
+
+        public HouseViewHolder(HouseItemBinding itemView) {
+            super(itemView.g);
+            this.binding = itemView;
+        }
+
+        @Override
+        public void bindItem(int position) {
+            House house = houses.get(position);
+            // The navigator is passed through because the address label needs the houseNo
+            // translation.
+            viewModel = new HouseItemViewModel(this, house, navigator);
+            binding.setViewModel(viewModel);
+            binding.h();
+        }
+    }
+}

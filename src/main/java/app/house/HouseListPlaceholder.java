@@ -1,0 +1,5 @@
+package app.house;
+
+public class HouseListPlaceholder {
+
+}

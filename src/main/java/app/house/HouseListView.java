@@ -1,0 +1,10 @@
+package app.house;
+
+public interface HouseListView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showHouseList();
+}

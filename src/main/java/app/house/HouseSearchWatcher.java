@@ -1,0 +1,122 @@
+package app.house;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import d.e.a.h.c.search.SearchResultsFragment;
+
+import c.k.a.j_2;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
+import com.lorvavo.doortodoor.data.model.db.Booth;
+import com.lorvavo.doortodoor.data.model.db.House;
+import com.lorvavo.doortodoor.ui.house.HouseListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Searches the booth's unvisited houses as the text changes, then shows or updates the results
+ * fragment.
+ */
+public class HouseSearchWatcher implements TextWatcher {
+    public final HouseListActivity activity;
+    public final EditText editText;
+
+    public HouseSearchWatcher(HouseListActivity activity, EditText editText) {
+        this.activity = activity;
+        this.editText = editText;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // The query is trimmed, and only two or more characters trigger a search.
+        String houseNo = editText.getText().toString().trim();
+        Boolean flag = Boolean.TRUE;
+        if (houseNo.length() > 1) {
+            this.activity.presenter.setEndVisitVisible(flag);
+            ArrayList<House> filteredHouses = new ArrayList<>();
+            Booth booth = this.activity.booth;
+            if (booth != null) {
+                // Unvisited houses whose number, address or one of whose voters matches the query
+                List<House> houses = booth.getHouses();
+                for (House house : houses) {
+                    if (!house.isHouseVisited()) {
+                        // The house number and address match case-sensitively, while voter EPIC
+                        // number, name and first name match ignoring case.
+                        if (house.getHouseNo().contains(houseNo) || (house.getHouseAddress() != null && house.getHouseAddress().contains(houseNo))) {
+                            filteredHouses.add(house);
+                        } else {
+                            for (NewBoothVoter voter : house.getNewBoothVoters()) {
+                                if (voter.getEpicNumber().toLowerCase().contains(houseNo.toLowerCase())  ||
+                                        (!TextUtils.isEmpty(voter.getVoterName()) && voter.getVoterName().toLowerCase().contains(houseNo.toLowerCase())) ||
+                                        (!TextUtils.isEmpty(voter.getFirstname()) && voter.getFirstname().toLowerCase().contains(houseNo.toLowerCase()))) {
+                                    // Stores the first matching voter's name on the house. The
+                                    // break adds each house at most once.
+                                    house.setSelectedVoter(voter.getVoterName());
+                                    filteredHouses.add(house);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                // Without a booth the activity finishes, but the empty result still reaches the
+                // fragment step below.
+                this.activity.finish();
+            }
+            // The first qualifying query creates the results fragment and sets resumeFlag. Later
+            // queries update that fragment in place.
+            if (!this.activity.resumeFlag) {
+                this.activity.resumeFlag = flag;
+                c.k.a.d_2 fragment = new SearchResultsFragment();
+                Bundle args = new Bundle();
+                // The results list and the query are passed as arguments under ARG_PARAM_1 and
+                // ARG_PARAM_2.
+                args.putParcelableArrayList("ARG_PARAM_1", new ArrayList<>(filteredHouses));
+                args.putString("ARG_PARAM_2", houseNo);
+                fragment.E0(args);
+                String str = SearchResultsFragment.TAG;
+                j_2 fragmentManager = (j_2) this.activity.v();
+                Objects.requireNonNull(fragmentManager);
+                c.k.a.a backStateName =
+                        new c.k.a.a(fragmentManager);
+                backStateName.h(R.id.ahl_fragment_container,
+                        fragment, str, 1);
+                backStateName.c(HouseListActivity.TAG2);
+                backStateName.e();
+                activity.presenter.setEndVisitVisible(flag);
+            } else {
+                // Only a SearchResultsFragment already in the container is updated. Anything else
+                // is left alone.
+                c.k.a.d_2 fragment2 = this.activity.v().b(R.id.ahl_fragment_container);
+                if (fragment2 instanceof SearchResultsFragment) {
+                    ((SearchResultsFragment) fragment2).viewModel.updateResults(filteredHouses,
+                            houseNo);
+                }
+            }
+        } else if (this.activity.v().d() > 0) {
+            // For a query shorter than two characters, clearing resumeFlag makes the next search
+            // create the fragment again.
+            this.activity.resumeFlag = Boolean.FALSE;
+            this.activity.v().f();
+            this.activity.presenter.setEndVisitVisible(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.location2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+
+import java.util.List;
+
+/**
+ * Receives location update broadcasts.
+ */
+public class LocationUpdatesReceiver extends BroadcastReceiver {
+
+    public static final String TAG = LocationUpdatesReceiver.class.getSimpleName();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent != null) {
+            final String action = intent.getAction();
+            // Only the PROCESS_UPDATES action is handled; a null intent or any other action is
+            // ignored.
+            if ("com.test.intent.action.PROCESS_UPDATES".equals(action)) {
+                List<Location> emptyLocations = LocationResult.c;
+                LocationResult result = null;
+                // The result extra is read only when present; without it nothing further happens.
+                if (intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT")) {
+                    result = (LocationResult) intent.getParcelableExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT");
+                }
+                if (result != null) {
+                    List<Location> locations = result.getLocations();
+                    // Takes the most recent location, the last in the list; an empty list would
+                    // throw IndexOutOfBoundsException here.
+                    Location lastLocation = locations.get(locations.size() - 1);
+                    if (lastLocation != null) {
+                        // Fails with a NullPointerException whenever a location is present.
+                        throw null;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.memberregistration.house;
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+public class Placeholder {
+}

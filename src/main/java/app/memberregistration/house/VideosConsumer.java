@@ -1,0 +1,26 @@
+package app.memberregistration.house;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stores loaded videos on the view model. A null result becomes an empty list, so readers never
+ * see null from here.
+ */
+public final class VideosConsumer implements f.a.l.b {
+    public final HouseViewModel viewModel;
+
+    @Override
+    public final void a(Object obj) {
+        HouseViewModel HouseViewModel = this.viewModel;
+        List list = (List) obj;
+        HouseViewModel.videos = list;
+        if (list == null) {
+            HouseViewModel.videos = new ArrayList();
+        }
+    }
+
+    public VideosConsumer(HouseViewModel HouseViewModel) {
+        this.viewModel = HouseViewModel;
+    }
+}

@@ -1,0 +1,13 @@
+package app.permission;
+
+public final class IgnoreErrorConsumerSix implements f.a.l.b {
+  public static final IgnoreErrorConsumerSix INSTANCE = new IgnoreErrorConsumerSix();
+
+  /**
+   * The error is discarded without logging or any change of state.
+   */
+  @Override public final void a(Object object) {
+    Throwable throwable = (Throwable) object;
+    String tag = BaseActivity.TAG;
+  }
+}

@@ -1,0 +1,13 @@
+package app.permission;
+
+public final class IgnoreErrorConsumerTen implements f.a.l.b {
+  public static final IgnoreErrorConsumerTen INSTANCE = new IgnoreErrorConsumerTen();
+
+  /**
+   * The error is discarded without logging or any change of state.
+   */
+  @Override public final void a(Object object) {
+    Throwable throwable = (Throwable) object;
+    String tag = BaseActivity.TAG;
+  }
+}

@@ -1,0 +1,7 @@
+package app.splash;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class SplashPlaceholder {
+}

@@ -1,0 +1,67 @@
+package app.storage;
+
+import android.location.Location;
+
+import com.lorvavo.doortodoor.data.model.api.userpoints.UserPointsData;
+import com.lorvavo.doortodoor.data.model.api.verifyotp.User;
+
+import java.util.HashMap;
+
+/**
+ * Helper for accessing app preferences
+ *
+ */
+public interface PreferencesHelper {
+
+    void setUser(User user);
+
+    User getUser();
+
+    void setToken(String token);
+
+    String getToken();
+
+    /**
+     * The radius is written as a string but read back as a Double. The implementation scales it by
+     * 1000 and defaults to 10 * 1000.0.
+     */
+    void setRadius(String radius);
+
+    Double getRadius();
+
+    void setAcName(String acNumber);
+
+    String getAcName();
+
+    void setVisitedHouses(Integer visitedHouses);
+
+    Integer getVisitedHouses();
+
+    void setMultilingualData(HashMap<String, String> multilingualData);
+
+    HashMap<String, String> getMultilingualData();
+
+    /**
+     * Latitude and longitude round-trip exactly. Reading before anything is stored gives 0, 0
+     * rather than null.
+     */
+    void setLastLocation(Location lastLocation);
+
+    Location getLastLocation();
+
+    void setStateNumber(String stateNumber);
+
+    String getStateNumber();
+
+    void setLanguage(String language);
+
+    String getLanguage();
+
+    void setBearerToken(String bearerToken);
+
+    String getBearerToken();
+
+    void setUserPoints(UserPointsData userPointsData);
+
+    UserPointsData getUserPoints();
+}

@@ -1,0 +1,23 @@
+package app.thankyou;
+
+import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
+
+/**
+ * Ignores the incoming value and returns what inserting the stored request gives, so the insert
+ * runs when this is applied.
+ */
+public final class MultipartUploadFunction implements f.a.l.c_2 {
+  public final ThankYouPresenter presenter;
+
+  public final MultipartUploadRequest request;
+
+  @Override
+  public final Object a(Object result) {
+    return presenter.dataService.insertMultipartUploadRequest(request);
+  }
+
+  public MultipartUploadFunction(ThankYouPresenter presenter, MultipartUploadRequest request) {
+    this.presenter = presenter;
+    this.request = request;
+  }
+}

@@ -1,0 +1,22 @@
+package app.thankyou;
+
+import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
+
+/**
+ * Drops the incoming value and returns the result of inserting the stored text-answers request.
+ */
+public final class TextAnswersSaveFunction implements f.a.l.c_2 {
+  public final ThankYouPresenter presenter;
+
+  public final UpdateTextAnswersRequest request;
+
+  @Override
+  public final Object a(Object result) {
+    return presenter.dataService.insertUpdateTextAnswersRequest(request);
+  }
+
+  public TextAnswersSaveFunction(ThankYouPresenter presenter, UpdateTextAnswersRequest request) {
+    this.presenter = presenter;
+    this.request = request;
+  }
+}

@@ -1,0 +1,9 @@
+package app.thankyou;
+
+/**
+ * Screen actions the thank-you presenter can ask its navigator for.
+ */
+public interface ThankYouView {
+  void showThankYou();
+  void showHouseList();
+}

@@ -1,0 +1,310 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.listener.ViewClickListener;
+import d.e.a.h.e.recordanswer.RecordAnswerPresenter;
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.ui.custom.NoPaddingTextView;
+import com.lorvavo.doortodoor.ui.custom.RippleBackground;
+import com.lorvavo.doortodoor.utils.HoloCircleSeekBar;
+
+/**
+ * Keeps the answer screen's views in sync with a RecordAnswerPresenter. Dirty-flag bits are 0x1
+ * countdownText, 0x2 startAgainLabel, 0x4 answerLabel, 0x8 correctRecordingLabel, 0x10 view model
+ * replaced, and 0x20 first pass.
+ */
+public class AnswerFragmentBinding extends SeekBarBinding implements ViewClickListener.Callback {
+/**
+ * Maps view ids to their fixed slots 7–10 in the bindings array that the constructor reads.
+ */
+public static final SparseIntArray viewIndexMap = new SparseIntArray();
+public final View.OnClickListener yesClickListener;
+public final View.OnClickListener noClickListener;
+public long dirtyFlags = -1L;
+public final LinearLayout yesButton;
+public final LinearLayout noButton;
+public final RelativeLayout rootLayout;
+static {
+  viewIndexMap.put(R.id.fra_ripple, 7);
+  viewIndexMap.put(R.id.fra_answer_hint_underline, 8);
+  viewIndexMap.put(R.id.fra_bottom_buttons, 9);
+  viewIndexMap.put(R.id.fra_seekbar, 10);
+}
+@Override
+public void g() {
+  long dirtyFlagsLocal = 0;
+String countdownTextC = null;
+RecordAnswerPresenter viewModel = this.viewModel;
+c.i.l countdownText = null;
+String startAgainLabelC = null;
+c.i.l startAgainLabel = null;
+String answerLabelC = null;
+c.i.l answerLabel = null;
+String correctRecordingLabelC = null;
+c.i.l correctRecordingLabel = null;
+
+  // Snapshot and clear the flags under the lock. A change flagged during this pass then sets fresh
+  // bits for the next pass instead of being lost.
+  synchronized(this) {
+      dirtyFlagsLocal = dirtyFlags;
+    dirtyFlags = 0;
+  }
+  // 0x3f is the union of all six bits, so nothing is read when none is set.
+  if ((dirtyFlagsLocal & 0x3fL) != 0) {
+
+
+      // 0x31 = 0x20 | 0x10 | 0x1, so the countdown text is reread on the first pass, on a new view
+      // model, or when its observable changes. The next three blocks follow the same pattern with
+      // 0x2, 0x4 and 0x8.
+      if ((dirtyFlagsLocal & 0x31L) != 0) {
+
+      if (viewModel != null) {
+        // read viewModel.countdownText
+        countdownText = viewModel.countdownText;
+      }
+      s(0, countdownText);
+
+
+      // With a null view model or a null observable, the text stays null and is applied as null
+      // below.
+      if (countdownText != null) {
+        // read viewModel.countdownText.c
+        countdownTextC = (String) countdownText.c;
+      }
+    }
+      if ((dirtyFlagsLocal & 0x32L) != 0) {
+
+      if (viewModel != null) {
+        // read viewModel.startAgainLabel
+        startAgainLabel = viewModel.startAgainLabel;
+      }
+      s(1, startAgainLabel);
+
+
+      if (startAgainLabel != null) {
+        // read viewModel.startAgainLabel.c
+        startAgainLabelC = (String) startAgainLabel.c;
+      }
+    }
+      if ((dirtyFlagsLocal & 0x34L) != 0) {
+
+      if (viewModel != null) {
+        // read viewModel.answerLabel
+        answerLabel = viewModel.answerLabel;
+      }
+      s(2, answerLabel);
+
+
+      if (answerLabel != null) {
+        // read viewModel.answerLabel.c
+        answerLabelC = (String) answerLabel.c;
+      }
+    }
+      if ((dirtyFlagsLocal & 0x38L) != 0) {
+
+      if (viewModel != null) {
+        // read viewModel.correctRecordingLabel
+        correctRecordingLabel = viewModel.correctRecordingLabel;
+      }
+      s(3, correctRecordingLabel);
+
+
+      if (correctRecordingLabel != null) {
+        // read viewModel.correctRecordingLabel.c
+        correctRecordingLabelC = (String) correctRecordingLabel.c;
+      }
+    }
+  }
+  if ((dirtyFlagsLocal & 0x34L) != 0) {
+
+    c.f.b.c_2.e0(this.titleLabel, answerLabelC);
+  }
+  if ((dirtyFlagsLocal & 0x31L) != 0) {
+
+    c.f.b.c_2.e0(this.minLabel, countdownTextC);
+  }
+  if ((dirtyFlagsLocal & 0x32L) != 0) {
+
+    c.f.b.c_2.e0(this.maxLabel, startAgainLabelC);
+  }
+  if ((dirtyFlagsLocal & 0x38L) != 0) {
+
+    c.f.b.c_2.e0(this.valueText, correctRecordingLabelC);
+  }
+  // Only the constructor sets 0x20, so the click listeners are attached once.
+  if ((dirtyFlagsLocal & 0x20L) != 0) {
+
+    this.yesButton.setOnClickListener(yesClickListener);
+    this.noButton.setOnClickListener(noClickListener);
+  }
+}
+@Override
+public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  switch(sourceId) {
+    case 1: {
+      // localize variables for thread safety
+      RecordAnswerPresenter viewModel = this.viewModel;
+      // viewModel != null
+      boolean viewModelJavaLangObjectNull = false;
+
+
+
+      viewModelJavaLangObjectNull = (viewModel) != (null);
+      if (viewModelJavaLangObjectNull) {
+
+
+
+
+        viewModel.restartRecording();
+      }
+      break;
+    }
+    case 2: {
+      // localize variables for thread safety
+      RecordAnswerPresenter viewModel = this.viewModel;
+      // viewModel != null
+      boolean viewModelJavaLangObjectNull = false;
+
+
+
+      viewModelJavaLangObjectNull = (viewModel) != (null);
+      if (viewModelJavaLangObjectNull) {
+
+
+
+
+        viewModel.countDownTimer.cancel();
+        viewModel.getView().showAnswer();
+        viewModel.getView().hideProgress();
+      }
+      break;
+    }
+  }
+}
+@Override
+public boolean i() {
+  synchronized(this) {
+      if (dirtyFlags != 0) {
+          return true;
+      }
+  }
+  return false;
+}
+public AnswerFragmentBinding(c.i.e_2 bindingComponent, View root) {
+    // 11 is the size of the bindings array, one slot for each index 0–10 read below.
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, viewIndexMap));
+}
+private AnswerFragmentBinding(c.i.e_2 bindingComponent, View root, Object[] bindings) {
+    // The 4 matches the four observable slots 0–3 that g() passes to s() and n() dispatches on.
+    super(bindingComponent, root, 4
+        , (NoPaddingTextView) bindings[1]
+        , (View) bindings[8]
+        , (LinearLayout) bindings[9]
+        , (TextView) bindings[6]
+        , (TextView) bindings[3]
+        , (RippleBackground) bindings[7]
+        , (HoloCircleSeekBar) bindings[10]
+        , (TextView) bindings[5]
+        );
+    this.titleLabel.setTag(null);
+    this.minLabel.setTag(null);
+    this.maxLabel.setTag(null);
+    this.valueText.setTag(null);
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.yesButton = (LinearLayout) bindings[2];
+    this.yesButton.setTag(null);
+    this.noButton = (LinearLayout) bindings[4];
+    this.noButton.setTag(null);
+    // Lets this binding be found again from its root view.
+    root.setTag(R.id.dataBinding, this);
+    // listeners
+    yesClickListener = new ViewClickListener(this, 1);
+    noClickListener = new ViewClickListener(this, 2);
+    // runs the bindings
+    synchronized(this) {
+        // 0x20 matches every mask in g(), so the first pass reads all four labels and attaches the
+        // listeners.
+        dirtyFlags = 0x20L;
+    }
+    q();
+}
+@Override
+public boolean r(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (1 == variableId) {
+        this.viewModel = (RecordAnswerPresenter) variable;
+        synchronized(this) {
+            // Every label mask includes 0x10, so swapping the view model rereads all four labels.
+            dirtyFlags |= 0x10L;
+        }
+        e(1);
+        q();
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+}
+@Override
+public boolean n(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        case 0 :
+            return onChangeViewModelCountdownText((c.i.l) object, fieldId);
+        case 1 :
+            return onChangeViewModelStartAgainLabel((c.i.l) object, fieldId);
+        case 2 :
+            return onChangeViewModelAnswerLabel((c.i.l) object, fieldId);
+        case 3 :
+            return onChangeViewModelCorrectRecordingLabel((c.i.l) object, fieldId);
+    }
+    return false;
+}
+/**
+ * Only fieldId 0 marks the text dirty and returns true. The three handlers below follow the same
+ * rule for their own bits.
+ */
+private boolean onChangeViewModelCountdownText(c.i.l ViewModelCountdownText, int fieldId) {
+    if (fieldId == 0) {
+        synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+    }
+    return false;
+}
+private boolean onChangeViewModelStartAgainLabel(c.i.l ViewModelStartAgainLabel, int fieldId) {
+    if (fieldId == 0) {
+        synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+    }
+    return false;
+}
+private boolean onChangeViewModelAnswerLabel(c.i.l ViewModelAnswerLabel, int fieldId) {
+    if (fieldId == 0) {
+        synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+    }
+    return false;
+}
+private boolean onChangeViewModelCorrectRecordingLabel(c.i.l ViewModelCorrectRecordingLabel, int fieldId) {
+    if (fieldId == 0) {
+        synchronized(this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+    }
+    return false;
+}
+}

@@ -1,0 +1,203 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.listener.ViewClickListener;
+import app.ui.memberregistration.selectvoter.SelectVoterFragment;
+import app.ui.memberregistration.selectvoter.VoterAdapter;
+import app.ui.memberregistration.selectvoter.VoterItemViewModel;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
+
+import java.util.Objects;
+
+/**
+ * Binds one voter row: a checkbox, two text lines and a click on the whole row. Dirty bits: 0x1
+ * checked, 0x2 name, 0x4 details, 0x8 view model, 0x10 one-time setup.
+ */
+public class BoothVoterItemBinding extends OptionItemBinding implements ViewClickListener.Callback {
+    public long dirtyFlags = -1;
+    public final LinearLayout root;
+    public final CheckBox checkBox;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final View.OnClickListener clickListener;
+
+    public BoothVoterItemBinding(c.i.e_2 bindingComponent, View view) {
+        // The views are mapped before the superclass constructor runs.
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, null));
+    }
+
+    /**
+     * The slot order in bindings must match the casts: 0 is the row, 1 the checkbox, 2 the first
+     * text and 3 the second text. The 3 passed up matches the observable indices 0 to 2 used in
+     * g() and n().
+     */
+    private BoothVoterItemBinding(c.i.e_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 3);
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag((Object) null);
+        this.checkBox = (CheckBox) bindings[1];
+        this.checkBox.setTag((Object) null);
+        this.firstText = (TextView) bindings[2];
+        this.firstText.setTag((Object) null);
+        this.secondText = (TextView) bindings[3];
+        this.secondText.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        this.clickListener = new ViewClickListener(this, 1);
+        synchronized (this) {
+            // Only the setup bit 0x10 is set here. Every mask in g() includes it, so the first
+            // pass binds all three views and also attaches the click listener.
+            this.dirtyFlags = 16;
+        }
+        q();
+    }
+
+    @Override
+    public final void onItemClick(final int i, final View view) {
+        final VoterItemViewModel viewModel1 = viewModel;
+        if ((viewModel1 != null ? 1 : 0) != 0) {
+            final c.i.k_2 checked = viewModel1.checked;
+            final boolean c = !checked.c;
+            checked.f(c);
+            VoterAdapter.ItemHolder holder = (VoterAdapter.ItemHolder) viewModel1.holder;
+            VoterAdapter.VoterAdapterListener listener = holder.voterAdapter.listener;
+            holder.e();
+            Objects.requireNonNull((SelectVoterFragment) listener);
+            NewBoothVoter voter = viewModel1.voter;
+            // This flag is inverted from its own value, not copied from checked. It stays equal to
+            // checked only if the two start equal.
+            voter.setChecked(!voter.isChecked());
+        }
+    }
+
+    @Override
+    public void g() {
+        long l;
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String name = null;
+        VoterItemViewModel voterItemViewModel = this.viewModel;
+        boolean checked = false;
+        String details = null;
+        // 0x1F covers every bit. With none set, no field is read.
+        if ((0x1FL & l) != 0x0L) {
+            // 0x19 is setup 0x10, model 0x8 and checked 0x1, so the checkbox refreshes when any of
+            // those is set. 0x1A and 0x1C follow the same pattern for name and details.
+            if ((l & 0x19L) != 0x0L) {
+                c.i.k_2 observable0 = null;
+                if (voterItemViewModel != null) {
+                    observable0 = voterItemViewModel.checked;
+                }
+                // Index 0 here must match case 0 in n(). A null model or a null field still
+                // reaches s(), with null.
+                s(0, observable0);
+                if (observable0 != null) {
+                    checked = observable0.c;
+                }
+            }
+            if ((l & 0x1AL) != 0x0L) {
+                c.i.l observable1 = null;
+                if (voterItemViewModel != null) {
+                    observable1 = voterItemViewModel.name;
+                }
+                s(1, observable1);
+                if (observable1 != null) {
+                    name = (String) observable1.c;
+                }
+            }
+            if ((l & 0x1CL) != 0x0L) {
+                c.i.l observable2 = null;
+                if (voterItemViewModel != null) {
+                    observable2 = voterItemViewModel.details;
+                }
+                s(2, observable2);
+                if (observable2 != null) {
+                    details = (String) observable2.c;
+                }
+            }
+        }
+        // Only the setup bit attaches the listener. Swapping the view model (0x8) does not run
+        // this again.
+        if ((l & 0x10L) != 0x0L) {
+            root.setOnClickListener(clickListener);
+        }
+        if ((l & 0x19L) != 0x0L) {
+            c.f.b.c_2.U(this.checkBox, checked);
+        }
+        if ((l & 0x1AL) != 0x0L) {
+            c.f.b.c_2.e0(this.firstText, name);
+        }
+        if ((l & 0x1CL) != 0x0L) {
+            c.f.b.c_2.e0(this.secondText, details);
+        }
+    }
+
+    @Override
+    public boolean n(int index, Object observable, int v) {
+        boolean result = false;
+        switch (index) {
+            case 0:
+                if (v == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x1L;
+                    }
+                    result = true;
+                }
+                return result;
+            case 1:
+                if (v == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x2L;
+                    }
+                    result = true;
+                }
+                return result;
+            case 2:
+                if (v == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x4L;
+                    }
+                    result = true;
+                }
+                return result;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean r(int n, Object o) {
+        boolean b = true;
+        if (1 == n) {
+            setViewModel((VoterItemViewModel) o);
+        } else {
+            b = false;
+        }
+        return b;
+    }
+
+    @Override
+    public void setViewModel(VoterItemViewModel voterItemViewModel) {
+        this.viewModel = voterItemViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        e(1);
+        q();
+    }
+}

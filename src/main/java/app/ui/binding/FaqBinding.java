@@ -1,0 +1,547 @@
+package app.ui.binding;
+
+import android.os.Handler;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chibde.visualizer.LineBarVisualizer;
+import com.lorvavo.doortodoor.R;
+
+import app.resources.listener.ViewClickListener;
+import app.permission.BaseViewModel;
+import app.main.core.ui.memberregistration.audio.AudioQuestionNavigator;
+import app.memberregistration.house.audio.AudioQuestionViewModel;
+import app.memberregistration.house.audio.AudioStartRunnable;
+
+/**
+ * Binds the audio question layout to an AudioQuestionViewModel. Dirty bits are 0x1 recordLabel,
+ * 0x2 clickLabel, 0x4 isReadyToPlay, 0x8 questionLabel, 0x10 isRecordVisible, 0x20 isPlaying, 0x40
+ * restartLabel, 0x80 isAudioEnabled, 0x100 view model and 0x200 first bind.
+ */
+public class FaqBinding extends VisualizerBinding implements ViewClickListener.Callback
+{
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final LinearLayout faqContainer;
+    public final RelativeLayout item1Layout;
+    public final TextView item1Text;
+    public final RelativeLayout item2Layout;
+    public final TextView item2Text;
+    public final TextView item3Text;
+    public final TextView item4Text;
+    public final RelativeLayout item4Layout;
+    public final TextView item5Text;
+    public final RelativeLayout item5Layout;
+    public final TextView item6Text;
+    public final RelativeLayout item6Layout;
+    public final View.OnClickListener listenerOne;
+    public final View.OnClickListener listenerThree;
+    public final View.OnClickListener listenerTwo;
+    
+    public FaqBinding(final c.i.e_2 bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 16, FaqBinding.sViewsWithIds));
+    }
+
+    // Views are mapped once and handed on, so the super call can take the image views
+    private FaqBinding(final c.i.e_2 bindingComponent, final View view, final Object[] m) {
+        super(bindingComponent, view, 8, (ImageView)m[2], (ImageView)m[12], (ImageView)m[5], (LineBarVisualizer)m[15]);
+        this.mDirtyFlags = -1L;
+        this.firstImage.setTag((Object)null);
+        this.secondImage.setTag((Object)null);
+        this.thirdImage.setTag((Object)null);
+        this.faqContainer = (LinearLayout)m[0];
+        this.faqContainer.setTag((Object)null);
+        this.item1Layout = (RelativeLayout)m[1];
+        this.item1Layout.setTag((Object)null);
+        this.item1Text = (TextView)m[10];
+        this.item1Text.setTag((Object)null);
+        this.item2Layout = (RelativeLayout)m[11];
+        this.item2Layout.setTag((Object)null);
+        this.item2Text = (TextView)m[13];
+        this.item2Text.setTag((Object)null);
+        this.item3Text = (TextView)m[14];
+        this.item3Text.setTag((Object)null);
+        this.item4Text = (TextView)m[3];
+        this.item4Text.setTag((Object)null);
+        this.item4Layout = (RelativeLayout)m[4];
+        this.item4Layout.setTag((Object)null);
+        this.item5Text = (TextView)m[6];
+        this.item5Text.setTag((Object)null);
+        this.item5Layout = (RelativeLayout)m[7];
+        this.item5Layout.setTag((Object)null);
+        this.item6Text = (TextView)m[8];
+        this.item6Text.setTag((Object)null);
+        this.item6Layout = (RelativeLayout)m[9];
+        this.item6Layout.setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        // Listener ids 1 to 3 are the three cases handled in onItemClick.
+        this.listenerThree = new ViewClickListener(this, 3);
+        this.listenerTwo = new ViewClickListener(this, 2);
+        this.listenerOne = new ViewClickListener(this, 1);
+        synchronized (this) {
+            // Only bit 0x200 is set. Every mask below contains it, so the first pass sets all
+            // texts, all visibilities and the three image listeners.
+            this.mDirtyFlags = 512L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public void executeBindings() {
+        long mDirtyFlags;
+        // Flags are swapped out under the lock, so changes arriving while views are updated are
+        // kept for the next pass.
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final AudioQuestionViewModel viewModel = this.viewModel;
+        String recordText;
+        String clickText;
+        int readyVisibility;
+        String questionText;
+        int recordVisibility;
+        int playingVisibility;
+        String restartText;
+        int audioVisibility;
+        // Each field mask is the field bit plus 0x300, for example 0x304 = 0x4 | 0x100 | 0x200. A
+        // new view model or the first bind therefore reloads all eight fields.
+        if ((mDirtyFlags & 0x3FFL) != 0x0L) {
+            if ((mDirtyFlags & 0x301L) != 0x0L) {
+                c.i.l recordLabel;
+                if (viewModel != null) {
+                    recordLabel = viewModel.recordLabel;
+                }
+                else {
+                    recordLabel = null;
+                }
+                // Registration ids 0 to 7 match the cases in onFieldChange, so a change to this
+                // field sets bit 0x1.
+                this.updateRegistration(0, recordLabel);
+                if (recordLabel != null) {
+                    recordText = (String)recordLabel.c;
+                }
+                else {
+                    recordText = null;
+                }
+            }
+            else {
+                recordText = null;
+            }
+            if ((mDirtyFlags & 0x302L) != 0x0L) {
+                c.i.l clickLabel;
+                if (viewModel != null) {
+                    clickLabel = viewModel.clickLabel;
+                }
+                else {
+                    clickLabel = null;
+                }
+                this.updateRegistration(1, clickLabel);
+                if (clickLabel != null) {
+                    clickText = (String)clickLabel.c;
+                }
+                else {
+                    clickText = null;
+                }
+            }
+            else {
+                clickText = null;
+            }
+            final long readyFlags = mDirtyFlags & 0x304L;
+            if (readyFlags != 0x0L) {
+                c.i.k_2 isReadyToPlay;
+                if (viewModel != null) {
+                    isReadyToPlay = viewModel.isReadyToPlay;
+                }
+                else {
+                    isReadyToPlay = null;
+                }
+                this.updateRegistration(2, isReadyToPlay);
+                boolean ready;
+                if (isReadyToPlay != null) {
+                    ready = isReadyToPlay.c;
+                }
+                else {
+                    ready = false;
+                }
+                if (readyFlags != 0x0L) {
+                    mDirtyFlags |= ready ? 8192L : 4096L;
+                }
+                // A missing view model or field counts as false, so the item gets 8 (View.GONE).
+                // True gives 0 (View.VISIBLE).
+                if (!ready) {
+                    readyVisibility = 8;
+                }
+                else {
+                    readyVisibility = 0;
+                }
+            }
+            else {
+                // This default never reaches a view, because the setter below is gated by the same
+                // 0x304 mask.
+                readyVisibility = 0;
+            }
+            if ((mDirtyFlags & 0x308L) != 0x0L) {
+                c.i.l questionLabel;
+                if (viewModel != null) {
+                    questionLabel = viewModel.questionLabel;
+                }
+                else {
+                    questionLabel = null;
+                }
+                this.updateRegistration(3, questionLabel);
+                if (questionLabel != null) {
+                    questionText = (String)questionLabel.c;
+                }
+                else {
+                    questionText = null;
+                }
+            }
+            else {
+                questionText = null;
+            }
+            final long recordFlags = mDirtyFlags & 0x310L;
+            if (recordFlags != 0x0L) {
+                c.i.k_2 isRecordVisible;
+                if (viewModel != null) {
+                    isRecordVisible = viewModel.isRecordVisible;
+                }
+                else {
+                    isRecordVisible = null;
+                }
+                this.updateRegistration(4, isRecordVisible);
+                boolean visible;
+                if (isRecordVisible != null) {
+                    visible = isRecordVisible.c;
+                }
+                else {
+                    visible = false;
+                }
+                if (recordFlags != 0x0L) {
+                    mDirtyFlags |= visible ? 131072L : 65536L;
+                }
+                if (!visible) {
+                    recordVisibility = 8;
+                }
+                else {
+                    recordVisibility = 0;
+                }
+            }
+            else {
+                recordVisibility = 0;
+            }
+            final long playingFlags = mDirtyFlags & 0x320L;
+            if (playingFlags != 0x0L) {
+                c.i.k_2 isPlaying;
+                if (viewModel != null) {
+                    isPlaying = viewModel.isPlaying;
+                }
+                else {
+                    isPlaying = null;
+                }
+                this.updateRegistration(5, isPlaying);
+                boolean playing;
+                if (isPlaying != null) {
+                    playing = isPlaying.c;
+                }
+                else {
+                    playing = false;
+                }
+                if (playingFlags != 0x0L) {
+                    mDirtyFlags |= playing ? 32768L : 16384L;
+                }
+                if (!playing) {
+                    playingVisibility = 8;
+                }
+                else {
+                    playingVisibility = 0;
+                }
+            }
+            else {
+                playingVisibility = 0;
+            }
+            if ((mDirtyFlags & 0x340L) != 0x0L) {
+                c.i.l restartLabel;
+                if (viewModel != null) {
+                    restartLabel = viewModel.restartLabel;
+                }
+                else {
+                    restartLabel = null;
+                }
+                this.updateRegistration(6, restartLabel);
+                if (restartLabel != null) {
+                    restartText = (String)restartLabel.c;
+                }
+                else {
+                    restartText = null;
+                }
+            }
+            else {
+                restartText = null;
+            }
+            final long audioFlags = mDirtyFlags & 0x380L;
+            if (audioFlags != 0x0L) {
+                c.i.k_2 isAudioEnabled;
+                if (viewModel != null) {
+                    isAudioEnabled = viewModel.isAudioEnabled;
+                }
+                else {
+                    isAudioEnabled = null;
+                }
+                this.updateRegistration(7, isAudioEnabled);
+                boolean enabled;
+                if (isAudioEnabled != null) {
+                    enabled = isAudioEnabled.c;
+                }
+                else {
+                    enabled = false;
+                }
+                if (audioFlags != 0x0L) {
+                    mDirtyFlags |= enabled ? 2048L : 1024L;
+                }
+                // Same rule as the other flags: a null model or field hides the item with 8.
+                audioVisibility = enabled ? 0 : 8;
+            }
+            else {
+                audioVisibility = 0;
+            }
+        }
+        else {
+            // With no bit of 0x3FF set, every setter below is skipped, so these values are never
+            // applied.
+            recordText = null;
+            clickText = null;
+            questionText = null;
+            restartText = null;
+            audioVisibility = 0;
+            readyVisibility = 0;
+            playingVisibility = 0;
+            recordVisibility = 0;
+        }
+        if ((mDirtyFlags & 0x200L) != 0x0L) {
+            this.firstImage.setOnClickListener(this.listenerOne);
+            this.secondImage.setOnClickListener(this.listenerThree);
+            this.thirdImage.setOnClickListener(this.listenerTwo);
+        }
+        // One readiness flag drives both item1Layout and item5Layout. restartText likewise fills
+        // item1Text and item2Text, and questionText fills item4Text and item5Text.
+        if ((mDirtyFlags & 0x304L) != 0x0L) {
+            this.item1Layout.setVisibility(readyVisibility);
+            this.item5Layout.setVisibility(readyVisibility);
+        }
+        if ((mDirtyFlags & 0x340L) != 0x0L) {
+            c.f.b.c_2.e0(this.item1Text, restartText);
+            c.f.b.c_2.e0(this.item2Text, restartText);
+        }
+        if ((mDirtyFlags & 0x310L) != 0x0L) {
+            this.item2Layout.setVisibility(recordVisibility);
+        }
+        if ((mDirtyFlags & 0x301L) != 0x0L) {
+            c.f.b.c_2.e0(this.item3Text, recordText);
+        }
+        if ((mDirtyFlags & 0x308L) != 0x0L) {
+            c.f.b.c_2.e0(this.item4Text, questionText);
+            c.f.b.c_2.e0(this.item5Text, questionText);
+        }
+        if ((mDirtyFlags & 0x380L) != 0x0L) {
+            this.item4Layout.setVisibility(audioVisibility);
+        }
+        if ((mDirtyFlags & 0x302L) != 0x0L) {
+            c.f.b.c_2.e0(this.item6Text, clickText);
+        }
+        if ((mDirtyFlags & 0x320L) != 0x0L) {
+            this.item6Layout.setVisibility(playingVisibility);
+        }
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        // changed starts true and is cleared only when the property id is not 0.
+        boolean changed = true;
+        switch (n) {
+            case 0: {
+                final c.i.l recordLabel = (c.i.l)o;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x1L;
+                    }
+                }
+                else {
+                    changed = false;
+                }
+                return changed;
+            }
+            case 1: {
+                final c.i.l clickLabel = (c.i.l)o;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x2L;
+                    }
+                }
+                else {
+                    changed = false;
+                }
+                return changed;
+            }
+            case 2: {
+                final c.i.k_2 isReadyToPlay = (c.i.k_2)o;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x4L;
+                    }
+                }
+                else {
+                    changed = false;
+                }
+                return changed;
+            }
+            case 3: {
+                final c.i.l questionLabel = (c.i.l)o;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x8L;
+                    }
+                }
+                else {
+                    changed = false;
+                }
+                return changed;
+            }
+            case 4: {
+                final c.i.k_2 isRecordVisible = (c.i.k_2)o;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x10L;
+                    }
+                }
+                else {
+                    changed = false;
+                }
+                return changed;
+            }
+            case 5: {
+                final c.i.k_2 isPlaying = (c.i.k_2)o;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x20L;
+                    }
+                }
+                else {
+                    changed = false;
+                }
+                return changed;
+            }
+            case 6: {
+                final c.i.l restartLabel = (c.i.l)o;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x40L;
+                    }
+                }
+                else {
+                    changed = false;
+                }
+                return changed;
+            }
+            case 7: {
+                final c.i.k_2 isAudioEnabled = (c.i.k_2)o;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x80L;
+                    }
+                }
+                else {
+                    changed = false;
+                }
+                return changed;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+    
+    @Override
+    public final void onItemClick(final int n, final View view) {
+        // Ids come from the three listeners: 1 toggles play and pause, 2 starts recording and 3
+        // opens the record dialog. With no view model, a tap does nothing.
+        if (n != 1) {
+            if (n != 2) {
+                if (n == 3) {
+                    final BaseViewModel viewModel = this.viewModel;
+                    if (viewModel != null) {
+                        ((AudioQuestionNavigator)viewModel.getNavigator()).openRecordDialog();
+                    }
+                }
+            }
+            else {
+                final AudioQuestionViewModel viewModel2 = this.viewModel;
+                if (viewModel2 != null) {
+                    viewModel2.isAudioEnabled.f(true);
+                    viewModel2.isPlaying.f(false);
+                    viewModel2.getNavigator().startRecording();
+                    // Handler() uses the looper of the thread handling the click, so
+                    // AudioStartRunnable runs there 600 ms after startRecording is called.
+                    new Handler().postDelayed(new AudioStartRunnable(viewModel2), 600L);
+                    viewModel2.isRecordVisible.f(false);
+                }
+            }
+        }
+        else {
+            final AudioQuestionViewModel viewModel3 = this.viewModel;
+            if (viewModel3 != null) {
+                // The current playing state is read to flip it. Pausing disables audio and shows
+                // the ready item; resuming does the reverse. The record item is hidden either way.
+                if (viewModel3.isPlaying.c) {
+                    viewModel3.isAudioEnabled.f(false);
+                    viewModel3.isReadyToPlay.f(true);
+                    viewModel3.isPlaying.f(false);
+                }
+                else {
+                    viewModel3.isAudioEnabled.f(true);
+                    viewModel3.isReadyToPlay.f(false);
+                    viewModel3.isPlaying.f(true);
+                }
+                viewModel3.isRecordVisible.f(false);
+                // The navigator is called only after the flags have been set for the new state.
+                viewModel3.getNavigator().togglePlayPause();
+            }
+        }
+    }
+    
+    @Override
+    public boolean setVariable(final int n, final Object o) {
+        if (1 != n) {
+            return false;
+        }
+        // Bit 0x100 is part of every field mask, so the next pass re-reads all eight fields and
+        // registers them on the new model.
+        this.viewModel = (AudioQuestionViewModel)o;
+        synchronized (this) {
+            this.mDirtyFlags |= 256L;
+        }
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
+        return true;
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // faq_visualizer is mapped by id to slot 15, which the constructor passes up as the
+        // visualizer.
+        FaqBinding.sViewsWithIds.put(R.id.faq_visualizer, 15);
+    }
+}

@@ -1,0 +1,241 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.ui.leaderboard.LeaderboardActivity;
+
+import app.resources.listener.ViewClickListener;
+import app.ui.dashboard.LeaderboardAdapter;
+import app.ui.dashboard.LeaderboardItemViewModel;
+
+import java.util.Objects;
+
+/**
+ * Binds one leaderboard row to a LeaderboardItemViewModel. Dirty bits are 0x1 referralPoints, 0x2
+ * firstName, 0x4 pointsLabel, 0x8 view model and 0x10 first bind.
+ */
+public class LeaderboardItemBinding extends SectionBaseBinding implements ViewClickListener.Callback
+{
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final View.OnClickListener clickListener;
+    public final RelativeLayout root;
+    public final TextView rankText;
+    public final TextView nameText;
+    public final TextView scoreText;
+
+    public LeaderboardItemBinding(final c.i.e_2 bindingComponent, final View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.m(bindingComponent, rootView, 5, sViewsWithIds));
+    }
+
+    // Views are mapped once and handed on, so the super call can take the included layout
+    private LeaderboardItemBinding(final c.i.e_2 bindingComponent, final View rootView, final Object[] m) {
+        super(bindingComponent, rootView, 3, (LinearLayout)m[4]);
+        this.mDirtyFlags = -1L;
+        (this.root = (RelativeLayout)m[0]).setTag((Object)null);
+        (this.rankText = (TextView)m[1]).setTag((Object)null);
+        (this.nameText = (TextView)m[2]).setTag((Object)null);
+        (this.scoreText = (TextView)m[3]).setTag((Object)null);
+        rootView.setTag(R.id.dataBinding, (Object)this);
+        // Click id 1 comes back through onItemClick.
+        this.clickListener = new ViewClickListener(this, 1);
+        synchronized (this) {
+            // Only the first-bind bit is set. Every view mask below includes 0x10, so the first
+            // pass fills all three texts and attaches the row click listener.
+            this.mDirtyFlags = 16L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public void executeBindings() {
+        long mDirtyFlags;
+        // Flags are read and cleared under the lock. A field change that arrives during binding
+        // sets a fresh bit and causes another pass instead of being lost.
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final LeaderboardItemViewModel viewModel = this.viewModel;
+        String firstNameText = null;
+        String referralPointsText;
+        String pointsLabelText;
+        // Each mask joins its field bit with 0x8 and 0x10, so a new view model or the first bind
+        // reloads every field. For example, 0x1A = 0x2 | 0x8 | 0x10 for firstName.
+        if ((mDirtyFlags & 0x1FL) != 0x0L) {
+            if ((mDirtyFlags & 0x19L) != 0L) {
+                c.i.l referralPoints;
+                if (viewModel != null) {
+                    referralPoints = viewModel.referralPoints;
+                }
+                else {
+                    referralPoints = null;
+                }
+                // Registering under id 0 routes later changes of this field to case 0 of
+                // onFieldChange. With no view model, null is registered and the text becomes null.
+                this.updateRegistration(0, referralPoints);
+                if (referralPoints != null) {
+                    referralPointsText = (String)referralPoints.c;
+                }
+                else {
+                    referralPointsText = null;
+                }
+            }
+            else {
+                referralPointsText = null;
+            }
+            if ((mDirtyFlags & 0x1AL) != 0L) {
+                c.i.l firstName;
+                if (viewModel != null) {
+                    firstName = viewModel.firstName;
+                }
+                else {
+                    firstName = null;
+                }
+                this.updateRegistration(1, firstName);
+                if (firstName != null) {
+                    firstNameText = (String)firstName.c;
+                }
+                else {
+                    firstNameText = null;
+                }
+            }
+            if ((mDirtyFlags & 0x1CL) != 0x0L) {
+                c.i.l pointsLabel;
+                if (viewModel != null) {
+                    pointsLabel = viewModel.pointsLabel;
+                }
+                else {
+                    pointsLabel = null;
+                }
+                this.updateRegistration(2, pointsLabel);
+                if (pointsLabel != null) {
+                    pointsLabelText = (String)pointsLabel.c;
+                }
+                else {
+                    pointsLabelText = null;
+                }
+            }
+            else {
+                pointsLabelText = null;
+            }
+        }
+        else {
+            referralPointsText = null;
+            pointsLabelText = null;
+        }
+        if ((mDirtyFlags & 0x10L) != 0x0L) {
+            this.root.setOnClickListener(this.clickListener);
+        }
+        if ((mDirtyFlags & 0x1AL) != 0x0L) {
+            c.f.b.c_2.e0(this.rankText, firstNameText);
+        }
+        if ((mDirtyFlags & 0x19L) != 0x0L) {
+            c.f.b.c_2.e0(this.nameText, referralPointsText);
+        }
+        if ((mDirtyFlags & 0x1CL) != 0x0L) {
+            c.f.b.c_2.e0(this.scoreText, pointsLabelText);
+        }
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        // Cases match the ids passed to updateRegistration. Only property id 0 sets the field's
+        // dirty bit and reports a change; any other property id returns false.
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 2: {
+                final c.i.l pointsLabel = (c.i.l)o;
+                boolean b;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x4L;
+                        b = true;
+                    }
+                }
+                else {
+                    b = false;
+                }
+                return b;
+            }
+            case 1: {
+                final c.i.l firstName = (c.i.l)o;
+                boolean b2;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x2L;
+                        b2 = true;
+                    }
+                }
+                else {
+                    b2 = false;
+                }
+                return b2;
+            }
+            case 0: {
+                final c.i.l referralPoints = (c.i.l)o;
+                boolean b3;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x1L;
+                        b3 = true;
+                    }
+                }
+                else {
+                    b3 = false;
+                }
+                return b3;
+            }
+        }
+    }
+    
+    @Override
+    public final void onItemClick(final int n, final View view) {
+        final LeaderboardItemViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            Objects.requireNonNull((LeaderboardActivity)((LeaderboardAdapter.ItemViewHolder)viewModel.listener).adapter.listener);
+        }
+    }
+    
+    @Override
+    public boolean setVariable(final int n, final Object o) {
+        // Only variable id 1 is accepted; any other id is left unhandled and returns false.
+        if (1 != n) {
+            return false;
+        }
+        this.setViewModel((LeaderboardItemViewModel)o);
+        return true;
+    }
+    
+    @Override
+    public void setViewModel(final LeaderboardItemViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x8 is part of every field mask, so the next pass re-reads and re-registers all
+            // three fields on the new model.
+            this.mDirtyFlags |= 0x8L;
+        }
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
+    }
+    
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.il_content, 4);
+    }
+}

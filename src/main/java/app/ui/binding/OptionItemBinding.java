@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.memberregistration.selectvoter.VoterItemViewModel;
+
+/**
+ * Base for a list item binding that receives a VoterItemViewModel through setViewModel.
+ */
+public abstract class OptionItemBinding extends ViewDataBinding {
+
+	public static final int NO_VALUE = 0;
+
+	// variables
+	public VoterItemViewModel viewModel;
+
+	public OptionItemBinding(Object obj, View view, int i) {
+		super(obj, view, i);
+	}
+
+	public abstract void setViewModel(VoterItemViewModel viewModel);
+}

@@ -1,0 +1,523 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.listener.ViewClickListener;
+import app.ui.otp.OtpVerificationPresenter;
+
+import com.lorvavo.doortodoor.R;
+
+/**
+ * Binding for the OTP screen. Dirty bits: 0x1 keyboardHidden, 0x2 digit2, 0x4 digit3, 0x8 loading,
+ * 0x10 hintText, 0x20 loginLabel, 0x40 keyboardVisible, 0x80 digit5, 0x100 digit4, 0x200 digit1,
+ * 0x400 presenter, 0x800 one-time setup.
+ */
+public class OtpVerifyBinding extends FormDataBinding implements ViewClickListener.Callback {
+    /**
+     * Gives the two views listed here slots 12 and 13 of the 14-slot array. The constructor casts
+     * those slots to the ImageView and the first LinearLayout.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public c.i.g_2 fifthWatcher;
+    public c.i.g_2 firstWatcher;
+    public c.i.g_2 fourthWatcher;
+    public long dirtyFlags = -1;
+    public final ContentLoadingProgressBar progressBar;
+    public final View.OnClickListener resendClickListener;
+    public final View.OnClickListener sendClickListener;
+    public c.i.g_2 secondWatcher;
+    public final TextView statusText;
+    public c.i.g_2 thirdWatcher;
+    public final TextView messageText;
+
+    static {
+        sViewsWithIds.put(R.id.fov_logo, 12);
+        sViewsWithIds.put(R.id.fov_otp_sec, 13);
+    }
+
+    public OtpVerifyBinding(c.i.e_2 bindingComponent, View view) {
+        // The views are mapped once, before the superclass constructor runs.
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 14, sViewsWithIds));
+    }
+
+    private OtpVerifyBinding(c.i.e_2 bindingComponent, View view, Object[] objArr) {
+        // Array slots: 6 inputOne, 5 inputTwo, 2 inputThree, 4 inputFour, 3 inputFive, 1
+        // titleText, 9 leftContainer, 0 mainContainer, 7 rightContainer. Slots 8, 10 and 11 are
+        // taken below. The 10 matches the observable indices 0 to 9.
+        super(bindingComponent, view, 10, (ImageView) objArr[12], (EditText) objArr[6], (EditText) objArr[5], (EditText) objArr[2], (EditText) objArr[4], (EditText) objArr[3], (LinearLayout) objArr[13], (TextView) objArr[1], (LinearLayout) objArr[9], (RelativeLayout) objArr[0], (LinearLayout) objArr[7]);
+        // Each watcher writes one box's text into one presenter field, and g() writes that same
+        // field back into the same box. The pairs are inputOne and digit5, inputTwo and digit4,
+        // inputThree and digit1, inputFour and digit3, inputFive and digit2. Change both sides
+        // together, or a box will show another box's value.
+        this.firstWatcher = new c.i.g_2() {
+            @Override
+            public void a() {
+                String text = d.d.a.c.a.k(inputOne);
+                OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
+                // With no presenter, or a null field, the typed text is dropped.
+                if ((viewModel != null ? 1 : 0) != 0) {
+                    c.i.l<String> observableString = viewModel.digit5;
+                    if ((observableString != null ? 1 : 0) != 0) {
+                        observableString.f(text);
+                    }
+                }
+            }
+        };
+        this.secondWatcher = new c.i.g_2() {
+            @Override
+            public void a() {
+                String text = d.d.a.c.a.k(inputTwo);
+                OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
+                if ((viewModel != null ? 1 : 0) != 0) {
+                    c.i.l<String> observableString = viewModel.digit4;
+                    if ((observableString != null ? 1 : 0) != 0) {
+                        observableString.f(text);
+                    }
+                }
+            }
+        };
+        this.thirdWatcher = new c.i.g_2() {
+            @Override
+            public void a() {
+                String text = d.d.a.c.a.k(inputThree);
+                OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
+                if ((viewModel != null ? 1 : 0) != 0) {
+                    c.i.l<String> observableString = viewModel.digit1;
+                    if ((observableString != null ? 1 : 0) != 0) {
+                        observableString.f(text);
+                    }
+                }
+            }
+        };
+        this.fourthWatcher = new c.i.g_2() {
+            @Override
+            public void a() {
+                String text = d.d.a.c.a.k(inputFour);
+                OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
+                if ((viewModel != null ? 1 : 0) != 0) {
+                    c.i.l<String> observableString = viewModel.digit3;
+                    if ((observableString != null ? 1 : 0) != 0) {
+                        observableString.f(text);
+                    }
+                }
+            }
+        };
+        this.fifthWatcher = new c.i.g_2() {
+            @Override
+            public void a() {
+                String text = d.d.a.c.a.k(inputFive);
+                OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
+                if ((viewModel != null ? 1 : 0) != 0) {
+                    c.i.l<String> observableString = viewModel.digit2;
+                    if ((observableString != null ? 1 : 0) != 0) {
+                        observableString.f(text);
+                    }
+                }
+            }
+        };
+        this.inputOne.setTag(null);
+        this.inputTwo.setTag(null);
+        this.inputThree.setTag(null);
+        this.inputFour.setTag(null);
+        this.inputFive.setTag(null);
+        this.titleText.setTag(null);
+        this.leftContainer.setTag(null);
+        this.mainContainer.setTag(null);
+        this.rightContainer.setTag(null);
+        this.statusText = (TextView) objArr[10];
+        this.statusText.setTag(null);
+        this.progressBar = (ContentLoadingProgressBar) objArr[11];
+        this.progressBar.setTag(null);
+        this.messageText = (TextView) objArr[8];
+        this.messageText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.sendClickListener = new ViewClickListener(this, 2);
+        this.resendClickListener = new ViewClickListener(this, 1);
+        // Only the setup bit 0x800 is set. Every mask in g() contains 0xC00, so the first pass
+        // reads all ten fields and also attaches the watchers and click listeners.
+        synchronized (this) {
+            this.dirtyFlags = 0x800;
+        }
+        q();
+    }
+
+    @Override
+    public void g() {
+        long l;
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        OtpVerificationPresenter otpVerificationPresenter = this.viewModel;
+        String digit1 = null;
+        String digit2 = null;
+        String digit3 = null;
+        String digit4 = null;
+        String digit5 = null;
+        String hintText = null;
+        String loginLabel = null;
+        int rightVisibility = 0;
+        int progressVisibility = 0;
+        int leftVisibility = 0;
+        // 0xFFF covers all twelve bits. Each field mask is 0xC00 plus that field's own bit; for
+        // example, 0xC08 is setup 0x800, presenter 0x400 and loading 0x8.
+        if ((0xFFFL & l) != 0x0L) {
+            if ((0xC01L & l) != 0x0L) {
+                c.i.k_2 observableBoolean = null;
+                if (otpVerificationPresenter != null) {
+                    observableBoolean = otpVerificationPresenter.keyboardHidden;
+                }
+                // Slot 0 here must match case 0 in n(). Slots 1 to 9 below follow the same
+                // pairing.
+                s(0, observableBoolean);
+                boolean keyboardHidden = false;
+                if (observableBoolean != null) {
+                    keyboardHidden = observableBoolean.c;
+                }
+                if ((l & 0xC01L) != 0x0L) {
+                    l |= keyboardHidden ? 8192L : 4096L;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE. The right container shows only while
+                // keyboardHidden is true; a null presenter or field counts as false and hides it.
+                rightVisibility = keyboardHidden ? 0 : 8;
+            }
+            if ((l & 0xC02L) != 0x0L) {
+                c.i.l observableString = null;
+                if (otpVerificationPresenter != null) {
+                    observableString = otpVerificationPresenter.digit2;
+                }
+                s(1, observableString);
+                if (observableString != null) {
+                    digit2 = (String) observableString.c;
+                }
+            }
+            if ((l & 0xC04L) != 0x0L) {
+                c.i.l observableString = null;
+                if (otpVerificationPresenter != null) {
+                    observableString = otpVerificationPresenter.digit3;
+                }
+                s(2, observableString);
+                if (observableString != null) {
+                    digit3 = (String) observableString.c;
+                }
+            }
+            if ((l & 0xC08L) != 0x0L) {
+                c.i.k_2 observableBoolean = null;
+                if (otpVerificationPresenter != null) {
+                    observableBoolean = otpVerificationPresenter.loading;
+                }
+                s(3, observableBoolean);
+                boolean loading = false;
+                if (observableBoolean != null) {
+                    loading = observableBoolean.c;
+                }
+                if ((l & 0xC08L) != 0x0L) {
+                    l |= loading ? 0x20000L : 0x10000L;
+                }
+                // For example, loading true gives 0 and the progress bar shows, while false or
+                // null gives 8.
+                progressVisibility = loading ? 0 : 8;
+            }
+            if ((0xC10L & l) != 0x0L) {
+                c.i.l observableString = null;
+                if (otpVerificationPresenter != null) {
+                    observableString = otpVerificationPresenter.hintText;
+                }
+                s(4, observableString);
+                if (observableString != null) {
+                    hintText = (String) observableString.c;
+                }
+            }
+            if ((l & 0xC20L) != 0x0L) {
+                c.i.l observableString = null;
+                if (otpVerificationPresenter != null) {
+                    observableString = otpVerificationPresenter.loginLabel;
+                }
+                s(5, observableString);
+                if (observableString != null) {
+                    loginLabel = (String) observableString.c;
+                }
+            }
+            if ((l & 0xC40L) != 0x0L) {
+                c.i.k_2 observableBoolean = null;
+                if (otpVerificationPresenter != null) {
+                    observableBoolean = otpVerificationPresenter.keyboardVisible;
+                }
+                s(6, observableBoolean);
+                boolean keyboardVisible = false;
+                if (observableBoolean != null) {
+                    keyboardVisible = observableBoolean.c;
+                }
+                if ((l & 0xC40L) != 0x0L) {
+                    l |= keyboardVisible ? 32768L : 16384L;
+                }
+                // The left container follows keyboardVisible alone, independent of keyboardHidden.
+                // If the two flags disagree, both containers can show or both can hide.
+                leftVisibility = keyboardVisible ? 0 : 8;
+            }
+            if ((l & 0xC80L) != 0x0L) {
+                c.i.l observableString = null;
+                if (otpVerificationPresenter != null) {
+                    observableString = otpVerificationPresenter.digit5;
+                }
+                s(7, observableString);
+                if (observableString != null) {
+                    digit5 = (String) observableString.c;
+                }
+            }
+            if ((l & 0xD00L) != 0x0L) {
+                c.i.l observableString = null;
+                if (otpVerificationPresenter != null) {
+                    observableString = otpVerificationPresenter.digit4;
+                }
+                s(8, observableString);
+                if (observableString != null) {
+                    digit4 = (String) observableString.c;
+                }
+            }
+            if ((l & 0xE00L) != 0x0L) {
+                c.i.l observableString = null;
+                if (otpVerificationPresenter != null) {
+                    observableString = otpVerificationPresenter.digit1;
+                }
+                s(9, observableString);
+                if (observableString != null) {
+                    digit1 = (String) observableString.c;
+                }
+            }
+        }
+        if ((l & 0xC80L) != 0x0L) {
+            c.f.b.c_2.e0(this.inputOne, digit5);
+        }
+        // Watchers and click targets are set only on the setup pass, and a new presenter (0x400)
+        // does not repeat this. The watchers read viewModel each time they fire, so they still
+        // reach the current presenter.
+        if ((l & 0x800L) != 0x0L) {
+            c.f.b.c_2.g0(this.inputOne, null, null, null, this.firstWatcher);
+            c.f.b.c_2.g0(this.inputTwo, null, null, null, this.secondWatcher);
+            c.f.b.c_2.g0(this.inputThree, null, null, null, this.thirdWatcher);
+            c.f.b.c_2.g0(this.inputFour, null, null, null, this.fourthWatcher);
+            c.f.b.c_2.g0(this.inputFive, null, null, null, this.fifthWatcher);
+            // The left container reports id 2 and the right container id 1. onItemClick switches
+            // on these ids.
+            this.leftContainer.setOnClickListener(this.sendClickListener);
+            this.rightContainer.setOnClickListener(this.resendClickListener);
+        }
+        if ((l & 0xD00L) != 0x0L) {
+            c.f.b.c_2.e0(this.inputTwo, digit4);
+        }
+        if ((l & 0xE00L) != 0x0L) {
+            c.f.b.c_2.e0(this.inputThree, digit1);
+        }
+        if ((l & 0xC04L) != 0x0L) {
+            c.f.b.c_2.e0(this.inputFour, digit3);
+        }
+        if ((l & 0xC02L) != 0x0L) {
+            c.f.b.c_2.e0(this.inputFive, digit2);
+        }
+        if ((l & 0xC10L) != 0x0L) {
+            c.f.b.c_2.e0(this.titleText, hintText);
+        }
+        if ((l & 0xC40L) != 0x0L) {
+            this.leftContainer.setVisibility(leftVisibility);
+        }
+        if ((l & 0xC01L) != 0x0L) {
+            this.rightContainer.setVisibility(rightVisibility);
+        }
+        // One label feeds both the status text and the message text.
+        if ((l & 0xC20L) != 0x0L) {
+            c.f.b.c_2.e0(this.statusText, loginLabel);
+            c.f.b.c_2.e0(this.messageText, loginLabel);
+        }
+        if ((l & 0xC08L) != 0x0L) {
+            this.progressBar.setVisibility(progressVisibility);
+        }
+    }
+
+    @Override
+    public boolean n(int index, Object observable, int v) {
+        boolean change = true;
+        switch (index) {
+            case 0:
+                return onChangeKeyboardHidden(observable, v);
+            case 1:
+                return onChangeDigit2(observable, v);
+            case 2:
+                return onChangeDigit3(observable, v);
+            case 3:
+                return onChangeLoading(observable, v);
+            case 4:
+                return onChangeHintText(observable, v);
+            case 5:
+                return onChangeLoginLabel(observable, v);
+            case 6:
+                return onChangeKeyboardVisible(observable, v);
+            case 7:
+                return onChangeDigit5(observable, v);
+            case 8:
+                return onChangeDigit4(observable, v);
+            case 9:
+                return onChangeDigit1(observable, v);
+            default:
+                change = false;
+                break;
+        }
+        return change;
+    }
+
+    private boolean onChangeKeyboardHidden(Object obj, int v) {
+        // Only v == 0 marks the field dirty. Any other v is ignored and reported as unhandled; the
+        // handlers below follow the same rule.
+        if (v != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeDigit2(Object obj, int v) {
+        if (v != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeDigit3(Object obj, int v) {
+        if (v != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeLoading(Object obj, int v) {
+        if (v != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    private boolean onChangeHintText(Object obj, int v) {
+        if (v != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x10;
+        }
+        return true;
+    }
+
+    private boolean onChangeLoginLabel(Object obj, int v) {
+        if (v != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x20;
+        }
+        return true;
+    }
+
+    private boolean onChangeKeyboardVisible(Object obj, int v) {
+        if (v != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x40;
+        }
+        return true;
+    }
+
+    private boolean onChangeDigit5(Object obj, int v) {
+        if (v != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x80;
+        }
+        return true;
+    }
+
+    private boolean onChangeDigit4(Object obj, int v) {
+        if (v != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x100;
+        }
+        return true;
+    }
+
+    private boolean onChangeDigit1(Object obj, int v) {
+        if (v != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 0x200;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void onItemClick(int i, View view) {
+        switch (i) {
+            case 1:
+                OtpVerificationPresenter otpVerificationPresenter = this.viewModel;
+                if ((otpVerificationPresenter != null ? 1 : 0) != 0) {
+                    otpVerificationPresenter.verifyOtp();
+                    return;
+                }
+                return;
+            case 2:
+                OtpVerificationPresenter otpVerificationPresenter1 = this.viewModel;
+                if ((otpVerificationPresenter1 != null ? 1 : 0) != 0) {
+                    otpVerificationPresenter1.verifyOtp();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public boolean r(int variableId, Object variable) {
+        boolean set = true;
+        if (1 == variableId) {
+            this.viewModel = (OtpVerificationPresenter) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 0x400;
+            }
+            e(1);
+            q();
+        } else {
+            set = false;
+        }
+        return set;
+    }
+}

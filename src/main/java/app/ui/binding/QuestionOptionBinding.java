@@ -1,0 +1,291 @@
+package app.ui.binding;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.api.updatetextanswers.AnswerDetail;
+import com.lorvavo.doortodoor.data.model.db.Answer;
+import com.lorvavo.doortodoor.data.model.db.Booth;
+import com.lorvavo.doortodoor.data.model.db.House;
+import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
+import com.lorvavo.doortodoor.data.model.db.Question;
+import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
+import com.lorvavo.doortodoor.ui.booth.boothmap.BoothMapActivity;
+import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
+import com.lorvavo.doortodoor.ui.thankyou.ThankYouActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.resources.listener.ViewClickListener;
+import app.memberregistration.house.audio.AudioQuestionFragment;
+import app.ui.textquestion.AnswerListAdapter;
+import app.ui.textquestion.AnswerOptionViewModel;
+import app.ui.textquestion.ReadyFlagHandler;
+import app.ui.textquestion.ReadyFlagRunnable;
+import app.ui.textquestion.ReadyFlagTask;
+import app.ui.textquestion.TextQuestionFragment;
+
+/**
+ * Binds one answer option row. Dirty bits are 0x1 optionLabel, 0x2 checked, 0x4 view model and 0x8
+ * first bind.
+ */
+public class QuestionOptionBinding extends ItemTextAnswerBinding implements ViewClickListener.Callback
+{
+    public long mDirtyFlags;
+    public final RadioButton optionButton;
+    public final LinearLayout root;
+    public final View.OnClickListener clickListener;
+    
+    public QuestionOptionBinding(final c.i.e_2 bindingComponent, final View view) {
+        // No id map is passed; the root and the radio button fill slots 0 and 1.
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null));
+    }
+
+    // Views are mapped before the super call, as the generated binding does
+    private QuestionOptionBinding(final c.i.e_2 bindingComponent, final View view, final Object[] m) {
+        super(bindingComponent, view, 2);
+        this.mDirtyFlags = -1L;
+        (this.root = (LinearLayout)m[0]).setTag((Object)null);
+        (this.optionButton = (RadioButton)m[1]).setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.clickListener = new ViewClickListener(this, 1);
+        synchronized (this) {
+            // 0x8 is in both masks, 0xD and 0xE, so the first pass sets the label, the checked
+            // state and the row listener.
+            this.mDirtyFlags = 8L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public void executeBindings() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final AnswerOptionViewModel viewModel = this.viewModel;
+        final boolean b = false;
+        boolean isChecked = false;
+        String c2 = null;
+        // The labelled block leaves c2 holding the label when one is present. Every other path
+        // through the block sets c2 to null.
+        Label_0072: {
+            if ((mDirtyFlags & 0xFL) != 0x0L) {
+                if ((mDirtyFlags & 0xDL) != 0x0L) {
+                    c.i.l optionLabel;
+                    if (viewModel != null) {
+                        optionLabel = viewModel.optionLabel;
+                    }
+                    else {
+                        optionLabel = null;
+                    }
+                    this.updateRegistration(0, optionLabel);
+                    if (optionLabel != null) {
+                        c2 = (String)optionLabel.c;
+                        break Label_0072;
+                    }
+                }
+                c2 = null;
+            }
+        }
+        if ((mDirtyFlags & 0xEL) != 0x0L) {
+            c.i.k_2 checked;
+            if (viewModel != null) {
+                checked = viewModel.checked;
+            }
+            else {
+                checked = null;
+            }
+            this.updateRegistration(1, checked);
+            // Without a view model or checked field, the button is bound unchecked.
+            isChecked = b;
+            if (checked != null) {
+                isChecked = checked.c;
+            }
+        }
+        else {
+            isChecked = b;
+        }
+        if ((mDirtyFlags & 0x8L) != 0x0L) {
+            this.root.setOnClickListener(this.clickListener);
+        }
+        if ((mDirtyFlags & 0xEL) != 0x0L) {
+            c.f.b.c_2.U(this.optionButton, isChecked);
+        }
+        if ((mDirtyFlags & 0xDL) != 0x0L) {
+            c.f.b.c_2.e0(this.optionButton, c2);
+        }
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        // Only property id 0 marks a field dirty; any other id returns false.
+        if (n == 0) {
+            final c.i.l optionLabel = (c.i.l)o;
+            boolean b;
+            if (n2 == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x1L;
+                    b = true;
+                }
+            }
+            else {
+                b = false;
+            }
+            return b;
+        }
+        if (n == 1) {
+            final c.i.k_2 checked = (c.i.k_2)o;
+            boolean b2;
+            if (n2 == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x2L;
+                    b2 = true;
+                }
+            }
+            else {
+                b2 = false;
+            }
+            return b2;
+        }
+        return false;
+    }
+    
+    @Override
+    public final void onItemClick(final int n, final View view) {
+        final AnswerOptionViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            // The option is checked before the isReady gate, so it is marked even when the rest of
+            // the tap is ignored.
+            viewModel.checked.f(true);
+            final AnswerOptionViewModel.OptionListener listener = viewModel.listener;
+            final Answer option = viewModel.option;
+            final TextQuestionFragment fragment = (TextQuestionFragment)((AnswerListAdapter.AnswerViewHolder)listener).adapter.selectListener;
+            final Boolean value = true;
+            // isReady is cleared at once, so further taps skip this block until it is set again.
+            // Each branch below posts a task on the fragment 1000 ms later.
+            if (fragment.isReady) {
+                fragment.isReady = false;
+                fragment.adapter.selectedAnswer = option;
+                fragment.adapter.a.a();
+                final UpdateTextAnswersRequest textAnswersRequest = ((MemberRegistrationActivity)fragment.y()).textAnswersRequest;
+                final List<AnswerDetail> answerDetails = textAnswersRequest.getAnswerDetails();
+                final AnswerDetail answerDetail = new AnswerDetail();
+                // Question and option ids are sent as strings; + "" converts them.
+                answerDetail.setQuestionID(fragment.currentQuestion.getId() + "");
+                answerDetail.setAnswerOptionID(option.getId() + "");
+                try {
+                    // Under two entries, the answer is appended; otherwise it replaces the entry
+                    // at answeredCount - 1. Any exception from the list is printed and swallowed,
+                    // and the request is still stored back.
+                    if (answerDetails.size() < 2) {
+                        answerDetails.add(answerDetail);
+                    }
+                    else {
+                        answerDetails.set(fragment.answeredCount - 1, answerDetail);
+                    }
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                textAnswersRequest.setAnswerDetails(answerDetails);
+                ((MemberRegistrationActivity)fragment.y()).textAnswersRequest = textAnswersRequest;
+                if (fragment.y() != null) {
+                    final List<Question> list = ((MemberRegistrationActivity)fragment.y()).getQuestions();
+                    // Every question whose id equals the current question's id is marked answered.
+                    for (final Question question : list) {
+                        if (question.getId() == fragment.currentQuestion.getId()) {
+                            question.setAnswered(value);
+                        }
+                    }
+                    final Iterator<Question> iterator2 = list.iterator();
+                    Boolean b;
+                    // b stays true only when every question of type "text", matched ignoring case,
+                    // is answered. The first unanswered one ends the scan, and an empty list
+                    // leaves b true.
+                    while (true) {
+                        b = value;
+                        if (iterator2.hasNext()) {
+                            final Question question2 = iterator2.next();
+                            if (question2.getQuestionType().equalsIgnoreCase("text") && !question2.getAnswered()) {
+                                b = false;
+                                break;
+                            }
+                            continue;
+                        }
+                        break;
+                    }
+                    // An unanswered text question shows a new TextQuestionFragment. Otherwise any
+                    // audio questions come next.
+                    if (!b) {
+                        ((MemberRegistrationActivity)fragment.y()).showFragment(TextQuestionFragment.newInstance(), TextQuestionFragment.TAG, value);
+                        new Handler().postDelayed(new ReadyFlagRunnable(fragment), 1000L);
+                    }
+                    else if (b && ((ArrayList)((MemberRegistrationActivity)fragment.y()).getAudioQuestions()).size() > 0) {
+                        final MemberRegistrationActivity activity = (MemberRegistrationActivity)fragment.y();
+                        final c.k.a.d_2 audioFragment = new AudioQuestionFragment();
+                        audioFragment.E0(new Bundle());
+                        activity.showFragment(audioFragment, AudioQuestionFragment.TAG, value);
+                        new Handler().postDelayed(new ReadyFlagHandler(fragment), 1000L);
+                    }
+                    else {
+                        final House house = ((MemberRegistrationActivity)fragment.y()).house;
+                        final Booth booth = ((MemberRegistrationActivity)fragment.y()).booth;
+                        final MultipartUploadRequest uploadRequest = ((MemberRegistrationActivity)fragment.y()).uploadRequest;
+                        final UpdateTextAnswersRequest textAnswersRequest2 = ((MemberRegistrationActivity)fragment.y()).textAnswersRequest;
+                        Intent intent;
+                        // With all questions done, a booth with a location leads to the booth map;
+                        // otherwise the thank-you screen opens. Both carry the house and both
+                        // requests.
+                        if (booth.getIsLatLongAvailable()) {
+                            intent = BoothMapActivity.createIntent(fragment.B(), house, uploadRequest, textAnswersRequest2);
+                        }
+                        else {
+                            intent = ThankYouActivity.createIntent(fragment.B(), house, uploadRequest, textAnswersRequest2);
+                        }
+                        fragment.J0(intent);
+                        new Handler().postDelayed(new ReadyFlagTask(fragment), 1000L);
+                    }
+                }
+            }
+        }
+    }
+    
+    @Override
+    public boolean setVariable(final int n, final Object o) {
+        if (1 != n) {
+            return false;
+        }
+        this.setViewModel((AnswerOptionViewModel)o);
+        return true;
+    }
+    
+    @Override
+    public void setViewModel(final AnswerOptionViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x4 is in both masks, so the next pass re-reads the label and the checked state
+            // from the new model.
+            this.mDirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.ui.mobilenumber.MobileNumberPresenter;
+
+/**
+ * Base for RegistrationFormBindingImpl: keeps the input, layout and footer views and the
+ * MobileNumberPresenter whose observable fields drive them.
+ */
+public abstract class RegistrationFormBinding extends ViewDataBinding {
+
+	// views
+	public final TextInputEditText emailInput;
+	public final TextInputLayout inputLayout;
+	public final LinearLayout actionsLayout;
+	public final RelativeLayout contentLayout;
+	public final LinearLayout footerLayout;
+
+	// variables
+	public MobileNumberPresenter viewModel;
+
+	/**
+	 * The int is passed to the superclass unchanged. The implementation passes 6, one per observed
+	 * field. bindings[8] arrives as logo.
+	 */
+	public RegistrationFormBinding(Object obj, View view, int i, ImageView logo,
+																		TextInputEditText emailInput,
+																		TextInputLayout inputLayout,
+																		LinearLayout actionsLayout,
+																		RelativeLayout contentLayout,
+																		LinearLayout footerLayout) {
+		super(obj, view, i);
+		this.emailInput = emailInput;
+		this.inputLayout = inputLayout;
+		this.actionsLayout = actionsLayout;
+		this.contentLayout = contentLayout;
+		this.footerLayout = footerLayout;
+	}
+
+}

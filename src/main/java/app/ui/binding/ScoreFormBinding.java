@@ -1,0 +1,328 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvavo.doortodoor.R;
+
+import app.resources.listener.ViewClickListener;
+import app.permission.BaseViewModel;
+import app.thankyou.ThankYouPresenter;
+import app.thankyou.ThankYouView;
+
+/**
+ * Binds the thank-you score screen to a ThankYouPresenter. Five observable labels fill five text
+ * views, and three click sources call into the presenter's view.
+ */
+public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickListener.Callback {
+
+    /**
+     * Maps five layout ids to slots 8 to 12 of the 13-slot bindings array. The constructor passes
+     * those slots to the base.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    // dirty flags: 0x1 pointsLabel, 0x2 previousPageLabel, 0x4 clickForHousesLabel,
+    // 0x8 messageLabel, 0x10 thankYouLabel, 0x20 view model, 0x40 initial bind
+    public long mDirtyFlags = -1L;
+
+    public final RelativeLayout mRoot;
+    public final TextView mPreviousPageText;
+    public final TextView mHousesText;
+    public final TextView mFolmHeaderText;
+
+    public final View.OnClickListener mIconClickListener;
+    public final View.OnClickListener mCenterClickListener;
+    public final View.OnClickListener mProceedClickListener;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.folm_header, 8);
+        sViewsWithIds.put(R.id.proceed, 9);
+        sViewsWithIds.put(R.id.center_content, 10);
+        sViewsWithIds.put(R.id.rahul, 11);
+        sViewsWithIds.put(R.id.score, 12);
+    }
+
+    public ScoreFormBinding(c.i.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, sViewsWithIds));
+    }
+
+    private ScoreFormBinding(c.i.e_2 bindingComponent, View root, Object[] bindings) {
+        // Argument order must match the base constructor. The slots are 1 header, 10 center
+        // content, 8 form header, 3 icon, 6 label, 9 proceed, 11 image, 12 score and 5 value.
+        super(bindingComponent, root, 5,
+            (LinearLayout) bindings[1],
+            (RelativeLayout) bindings[10],
+            (LinearLayout) bindings[8],
+            (ImageView) bindings[3],
+            (TextView) bindings[6],
+            (LinearLayout) bindings[9],
+            (ImageView) bindings[11],
+            (ImageView) bindings[12],
+            (TextView) bindings[5]);
+        // mHeader, mIcon, mLabel and mValue are assigned by the base constructor. Their tags can
+        // only be cleared after super returns.
+        mHeader.setTag(null);
+        this.mRoot = (RelativeLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.mPreviousPageText = (TextView) bindings[2];
+        this.mPreviousPageText.setTag(null);
+        this.mHousesText = (TextView) bindings[4];
+        this.mHousesText.setTag(null);
+        this.mFolmHeaderText = (TextView) bindings[7];
+        this.mFolmHeaderText.setTag(null);
+        mIcon.setTag(null);
+        mLabel.setTag(null);
+        mValue.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        this.mIconClickListener = new ViewClickListener(this, 2);
+        this.mCenterClickListener = new ViewClickListener(this, 3);
+        this.mProceedClickListener = new ViewClickListener(this, 1);
+        synchronized (this) {
+            // Only initial-bind bit 0x40 is set, so the first g() reads all five labels and
+            // attaches the three listeners.
+            mDirtyFlags = 0x40L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean r(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 1 stores the presenter and raises 0x20, so all five labels are reread. Other ids
+        // return false.
+        if (1 == variableId) {
+            this.mViewModel = (ThankYouPresenter) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            e(1);
+            q();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        // Local fields 0 to 4 are pointsLabel, previousPageLabel, clickForHousesLabel,
+        // messageLabel and thankYouLabel. These match the first argument given to s() in g().
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelPointsLabel((c.i.l) object, fieldId);
+            case 1 :
+                return onChangeViewModelPreviousPageLabel((c.i.l) object, fieldId);
+            case 2 :
+                return onChangeViewModelClickForHousesLabel((c.i.l) object, fieldId);
+            case 3 :
+                return onChangeViewModelMessageLabel((c.i.l) object, fieldId);
+            case 4 :
+                return onChangeViewModelThankYouLabel((c.i.l) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPointsLabel(c.i.l ViewModelPointsLabel, int fieldId) {
+        // Only field id 0 counts as a change. Other ids return false and set no bit.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPreviousPageLabel(c.i.l ViewModelPreviousPageLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelClickForHousesLabel(c.i.l ViewModelClickForHousesLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMessageLabel(c.i.l ViewModelMessageLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelThankYouLabel(c.i.l ViewModelThankYouLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags = 0;
+        // Flags are copied and reset under the lock, so changes that arrive during this pass stay
+        // set for the next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelPointsLabel = null;
+        java.lang.String viewModelPreviousPageLabel = null;
+        java.lang.String viewModelClickForHousesLabel = null;
+        java.lang.String viewModelMessageLabel = null;
+        java.lang.String viewModelThankYouLabel = null;
+        ThankYouPresenter viewModel = mViewModel;
+
+        // 0x7f covers all seven bits. With a null presenter every label stays null and is written
+        // as null.
+        if ((dirtyFlags & 0x7f) != 0) {
+
+
+                // 0x61 = pointsLabel 0x1 + view model 0x20 + initial bind 0x40. The next four
+                // blocks use 0x2, 0x4, 0x8 and 0x10 in place of 0x1.
+                if ((dirtyFlags & 0x61) != 0) {
+
+                        // read viewModel.pointsLabel
+                        c.i.l viewModelPointsLabelField = (viewModel != null) ? viewModel.pointsLabel : null;
+                        s(0, viewModelPointsLabelField);
+
+                        // read viewModel.pointsLabel.get()
+                        viewModelPointsLabel = (viewModelPointsLabelField != null) ? (String) viewModelPointsLabelField.c : null;
+                }
+                if ((dirtyFlags & 0x62) != 0) {
+
+                        // read viewModel.previousPageLabel
+                        c.i.l viewModelPreviousPageLabelField = (viewModel != null) ? viewModel.previousPageLabel : null;
+                        s(1, viewModelPreviousPageLabelField);
+
+                        // read viewModel.previousPageLabel.get()
+                        viewModelPreviousPageLabel = (viewModelPreviousPageLabelField != null) ? (String) viewModelPreviousPageLabelField.c : null;
+                }
+                if ((dirtyFlags & 0x64) != 0) {
+
+                        // read viewModel.clickForHousesLabel
+                        c.i.l viewModelClickForHousesLabelField = (viewModel != null) ? viewModel.clickForHousesLabel : null;
+                        s(2, viewModelClickForHousesLabelField);
+
+                        // read viewModel.clickForHousesLabel.get()
+                        viewModelClickForHousesLabel = (viewModelClickForHousesLabelField != null) ? (String) viewModelClickForHousesLabelField.c : null;
+                }
+                if ((dirtyFlags & 0x68) != 0) {
+
+                        // read viewModel.messageLabel
+                        c.i.l viewModelMessageLabelField = (viewModel != null) ? viewModel.messageLabel : null;
+                        s(3, viewModelMessageLabelField);
+
+                        // read viewModel.messageLabel.get()
+                        viewModelMessageLabel = (viewModelMessageLabelField != null) ? (String) viewModelMessageLabelField.c : null;
+                }
+                if ((dirtyFlags & 0x70) != 0) {
+
+                        // read viewModel.thankYouLabel
+                        c.i.l viewModelThankYouLabelField = (viewModel != null) ? viewModel.thankYouLabel : null;
+                        s(4, viewModelThankYouLabelField);
+
+                        // read viewModel.thankYouLabel.get()
+                        viewModelThankYouLabel = (viewModelThankYouLabelField != null) ? (String) viewModelThankYouLabelField.c : null;
+                }
+        }
+        // Listeners are attached only on the initial bind. Header clicks arrive as source 1, the
+        // houses text as 3 and the icon as 2.
+        if ((dirtyFlags & 0x40) != 0) {
+
+            this.mHeader.setOnClickListener(mProceedClickListener);
+            this.mHousesText.setOnClickListener(mCenterClickListener);
+            this.mIcon.setOnClickListener(mIconClickListener);
+        }
+        if ((dirtyFlags & 0x62) != 0) {
+
+            c.f.b.c_2.e0(this.mPreviousPageText, viewModelPreviousPageLabel);
+        }
+        if ((dirtyFlags & 0x64) != 0) {
+
+            c.f.b.c_2.e0(this.mHousesText, viewModelClickForHousesLabel);
+        }
+        // pointsLabel fills the form header text, not a view named for points.
+        if ((dirtyFlags & 0x61) != 0) {
+
+            c.f.b.c_2.e0(this.mFolmHeaderText, viewModelPointsLabel);
+        }
+        // messageLabel fills mLabel and thankYouLabel fills mValue.
+        if ((dirtyFlags & 0x68) != 0) {
+
+            c.f.b.c_2.e0(this.mLabel, viewModelMessageLabel);
+        }
+        if ((dirtyFlags & 0x70) != 0) {
+
+            c.f.b.c_2.e0(this.mValue, viewModelThankYouLabel);
+        }
+    }
+
+    @Override
+    public final void onViewClick(int sourceId, View callbackArg_0) {
+        // With no presenter set a click does nothing. getView() must return a ThankYouView, or the
+        // cast throws.
+        BaseViewModel viewModel = mViewModel;
+
+
+        switch(sourceId) {
+            // The icon opens the house list.
+            case 2: {
+                // viewModel.getView().showHouseList()
+                if (viewModel != null) {
+
+                    ((ThankYouView) viewModel.getView()).showHouseList();
+                }
+                break;
+            }
+            // Sources 1 (header) and 3 (houses text) both show the thank-you view.
+            case 1: {
+                // viewModel.getView().showThankYou()
+                if (viewModel != null) {
+
+                    ((ThankYouView) viewModel.getView()).showThankYou();
+                }
+                break;
+            }
+            case 3: {
+                // viewModel.getView().showThankYou()
+                if (viewModel != null) {
+
+                    ((ThankYouView) viewModel.getView()).showThankYou();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chibde.visualizer.LineBarVisualizer;
+
+import app.memberregistration.house.audio.AudioQuestionViewModel;
+
+/**
+ * Base for bindings that expose three image views and hold an AudioQuestionViewModel for the
+ * subclass to bind.
+ */
+public abstract class VisualizerBinding extends ViewDataBinding {
+  public final ImageView firstImage;
+  
+  public final ImageView secondImage;
+  
+  public final ImageView thirdImage;
+  
+  public AudioQuestionViewModel viewModel;
+  
+  public VisualizerBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, LineBarVisualizer paramLineBarVisualizer) {
+    super(paramObject, paramView, paramInt);
+    this.firstImage = paramImageView1;
+    this.secondImage = paramImageView2;
+    this.thirdImage = paramImageView3;
+  }
+}

@@ -1,0 +1,7 @@
+package app.ui.dashboard;
+
+/**
+ * Holds no members and has no behaviour of its own.
+ */
+public class LeaderboardBase {
+}

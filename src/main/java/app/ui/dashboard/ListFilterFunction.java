@@ -1,0 +1,28 @@
+package app.ui.dashboard;
+
+import java.util.List;
+
+/**
+ * Ignores the incoming value and returns the result of saving the captured questions.
+ */
+public final class ListFilterFunction
+    implements f.a.l.c_2 {
+
+    public final DashboardViewModel viewModel;
+
+    public final List items;
+
+    public ListFilterFunction(DashboardViewModel viewmodel, List questions) {
+        this.viewModel = viewmodel;
+        this.items = questions;
+    }
+
+    @Override
+    public final Object a(Object value) {
+        DashboardViewModel viewModel = this.viewModel;
+        List list = this.items;
+        // The value must be a Boolean, or this cast throws.
+        Boolean result = (Boolean) value;
+        return viewModel.dataService.saveQuestions(list);
+    }
+}

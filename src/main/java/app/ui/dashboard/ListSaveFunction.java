@@ -1,0 +1,28 @@
+package app.ui.dashboard;
+
+import java.util.List;
+
+/**
+ * Ignores the incoming value and returns the result of saving the captured items as booths.
+ */
+public final class ListSaveFunction
+    implements f.a.l.c_2 {
+    
+    public final DashboardViewModel viewModel;
+    
+    public final List items;
+
+    public ListSaveFunction(DashboardViewModel viewModel2, List items) {
+        viewModel = viewModel2;
+        this.items = items;
+    }
+    
+    @Override
+    public final Object a(Object value) {
+        DashboardViewModel viewModel = this.viewModel;
+        List items = this.items;
+        // The value must be a Boolean, or this cast throws.
+        Boolean result = (Boolean) value;
+        return this.viewModel.dataService.saveBooths(items);
+    }
+}

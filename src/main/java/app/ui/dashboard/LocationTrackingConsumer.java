@@ -1,0 +1,23 @@
+package app.ui.dashboard;
+
+import com.lorvavo.doortodoor.data.model.api.locationtracking.LocationTrackingResponse;
+
+/**
+ * Any successful tracking response clears the stored coordinates. Its content is not read.
+ */
+public final class LocationTrackingConsumer
+    implements f.a.l.b {
+
+    public final DashboardViewModel viewModel;
+
+    public LocationTrackingConsumer(DashboardViewModel viewmodel) {
+        this.viewModel = viewmodel;
+    }
+
+    @Override
+    public final void a(Object object) {
+        DashboardViewModel viewModel = this.viewModel;
+        LocationTrackingResponse trackingResponse = (LocationTrackingResponse) object;
+        viewModel.clearTrackedCoordinates();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.dashboard;
+
+import com.lorvavo.doortodoor.data.model.api.multilingual.MultilingualResponse;
+
+/**
+ * Replaces the multilingual data. View models that already read their labels at construction keep
+ * the old text.
+ */
+public final class MultilingualConsumer
+    implements f.a.l.b {
+    
+    public final DashboardViewModel viewModel;
+
+    public MultilingualConsumer(DashboardViewModel dashboardViewModel) {
+        this.viewModel = dashboardViewModel;
+    }
+    
+    @Override
+    public final void a(Object object) {
+        DashboardViewModel viewModel = this.viewModel;
+        MultilingualResponse response = (MultilingualResponse) object;
+        viewModel.dataService.setMultilingualData(response.getData());
+    }
+}

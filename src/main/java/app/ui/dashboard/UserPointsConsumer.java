@@ -1,0 +1,32 @@
+package app.ui.dashboard;
+
+import com.lorvavo.doortodoor.data.model.api.userpoints.UserPointsData;
+import com.lorvavo.doortodoor.data.model.api.userpoints.UserPointsResponse;
+
+import java.util.Objects;
+
+/**
+ * Stores the user's points and shows them as text.
+ */
+public final class UserPointsConsumer
+    implements f.a.l.b {
+    
+    public final DashboardViewModel viewModel;
+
+    public UserPointsConsumer(DashboardViewModel viewmodel) {
+        this.viewModel = viewmodel;
+    }
+    
+    @Override
+    public final void a(Object object) {
+        DashboardViewModel viewModel = this.viewModel;
+        UserPointsResponse pointsResponse = (UserPointsResponse) object;
+        Objects.requireNonNull(viewModel);
+        // A null points payload throws on the first use below.
+        UserPointsData data = pointsResponse.getUserPointsData();
+        viewModel.dataService.setUserPointsData(data);
+        // String concatenation turns the points into text, so 42 becomes "42".
+        viewModel.userPoints.f("" + data.getUserPoints());
+        viewModel.onLoadFailure();
+    }
+}

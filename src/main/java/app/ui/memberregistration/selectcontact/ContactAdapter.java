@@ -1,0 +1,78 @@
+package app.ui.memberregistration.selectcontact;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
+
+import app.data.DataManager;
+import app.ui.binding.VoterItemBinding;
+import app.permission.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Rows use item_voter. The list is kept by reference, not copied, so changes show only after the
+ * adapter is notified.
+ */
+public class ContactAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Must be non-null; its size and order give getItemCount and the positions used by bindItem.
+     */
+    public List<NewBoothVoter> voters;
+    public DataManager stringProvider;
+    public ContactAdapterListener listener;
+
+    public ContactAdapter(List<NewBoothVoter> voters, DataManager stringProvider){
+        this.voters = voters;
+        this.stringProvider = stringProvider;
+    }
+
+    public class VoterItemHolder extends BaseViewHolder implements ContactItemViewModel.Listener {
+        public VoterItemBinding binding;
+        public ContactItemViewModel viewModel;
+
+        public VoterItemHolder(final VoterItemBinding binding) {
+            super(binding.g);
+            this.binding = binding;
+        }
+
+        @Override
+        public void bindItem(int position) {
+            NewBoothVoter voter = voters.get(position);
+            viewModel = new ContactItemViewModel(this, voter, stringProvider);
+            binding.setViewModel(viewModel);
+            binding.h();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.voters.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        // The cast holds only while item_voter generates a VoterItemBinding.
+        VoterItemBinding itemBinding = (VoterItemBinding) ViewDataBinding.j(layoutInflater, R.layout.item_voter, parent, false, null);
+        return new VoterItemHolder(itemBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((BaseViewHolder)viewHolder).bindItem(position);
+    }
+
+    /**
+     * Declares no methods, so the adapter calls nothing on its listener.
+     */
+    public interface ContactAdapterListener {
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui.memberregistration.selectcontact;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ContactSelectPlaceholder {
+
+}

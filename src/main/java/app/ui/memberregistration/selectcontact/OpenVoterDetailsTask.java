@@ -1,0 +1,36 @@
+package app.ui.memberregistration.selectcontact;
+
+import android.os.Bundle;
+
+import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
+import com.lorvavo.doortodoor.data.model.db.House;
+import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
+
+import d.e.a.h.e.contactmobile.ContactMobileFragment;
+
+/**
+ * Opens ContactMobileFragment for one voter, passing along the presenter's house.
+ */
+public final class OpenVoterDetailsTask implements Runnable {
+    public final RegistrationPresenter fragment;
+    public final NewBoothVoter voter;
+
+    public OpenVoterDetailsTask(RegistrationPresenter fragment, NewBoothVoter voter) {
+        this.fragment = fragment;
+        this.voter = voter;
+    }
+
+    public final void run() {
+        // Throws ClassCastException unless fragment.y() returns a MemberRegistrationActivity.
+        MemberRegistrationActivity activity = (MemberRegistrationActivity)fragment.y();
+        House house = fragment.house;
+        c.k.a.d_2 contactMobileFragment = new ContactMobileFragment();
+        Bundle bundle = new Bundle();
+        // ContactMobileFragment receives the house under "ARG_PARAM_1" and the voter under
+        // "ARG_PARAM_2".
+        bundle.putParcelable("ARG_PARAM_1", house);
+        bundle.putParcelable("ARG_PARAM_2", voter);
+        contactMobileFragment.E0(bundle);
+        activity.showFragment(contactMobileFragment, ContactMobileFragment.TAG, true);
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.memberregistration.selectcontact;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.db.House;
+import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
+
+import app.databinding.FragmentSelectContactBinding;
+import app.permission.BaseFragment;
+import app.permission.BaseViewModel;
+
+/**
+ * Lists the voters checked on the previous screen, taken from the activity's voters field rather
+ * than from the fragment arguments.
+ */
+public class RegistrationPresenter extends BaseFragment implements ContactAdapter.ContactAdapterListener{
+    public static final String TAG = RegistrationPresenter.class.getSimpleName();
+    public ContactSelectViewModel viewModel;
+    public FragmentSelectContactBinding binding;
+    public House house;
+
+    public LinearLayoutManager layoutManager;
+    public ContactAdapter adapter;
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_select_contact;
+    }
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        super.Z(savedInstanceState);
+        this.viewModel.setView(this);
+        // SelectVoterFragment puts this House in the arguments before showing this screen.
+        this.house = (House) g.getParcelable("ARG_PARAM_1");
+    }
+
+    @Override
+    public void w0(View view, Bundle savedInstanceState) {
+        super.w0(view, savedInstanceState);
+        binding = (FragmentSelectContactBinding) viewDataBinding;
+        // Shares the activity's list and does not copy it.
+        this.viewModel.selectedVoters = ((MemberRegistrationActivity)y()).voters;
+        // voterList gets every voter in the house, while voters below gets only the checked ones.
+        this.viewModel.voterList.h(this.house.getNewBoothVoters());
+        this.viewModel.voters.clear();
+        this.viewModel.voters.addAll(this.viewModel.selectedVoters);
+        layoutManager.t1(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(this.layoutManager);
+        binding.recyclerView.setAdapter(this.adapter);
+        this.adapter.listener = this;
+    }
+
+}

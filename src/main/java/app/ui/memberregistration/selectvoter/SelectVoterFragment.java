@@ -1,0 +1,109 @@
+package app.ui.memberregistration.selectvoter;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
+import com.lorvavo.doortodoor.data.model.db.House;
+import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
+import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
+
+import app.databinding.FragmentSelectVoterBinding;
+import app.permission.BaseFragment;
+import app.permission.BaseViewModel;
+import app.ui.memberregistration.selectcontact.RegistrationPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the house's voters so some can be checked; only checked voters are passed on to
+ * RegistrationPresenter, through the activity.
+ */
+public class SelectVoterFragment extends BaseFragment implements SelectVoterView,VoterAdapter.VoterAdapterListener{
+    public static final String TAG = SelectVoterFragment.class.getSimpleName();
+    public SelectVoterViewModel viewModel;
+    public FragmentSelectVoterBinding binding;
+    public House house;
+
+    public LinearLayoutManager layoutManager;
+    public VoterAdapter adapter;
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_select_voter;
+    }
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        super.Z(savedInstanceState);
+        this.viewModel.setView(this);
+        this.house = (House) g.getParcelable("ARG_PARAM_1");
+    }
+
+    @Override
+    public void submitSelection() {
+        ArrayList<NewBoothVoter> newBoothVoters = new ArrayList<NewBoothVoter>();
+        ArrayList<String> epicsToIgnore = new ArrayList<>();
+        for(NewBoothVoter voter : house.getNewBoothVoters()){
+            if(voter.isChecked()){
+                newBoothVoters.add(voter);
+                epicsToIgnore.add(voter.getEpicNumber());
+            }
+        }
+        // Activity state changes only when at least one voter is checked; with none checked it
+        // stays as it was.
+        if(newBoothVoters.size()>0){
+            // Updates the activity's existing request in place, so textAnswersRequest must already
+            // be non-null there.
+            UpdateTextAnswersRequest updateTextAnswersRequest = ((MemberRegistrationActivity)y()).textAnswersRequest;
+            updateTextAnswersRequest.setAvailableVoters(epicsToIgnore);
+            ((MemberRegistrationActivity)y()).textAnswersRequest=updateTextAnswersRequest;
+            ((MemberRegistrationActivity)y()).voters=newBoothVoters;
+            MemberRegistrationActivity activity = (MemberRegistrationActivity)y();
+            c.k.a.d_2 registrationFragment = new RegistrationPresenter();
+            Bundle bundle = new Bundle();
+            // Same key "ARG_PARAM_1" that RegistrationPresenter reads back in its Z.
+            bundle.putParcelable("ARG_PARAM_1", house);
+            registrationFragment.E0(bundle);
+            activity.showFragment(registrationFragment,RegistrationPresenter.TAG,true);
+        }else{
+            // The dialog's only button just dismisses it, leaving the selection on screen.
+            showAlertDialog(viewModel.dataService.getLabels().get("selectAtleastOneMember"), B(), "OK", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            }, true);
+        }
+    }
+
+    @Override
+    public void w0(View view, Bundle savedInstanceState) {
+        super.w0(view, savedInstanceState);
+        binding = (FragmentSelectVoterBinding) viewDataBinding;
+        this.viewModel.house = this.house;
+        this.viewModel.voterList.h(this.house.getNewBoothVoters());
+        // Clearing first means building the view again does not repeat entries.
+        this.viewModel.voters.clear();
+        this.viewModel.voters.addAll(this.viewModel.house.getNewBoothVoters());
+        layoutManager.t1(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(this.layoutManager);
+        binding.recyclerView.setAdapter(this.adapter);
+        this.adapter.listener = this;
+    }
+
+}

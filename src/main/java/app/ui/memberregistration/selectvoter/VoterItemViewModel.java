@@ -1,0 +1,43 @@
+package app.ui.memberregistration.selectvoter;
+
+import c.i.k_2;
+import c.i.l;
+
+import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
+
+import app.data.DataManager;
+import app.util.CommonUtils;
+
+/**
+ * Row state for one voter; display text is built once here and is not refreshed if the voter
+ * changes.
+ */
+public class VoterItemViewModel{
+    public final l<String> name;
+    public final l<String> details;
+    public final k_2 checked;
+    public final Listener holder;
+
+    public NewBoothVoter voter;
+    public VoterItemViewModel(Listener listener, NewBoothVoter model, DataManager dataService){
+        this.holder = listener;
+        voter = model;
+        name = new l<>(CommonUtils.getVoterDisplayName(model));
+        String voterDetails = dataService.getLabels().get("age") + " - ";
+        // A null age throws here. An age of 0 shows a dash: with labels "Age" and "Voter" and epic
+        // "ABC1", details is "Age -  - , Voter - ABC1".
+        if(model.getVoterAge().equals(0)){
+            voterDetails += " - ";
+        }else{
+            voterDetails += model.getVoterAge();
+        }
+        voterDetails += ", " + dataService.getLabels().get("voter") + " - ";
+        voterDetails += model.getEpicNumber();
+        details = new l<>(voterDetails);
+        // Always starts unchecked; voter.isChecked() is not read here.
+        checked = new k_2(false);
+    }
+
+    public interface Listener{
+    }
+}

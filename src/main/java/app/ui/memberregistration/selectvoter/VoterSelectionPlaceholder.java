@@ -1,0 +1,8 @@
+package app.ui.memberregistration.selectvoter;
+
+/**
+ * Declares no fields or methods.
+ */
+public class VoterSelectionPlaceholder {
+
+}

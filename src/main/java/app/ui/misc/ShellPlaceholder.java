@@ -1,0 +1,8 @@
+package app.ui.misc;
+
+/**
+ * Empty class with no members.
+ */
+public class ShellPlaceholder {
+
+}

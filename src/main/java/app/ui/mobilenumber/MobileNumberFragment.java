@@ -1,0 +1,129 @@
+package app.ui.mobilenumber;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.ui.onboarding.OnboardingActivity;
+
+import app.ui.binding.RegistrationFormBinding;
+import app.permission.BaseFragment;
+import app.permission.BaseViewModel;
+import app.ui.otp.OtpVerificationFragment;
+
+import java.util.Objects;
+
+/**
+ * Phone number entry screen; tracks keyboard visibility from layout height and hands the number to
+ * the OTP screen.
+ */
+public class MobileNumberFragment extends BaseFragment implements MobileNumberView, ViewTreeObserver.OnGlobalLayoutListener {
+    public static final String TAG = MobileNumberFragment.class.getSimpleName();
+    public RegistrationFormBinding mobileNumberBinding;
+    public ViewTreeObserver layoutObserver;
+    public MobileNumberPresenter presenter;
+    public RelativeLayout rootLayout;
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return this.presenter;
+    }
+
+    /**
+     * Keeps the presenter's two flags opposite; callers pass only the visible state.
+     */
+    public final void setKeyboardVisible(Boolean value) {
+        this.presenter.keyboardVisible.f(value);
+        this.presenter.keyboardHidden.f(Boolean.valueOf(!value));
+    }
+
+    @Override
+    public void navigateToOtp(String phoneNumber) {
+        // Fails with ClassCastException unless y() yields an OnboardingActivity.
+        OnboardingActivity activity = (OnboardingActivity) y();
+        Objects.requireNonNull(activity);
+        OtpVerificationFragment fragment = new OtpVerificationFragment();
+        Bundle arguments = new Bundle();
+        // The key must match the one OtpVerificationFragment reads back.
+        arguments.putString("ARG_PARAM_1", phoneNumber);
+        fragment.E0(arguments);
+        activity.showFragment(fragment, OtpVerificationFragment.TAG, Boolean.TRUE);
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        Boolean keyboardClosed = Boolean.valueOf(false);
+        try {
+            // Example: a 2400px root view and a 1500px layout give 900px, above the 600px
+            // threshold at density 3.
+            float heightDiff = this.rootLayout.getRootView().getHeight() - this.rootLayout.getHeight();
+            Context context = B();
+            Objects.requireNonNull(context);
+            // A height difference above 200dp means the soft keyboard is shown.
+            if (heightDiff > TypedValue.applyDimension(1, 200.0f, context.getResources().getDisplayMetrics())) {
+                setKeyboardVisible(Boolean.valueOf(true));
+            } else {
+                setKeyboardVisible(keyboardClosed);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any failure while measuring reports the keyboard as hidden.
+            setKeyboardVisible(keyboardClosed);
+        }
+    }
+
+    @Override
+    public void w0(View view, Bundle savedInstanceState) {
+        super.w0(view, savedInstanceState);
+        this.mobileNumberBinding = (RegistrationFormBinding) this.binding;
+        this.rootLayout = this.mobileNumberBinding.contentLayout;
+        this.layoutObserver = this.rootLayout.getViewTreeObserver();
+        // Registered once per view; g0 removes it, guarded by null and liveness checks.
+        this.layoutObserver.addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    public int getVariableId() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mobile_number;
+    }
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        super.Z(savedInstanceState);
+        this.presenter.setView(this);
+    }
+
+    @Override
+    public void showError(String message) {
+        showAlertDialog(message, B(), "OK", DismissDialogListener.instance, Boolean.valueOf(true));
+    }
+
+    @Override
+    public void hideLoading() {
+        ((OnboardingActivity) y()).hideLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        ((OnboardingActivity) y()).showLoading();
+    }
+
+    @Override
+    public void g0() {
+        ViewTreeObserver viewTreeObserver = this.layoutObserver;
+        // The observer is null until w0 sets it, and removing from a dead observer throws.
+        if (viewTreeObserver != null && viewTreeObserver.isAlive()) {
+            this.layoutObserver.removeOnGlobalLayoutListener(this);
+        }
+        super.g0();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.otp;
+
+/**
+ * Declares no members, so it configures nothing by itself.
+ */
+public class EmptyOtpModule {
+}

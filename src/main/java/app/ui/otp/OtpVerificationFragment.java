@@ -1,0 +1,174 @@
+package app.ui.otp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.ui.leaderboard.LeaderboardActivity;
+
+import app.ui.binding.FormDataBinding;
+import app.permission.BaseActivity;
+import app.permission.BaseFragment;
+import app.permission.BaseViewModel;
+
+import java.util.Objects;
+
+/**
+ * OTP entry screen: five fields chained by focus, keyboard tracking by layout height, then a
+ * hand-off to the leaderboard.
+ */
+public class OtpVerificationFragment extends BaseFragment implements OtpVerificationView, ViewTreeObserver.OnGlobalLayoutListener {
+    public static final String TAG = OtpVerificationFragment.class.getSimpleName();
+    public FormDataBinding otpBinding;
+    public ViewTreeObserver layoutObserver;
+    public String phoneNumber;
+    public OtpVerificationPresenter presenter;
+    public RelativeLayout rootLayout;
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return this.presenter;
+    }
+
+    public final void setKeyboardVisible(Boolean value) {
+        this.presenter.keyboardVisible.f(value);
+        this.presenter.keyboardHidden.f(Boolean.valueOf(!value));
+    }
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        super.Z(savedInstanceState);
+        this.presenter.setView(this);
+        // Same key that MobileNumberFragment.navigateToOtp writes the phone number under.
+        this.phoneNumber = g.getString("ARG_PARAM_1");
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        Boolean valueOf;
+        // Unlike MobileNumberFragment, nothing here catches a measuring failure.
+        float heightDiff = this.rootLayout.getRootView().getHeight() - this.rootLayout.getHeight();
+        Context context = B();
+        Objects.requireNonNull(context);
+        // A height difference above 200dp means the soft keyboard is shown.
+        if (heightDiff > TypedValue.applyDimension(1, 200.0f, context.getResources().getDisplayMetrics())) {
+            valueOf = Boolean.valueOf(true);
+        } else {
+            valueOf = Boolean.valueOf(false);
+        }
+        setKeyboardVisible(valueOf);
+    }
+
+    @Override
+    public void hideLoading() {
+        BaseActivity activity = this.baseActivity;
+        if (activity != null) {
+            activity.hideKeyboard();
+        }
+    }
+
+    @Override
+    public void navigateToLeaderboard() {
+        Context context = B();
+        int state = LeaderboardActivity.DEFAULT_STATE;
+        J0(new Intent(context, LeaderboardActivity.class));
+        y().finish();
+    }
+
+    @Override
+    public void w0(View view, Bundle savedInstanceState) {
+        super.w0(view, savedInstanceState);
+        this.otpBinding = (FormDataBinding) this.binding;
+        // Copied here so verifyOtp can send it; the presenter field stays null before this.
+        this.presenter.phoneNumber = this.phoneNumber;
+        this.otpBinding.inputThree.requestFocus();
+        // The flags 2 and 1 below are SHOW_FORCED and HIDE_IMPLICIT, opening the keyboard for the
+        // focused field.
+        Object systemService = B().getSystemService("input_method");
+        Objects.requireNonNull(systemService);
+        ((InputMethodManager) systemService).toggleSoftInput(2, 1);
+        this.rootLayout = this.otpBinding.mainContainer;
+        this.layoutObserver = this.rootLayout.getViewTreeObserver();
+        this.layoutObserver.addOnGlobalLayoutListener(this);
+        // Chain the OTP fields: typing moves focus forward, delete in an empty field moves back.
+        FormDataBinding formDataBinding = this.otpBinding;
+        // Focus runs inputThree, inputFive, inputFour, inputTwo, inputOne; the names don't follow
+        // that order, so edit this chain, not the names.
+        linkOtpFields(formDataBinding.inputThree, formDataBinding.inputFive, null);
+        FormDataBinding formDataBinding2 = this.otpBinding;
+        linkOtpFields(formDataBinding2.inputFive, formDataBinding2.inputFour, formDataBinding2.inputThree);
+        FormDataBinding formDataBinding3 = this.otpBinding;
+        linkOtpFields(formDataBinding3.inputFour, formDataBinding3.inputTwo, formDataBinding3.inputFive);
+        FormDataBinding formDataBinding4 = this.otpBinding;
+        linkOtpFields(formDataBinding4.inputTwo, formDataBinding4.inputOne, formDataBinding4.inputFour);
+        FormDataBinding formDataBinding5 = this.otpBinding;
+        linkOtpFields(formDataBinding5.inputOne, null, formDataBinding5.inputTwo);
+    }
+
+    @Override
+    public int getVariableId() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_otp_verification;
+    }
+
+    /**
+     * A null nextField ends the forward chain; a null previousField ends the backward one.
+     */
+    public final void linkOtpFields(EditText currentField, EditText nextField, EditText previousField) {
+        currentField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                EditText editText = nextField;
+                if (editText != null) {
+                    OtpVerificationFragment otpVerificationFragment = OtpVerificationFragment.this;
+                    EditText editText2 = currentField;
+                    Objects.requireNonNull(otpVerificationFragment);
+                    // Typing into a field clears the next one, so correcting an earlier digit
+                    // wipes the digit after it.
+                    if (!editText2.getText().toString().trim().isEmpty()) {
+                        // The cleared field's own watcher then sees it empty and stops, so the
+                        // clearing does not cascade.
+                        editText.setText("");
+                        editText.requestFocus();
+                    }
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        currentField.setOnKeyListener(new BackspaceKeyListener(this, previousField, currentField));
+    }
+
+    @Override
+    public void showError(String error) {
+        showAlertDialog(error, B(), "OK", DismissOtpDialogListener.instance, Boolean.valueOf(true));
+    }
+
+    @Override
+    public void g0() {
+        // Removing from a dead observer throws, hence the liveness check.
+        if (this.layoutObserver.isAlive()) {
+            this.layoutObserver.removeOnGlobalLayoutListener(this);
+        }
+        super.g0();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.otp;
+
+public final class VerifyOtpFailureConsumer implements f.a.l.b {
+    public final OtpVerificationPresenter presenter;
+
+    public VerifyOtpFailureConsumer(OtpVerificationPresenter otpVerificationPresenter) {
+        this.presenter = otpVerificationPresenter;
+    }
+
+    /**
+     * Paired with the points request in VerifyOtpSuccessConsumer; loading is cleared here and
+     * again by showErrorMessage.
+     */
+    @Override
+    public final void a(Object obj) {
+        OtpVerificationPresenter otpVerificationPresenter = this.presenter;
+        Throwable th = (Throwable) obj;
+        otpVerificationPresenter.setLoading(false);
+        otpVerificationPresenter.showErrorMessage("Some error occurred!");
+    }
+}

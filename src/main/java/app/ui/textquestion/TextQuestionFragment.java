@@ -1,0 +1,133 @@
+package app.ui.textquestion;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.db.Answer;
+import com.lorvavo.doortodoor.data.model.db.Question;
+import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
+
+import app.permission.BaseFragment;
+import app.permission.BaseViewModel;
+import app.ui.binding.TextQuestionFragmentBinding;
+
+import java.util.List;
+
+/**
+ * Shows the first unanswered text question and its answer options inside
+ * MemberRegistrationActivity.
+ */
+public class TextQuestionFragment extends BaseFragment implements AnswerListAdapter.AnswerSelectListener {
+    public static final String TAG = TextQuestionFragment.class.getSimpleName();
+    public TextQuestionViewModel viewModel;
+    public LinearLayoutManager layoutManager;
+    public AnswerListAdapter adapter;
+    public TextQuestionFragmentBinding binding;
+    public Question currentQuestion;
+    public List<Answer> answers;
+
+    /**
+     * After Z this is the 1-based position of the current question, or the total count if all are
+     * answered. For example, [answered, answered, open] gives 3.
+     */
+    public int answeredCount = 0;
+    /**
+     * Starts true, and the ReadyFlag runnables only ever set it to true.
+     */
+    public boolean ready = true;
+
+    @Override
+    public BaseViewModel createViewModel() {
+        // Returns the field as is, so it must be set before this is called.
+        return viewModel;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_text_question;
+    }
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        super.Z(savedInstanceState);
+        viewModel.setView(this);
+        ((MemberRegistrationActivity) y()).setHeaderVisible(false);
+        // Counts the questions up to and including the first unanswered one
+        for (Question question : ((MemberRegistrationActivity) y()).getTextQuestions()) {
+            ++answeredCount;
+            if (!question.getAnswered()) {
+                // w0 reads currentQuestion, so at least one question must be unanswered when this
+                // fragment is created.
+                currentQuestion = question;
+                break;
+            }
+        }
+        // Shares the presenter's list by reference, and the view model receives this same list in
+        // w0.
+        answers = ((MemberRegistrationActivity) y()).presenter.answers;
+    }
+
+    @Override
+    public void g0() {
+        ((MemberRegistrationActivity) y()).setHeaderVisible(true);
+        MemberRegistrationActivity activity = (MemberRegistrationActivity) y();
+        // Marks the current question as unanswered again
+        try {
+            List<Question> questions = activity.presenter.questions;
+            if (questions != null && questions.size() > 0) {
+                for (Question question : questions) {
+                    // Matching uses equals on the ids and is skipped when the current question has
+                    // no id.
+                    if (currentQuestion.getId() != null && question.getId().equals(currentQuestion.getId())) {
+                        question.setAnswered(Boolean.FALSE);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Any failure here, including a null currentQuestion, is printed and swallowed so
+            // super.g0() still runs.
+            e.printStackTrace();
+        }
+        super.g0();
+    }
+
+    @Override
+    public void w0(View view,
+                   Bundle savedInstanceState) {
+        super.w0(view, savedInstanceState);
+        binding = (TextQuestionFragmentBinding) viewDataBinding;
+        TextQuestionViewModel viewModel = this.viewModel;
+        // Order matters: answers must be set before they are published and copied into
+        // answerSelection.
+        viewModel.answers = answers;
+        viewModel.questionText.f(currentQuestion.getQuestionString());
+        viewModel.answersLiveData.h(viewModel.answers);
+        // Cleared first, so running this again does not duplicate entries.
+        viewModel.answerSelection.clear();
+        viewModel.answerSelection.addAll(viewModel.answers);
+
+        // layoutManager and adapter are not created here and must already be set.
+        layoutManager.t1(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.selectListener = this;
+    }
+
+    /**
+     * Always passes an empty argument bundle; all state comes from the hosting activity.
+     */
+    public static TextQuestionFragment newInstance() {
+        TextQuestionFragment fragment = new TextQuestionFragment();
+        Bundle args = new Bundle();
+        fragment.E0(args);
+        return fragment;
+    }
+}

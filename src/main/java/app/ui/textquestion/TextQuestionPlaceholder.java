@@ -1,0 +1,8 @@
+package app.ui.textquestion;
+
+/**
+ * Empty class with no members.
+ */
+public class TextQuestionPlaceholder {
+
+}

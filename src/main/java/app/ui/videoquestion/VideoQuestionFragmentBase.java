@@ -1,0 +1,7 @@
+package app.ui.videoquestion;
+
+/**
+ * Abstract and empty; it only fixes the type parameter to VideoQuestionFragment.
+ */
+public abstract class VideoQuestionFragmentBase extends e.a.a.a_2<VideoQuestionFragment> {
+}

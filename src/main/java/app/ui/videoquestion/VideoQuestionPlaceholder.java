@@ -1,0 +1,8 @@
+package app.ui.videoquestion;
+
+/**
+ * Empty class with no members.
+ */
+public class VideoQuestionPlaceholder {
+
+}

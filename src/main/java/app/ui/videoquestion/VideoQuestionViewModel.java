@@ -1,0 +1,22 @@
+package app.ui.videoquestion;
+
+import android.content.Context;
+
+import c.i.l;
+
+import app.data.DataManager;
+import app.permission.BaseViewModel;
+import app.util2.SchedulerProvider;
+
+public class VideoQuestionViewModel extends BaseViewModel<VideoQuestionNavigator> {
+
+    /**
+     * Field initializers run after the super constructor, so dataService is read after it.
+     */
+    public final l<String> nextLabel = new l<>(dataService.getLabels().get("goToNextQuestion"));
+
+    public VideoQuestionViewModel(DataManager dataManager, SchedulerProvider schedulers, Context context) {
+        super(dataManager, schedulers, context);
+    }
+
+}

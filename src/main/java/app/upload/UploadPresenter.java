@@ -1,0 +1,131 @@
+package app.upload;
+
+import android.content.Context;
+
+import com.lorvavo.doortodoor.data.model.api.multipartupload.AudioFile;
+import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
+import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
+
+import app.data.DataManager;
+import app.permission.BaseViewModel;
+import app.util2.rx.SchedulerProvider;
+
+import i.c0;
+import i.d0;
+import i.h0;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Uploads stored work one request at a time: every success callback calls uploadPending again
+ * until nothing remains.
+ */
+public class UploadPresenter extends BaseViewModel<ErrorView> {
+
+  public static final int ZERO_COUNT = 0;
+  /**
+   * Responses still awaited for the files of the head audio request.
+   */
+  public int pendingAudioCount = ZERO_COUNT;
+  public List<MultipartUploadRequest> uploadRequests = new ArrayList<>();
+  public List<UpdateTextAnswersRequest> textAnswersRequests = new ArrayList<>();
+  public Integer houseVisitsLeft = ZERO_COUNT;
+
+  public UploadPresenter(DataManager dataService, SchedulerProvider schedulers, Context context) {
+    super(dataService, schedulers, context);
+    // Loads cached upload requests off the ui thread; the listener chain then starts the first
+    // upload.
+    disposables.c(dataService.getUploadRequests().h(schedulers.io()).d(schedulers.ui()).f(new ListCacheSubscriber(this), IgnoreErrorConsumerThree.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+    houseVisitsLeft = dataService.getHouseVisitCount();
+  }
+
+  public final void onAudioUploaded() {
+    // The head request is removed and saved only after its last file returns; for example, three
+    // files count 3, 2, 1, 0.
+    pendingAudioCount -= 1;
+    if (pendingAudioCount == ZERO_COUNT) {
+      MultipartUploadRequest request = uploadRequests.get(ZERO_COUNT);
+      uploadRequests.remove(ZERO_COUNT);
+      disposables.c(dataService.saveUpload(request).
+          h(schedulers.io()).
+          d(schedulers.ui()).f(IgnoreBooleanConsumerTwo.INSTANCE, IgnoreErrorConsumerTwo.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+      uploadPending();
+    }
+  }
+
+  public final void uploadNextTextAnswers() {
+    // Called after the server accepted the head request, which is then removed and saved locally.
+    UpdateTextAnswersRequest textAnswersRequest = textAnswersRequests.get(ZERO_COUNT);
+    textAnswersRequests.remove(ZERO_COUNT);
+    disposables.c(dataService.saveTextAnswers(textAnswersRequest).
+        h(schedulers.io()).
+        d(schedulers.ui()).
+        f(IgnoreBooleanConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+    uploadPending();
+  }
+
+  /**
+   * Decrements the pending house visit count and continues uploading.
+   */
+  public final void onHouseVisited() {
+    // The new count is stored so a later presenter starts from it.
+    houseVisitsLeft = houseVisitsLeft - 1;
+    dataService.setHouseVisitCount(houseVisitsLeft);
+    uploadPending();
+  }
+
+  /**
+   * Upload pending requests: audio files first, then text answers, then house visits.
+   */
+  public final void uploadPending() {
+    f.a.l.b<Object> emptyConsumer = f.a.m.b.a.c;
+    f.a.l.a emptyAction = f.a.m.b.a.b;
+    int pendingTextCount = textAnswersRequests.size();
+    if (d.d.a.c.a.o(context)) {
+      if (uploadRequests.size() > 0) {
+        // The count is set before any request is sent, so every success decrements from the full
+        // file total.
+        pendingAudioCount = uploadRequests.get(ZERO_COUNT).getAudioFiles().size();
+        for (AudioFile file : uploadRequests.get(ZERO_COUNT).getAudioFiles()) {
+          MultipartUploadRequest uploadRequest = uploadRequests.get(ZERO_COUNT);
+          File localFile = new File(file.getFilePath());
+          c0 mediaType = c0.a.b("multipart/form-data");
+          h0 requestBody = new h0(localFile, mediaType);
+          d0.c_2 body = d0.c_2.a.b("avatar", localFile.getName(), requestBody);
+          disposables.c(dataService.uploadAudio(dataService.getAccessToken(),
+              uploadRequest.getStateNo(), uploadRequest.getAcNo(),
+              uploadRequest.getBoothNo(), uploadRequest.getHouseNo(), uploadRequest.getVoterID(),
+              file.getQuestionID(), body).h(schedulers.io()).d(schedulers.ui()).
+              f(new AudioUploadSuccessListener(this), new TextUploadErrorHandler(this), emptyAction, emptyConsumer));
+        }
+      } else {
+        // Text answers go only after all audio requests are gone, one request per round.
+        if (pendingTextCount > 0) {
+          disposables.c(dataService.updateTextAnswers(dataService.getAccessToken(), textAnswersRequests.get(ZERO_COUNT)).
+              h(schedulers.io()).
+              d(schedulers.ui()).
+              f(new TextAnswersSuccessListener(this),
+                  new AudioUploadErrorHandler(this), emptyAction, emptyConsumer));
+        } else if (houseVisitsLeft > ZERO_COUNT) {
+          // One house-visit call per round; the count drops when the server answers.
+          disposables.c(dataService.updateHouseVisited(dataService.getAccessToken()).
+              h(schedulers.io()).
+              d(schedulers.ui()).
+              f(new HouseVisitedSuccessListener(this),
+                  new UploadErrorHandler(this), emptyAction, emptyConsumer));
+        } else {
+          disposables.c(dataService.getTextAnswerUpdates().
+              h(schedulers.io()).
+              d(schedulers.ui()).
+              f(new EmptyListCallbackListener(this),
+                  IgnoreErrorConsumerFive.INSTANCE, emptyAction, emptyConsumer));
+        }
+      }
+    } else {
+      // When the check on context fails, nothing is uploaded and only the view's onError runs.
+      getView().onError();
+    }
+  }
+}

@@ -1,0 +1,409 @@
+package app.util;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.PorterDuff.Mode;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
+import com.lorvavo.doortodoor.data.model.db.House;
+
+import app.di.DatabaseModule;
+import app.house.HouseAdapter;
+import app.util2.scheduler.AppSchedulerProvider;
+import app.util2.scheduler.SchedulerProvider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.HasFragmentInjector;
+
+import d.d.b.k.c_2;
+import d.d.b.k.d_2;
+import d.d.b.k.o;
+import d.d.b.l.e.k.p0;
+import d.d.b.l.e.k.q0;
+import d.d.b.s.a;
+import d.d.b.s.e_2;
+import d.d.b.s.f_2;
+import d.d.b.s.g_2;
+
+import java.lang.reflect.Method;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class CommonUtils {
+
+    public static boolean debugEnabled;
+    public static Method reflectedMethod;
+
+    public CommonUtils() {
+    }
+
+
+    /**
+     * Replaces the adapter's list in place and redraws everything. Nothing happens when no adapter
+     * is set, and an adapter of another type throws ClassCastException.
+     */
+    public static void updateHouses(RecyclerView recyclerView, List<House> houseList) {
+        HouseAdapter PublicListAdapter = ((HouseAdapter) recyclerView.getAdapter());
+        if (PublicListAdapter != null) {
+            PublicListAdapter.houses.clear();
+            PublicListAdapter.houses.addAll(houseList);
+            PublicListAdapter.notifyDataSetChanged();
+        }
+    }
+
+    // Single-threaded executor that is shut down when the runtime exits.
+    public static ExecutorService newCrashlyticsExecutor(final String str) {
+        // One thread over an unbounded queue, so tasks are refused only after shutdown, and
+        // DiscardPolicy then drops them silently.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), new p0(str, new AtomicLong(1)), new ThreadPoolExecutor.DiscardPolicy());
+        // The wrapper stops callers from casting back and resizing the pool.
+        ExecutorService executorService = Executors.unconfigurableExecutorService(threadPoolExecutor);
+        Runtime runtime = Runtime.getRuntime();
+        StringBuilder sb = new StringBuilder();
+        sb.append("Crashlytics Shutdown Hook for ");
+        sb.append(str);
+        // The hook thread is named after str and is handed the executor with a two-second limit.
+        runtime.addShutdownHook(new Thread(new q0(str, executorService, 2, TimeUnit.SECONDS), sb.toString()));
+        return executorService;
+    }
+
+    public static d_2<?> createRegistration(String str, String str2) {
+        a versionInfo = new a(str, str2);
+        d_2.b builder = d_2.a(e_2.class);
+        builder.d = 1;
+        builder.d(new c_2(versionInfo));
+        return builder.b();
+    }
+
+    public static d_2<?> createContextRegistration(String str, final g_2<Context> extractor) {
+        d_2.b builder = d_2.a(e_2.class);
+        builder.d = 1;
+        builder.a(new o(Context.class, 1, 0));
+        builder.d(new f_2(str, extractor));
+        return builder.b();
+    }
+
+    /**
+     * Styles follow DateFormat.FULL=0, LONG=1, MEDIUM=2, SHORT=3; any other value throws. For
+     * example, (1, 3) gives "MMMM d, yyyy h:mm a". Locale.US keeps month and day names in English
+     * on every device.
+     */
+    public static DateFormat createDateFormat(int i, int i2) {
+        String str = "EEEE, MMMM d, yyyy";
+        StringBuilder sb = new StringBuilder();
+        if (i == 0) {
+            sb.append(str);
+        } else if (i == 1) {
+            sb.append("MMMM d, yyyy");
+        } else if (i == 2) {
+            sb.append("MMM d, yyyy");
+        } else if (i == 3) {
+            sb.append("M/d/yy");
+        } else {
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("Unknown DateFormat style: ");
+            sb2.append(i);
+            throw new IllegalArgumentException(sb2.toString());
+        }
+        sb.append(" ");
+        // FULL and LONG times share one pattern; only they show the zone.
+        if (i2 == 0 || i2 == 1) {
+            str = "h:mm:ss a z";
+        } else if (i2 == 2) {
+            str = "h:mm:ss a";
+        } else if (i2 == 3) {
+            str = "h:mm a";
+        } else {
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append("Unknown DateFormat style: ");
+            sb3.append(i2);
+            throw new IllegalArgumentException(sb3.toString());
+        }
+        sb.append(str);
+        return new SimpleDateFormat(sb.toString(), Locale.US);
+    }
+
+    // Walks up parent fragments, then the activity and application, to find an injector.
+    public static void injectFragment(Fragment fragment) {
+        Object parentFragment = fragment;
+        do {
+            parentFragment = ((Fragment) parentFragment).getParentFragment();
+            // Once the parent chain ends, the activity is tried first, then its application.
+            // Either one ends the loop.
+            if (parentFragment == null) {
+                Activity activity = fragment.getActivity();
+                if (activity instanceof HasFragmentInjector) {
+                    parentFragment = (HasFragmentInjector) activity;
+                } else if (activity.getApplication() instanceof HasFragmentInjector) {
+                    parentFragment = (HasFragmentInjector) activity.getApplication();
+                } else {
+                    String canonicalName = fragment.getClass().getCanonicalName();
+                    throw new IllegalArgumentException(String.format("No injector was found for %s", new Object[]{canonicalName}));
+                }
+            }
+        } while (!(parentFragment instanceof HasFragmentInjector));
+        HasFragmentInjector injector = (HasFragmentInjector) parentFragment;
+
+        if (Log.isLoggable("dagger.android", Log.DEBUG)) {
+            String canonicalName2 = fragment.getClass().getCanonicalName();
+            String canonicalName3 = injector.getClass().getCanonicalName();
+            String.format("An injector for %s was found in %s", new Object[]{canonicalName2, canonicalName3});
+        }
+        AndroidInjector<Fragment> fragmentInjector = injector.fragmentInjector();
+        // A null injector throws NullPointerException naming the injector's class.
+        checkNotNull(fragmentInjector, "%s.fragmentInjector() returned null", injector.getClass());
+        fragmentInjector.inject(fragment);
+
+    }
+
+
+    /**
+     * The module is only null-checked, and every call returns a new provider.
+     */
+    public static SchedulerProvider newDefaultHolder(DatabaseModule ignored) {
+        Objects.requireNonNull(ignored);
+        return new AppSchedulerProvider();
+    }
+
+
+    public static void checkArgument(boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    // The template must contain exactly one "%s", which is replaced by the argument.
+    public static <T> T checkNotNull(T t, String str, Object errorMessageArg) {
+        if (t != null) {
+            return t;
+        }
+        // The template is checked only when t is null. A non-null value returns before a malformed
+        // template is noticed.
+        if (str.contains("%s")) {
+            int indexOf = str.indexOf("%s");
+            if (indexOf == str.lastIndexOf("%s")) {
+                // A Class argument shows its canonical name; anything else goes through
+                // String.valueOf, so null prints as "null".
+                String argString = errorMessageArg instanceof Class ? ((Class<?>) errorMessageArg).getCanonicalName() : String.valueOf(errorMessageArg);
+                throw new NullPointerException(str.replace("%s", argString));
+            }
+            throw new IllegalArgumentException("errorMessageTemplate has more than one format specifier");
+        }
+        throw new IllegalArgumentException("errorMessageTemplate has no format specifiers");
+    }
+
+
+    public static Animator createRevealAnimator(CircularRevealWidget circularRevealWidget, float f, float f2, float f3) {
+        Animator objectAnimator = ObjectAnimator.ofObject(circularRevealWidget, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(f, f2, f3)});
+        // ViewAnimationUtils.createCircularReveal needs API 21, so older devices get only the
+        // property animation.
+        if (Build.VERSION.SDK_INT < 21) {
+            return objectAnimator;
+        }
+        // The native reveal starts from the widget's current radius, so a RevealInfo must be set
+        // before this call.
+        CircularRevealWidget.RevealInfo revealInfo = circularRevealWidget.getRevealInfo();
+        AnimatorSet animatorSet;
+        if (revealInfo != null) {
+            // The center is cut down to whole pixels.
+            Animator createCircularReveal = ViewAnimationUtils.createCircularReveal((View) circularRevealWidget, (int) f, (int) f2, revealInfo.radius, f3);
+            animatorSet = new AnimatorSet();
+            animatorSet.playTogether(new Animator[]{objectAnimator, createCircularReveal});
+        } else {
+            throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
+        }
+        return animatorSet;
+    }
+
+    public static float distance(float f, float f2, float f3, float f4) {
+        // Euclidean distance, e.g. (0,0) to (3,4) gives 5.
+        return (float) Math.hypot((double) (f3 - f), (double) (f4 - f2));
+    }
+
+
+    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int i) {
+        if (typedArray.hasValue(i)) {
+            int resourceId = typedArray.getResourceId(i, 0);
+            // Id 0 means the attribute holds an inline color, not a resource.
+            if (resourceId != 0) {
+                ColorStateList colorStateList = c.a.d.a.a.a(context, resourceId);
+                if (colorStateList != null) {
+                    return colorStateList;
+                }
+            }
+        }
+        // Returns null when the attribute is absent.
+        return typedArray.getColorStateList(i);
+    }
+
+    public static String buildResourceName(String imageUrl) {
+        // Example: "a/b/q1.png" gives "inc_ghar_ghar_question_q1.png". Trailing empty pieces are
+        // dropped, so "a/b/" ends in "b".
+        String[] split = imageUrl.split("/");
+        return "inc_ghar_ghar_question_" + split[split.length - 1];
+    }
+
+    public static String getTextAndKeepSelection(EditText searchQuery) {
+        String currentText = searchQuery.getText().toString();
+        // Shrinks any selected range to its start.
+        searchQuery.setSelection(searchQuery.getSelectionStart());
+        return currentText;
+    }
+
+    public static String getVoterDisplayName(NewBoothVoter booth2Voter) {
+        // Names of two characters or fewer are skipped. The EPIC number is returned as is.
+        if (booth2Voter.getFirstnamelocal() != null && booth2Voter.getFirstnamelocal().length() > 2) {
+            return booth2Voter.getFirstnamelocal();
+        } else if (booth2Voter.getFirstname() != null && booth2Voter.getFirstname().length() > 2) {
+            return booth2Voter.getFirstname();
+        } else {
+            return booth2Voter.getEpicNumber();
+        }
+    }
+
+    public static  boolean isNetworkConnected(Context acc) {
+        ConnectivityManager cm =
+                (ConnectivityManager) acc.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        boolean result = false;
+        if(cm!=null) {
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            // False when the service is unavailable or there is no active network.
+            result = activeNetwork != null &&
+                    activeNetwork.isConnected();
+        }
+
+        return result;
+    }
+
+    public static float lerp(float f, float f2, float f3) {
+        // Not clamped. lerp(10, 20, 0.25) gives 12.5, and f3 outside 0..1 extrapolates.
+        return (f2 * f3) + ((1.0f - f3) * f);
+    }
+
+    // 2xx and 4xx map to 0, every other code to 1.
+    public static int responseCodeToState(int responseCode) {
+        if (responseCode < 200 || responseCode > 299) {
+            // For example, 304 gives 1, 404 gives 0 and 500 gives 1.
+            return (responseCode < 300 || responseCode > 399) && responseCode >= 400 && responseCode <=499 ? 0 : 1;
+        } else {
+            return 0;
+        }
+    }
+
+    public static Mode parseTintMode(int i, Mode mode) {
+        // Numbers match the android:tintMode enum values. Unknown ones return the given default,
+        // even if that is null.
+        if (i == 3) {
+            return Mode.SRC_OVER;
+        }
+        if (i == 5) {
+            return Mode.SRC_IN;
+        }
+        if (i == 9) {
+            return Mode.SRC_ATOP;
+        }
+        switch (i) {
+            case 14:
+                return Mode.MULTIPLY;
+            case 15:
+                return Mode.SCREEN;
+            case 16:
+                return Mode.ADD;
+            default:
+                return mode;
+        }
+    }
+
+    // Adds a no-op animator spanning the longest child so the set's duration covers all of them.
+    public static void playAnimatorsTogether(AnimatorSet animatorSet, List<Animator> list) {
+        long j = 0;
+        for (int i = 0; i < list.size(); i++) {
+            Animator animator = (Animator) list.get(i);
+            // Example: children of 100+300 ms and 0+500 ms give 500 ms.
+            j = Math.max(j, animator.getStartDelay() + animator.getDuration());
+        }
+        ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{0, 0});
+        ofInt.setDuration(j);
+        // The list is changed by this call, so it must accept add. An empty list gives a
+        // zero-length placeholder.
+        list.add(0, ofInt);
+        animatorSet.playTogether(list);
+    }
+
+    public static int nextPowerOfTwo(int v) {
+        // 5 gives 8 and 8 gives 8. Both 0 and 1 give 1, and values above 2^30 give
+        // Integer.MIN_VALUE.
+        return 1 << (32 - Integer.numberOfLeadingZeros(v - 1));
+    }
+    public static AlertDialog createConfirmDialog(String str, Context context, String str2, DialogInterface.OnClickListener onClickListener, Boolean bool) {
+        AlertDialog create = new AlertDialog.Builder(context).setMessage(str).setPositiveButton((CharSequence) str2, (DialogInterface.OnClickListener) onClickListener).create();
+        // A null bool throws on unboxing. The value controls whether back or an outside tap closes
+        // the dialog.
+        create.setCancelable(bool.booleanValue());
+        return create;
+    }
+
+    /**
+     * Only these fatal kinds are rethrown; any other throwable returns so the caller keeps
+     * handling it.
+     */
+    public static void rethrowFatal(Throwable th) {
+        if (th instanceof VirtualMachineError) {
+            throw ((VirtualMachineError) th);
+        } else if (th instanceof ThreadDeath) {
+            throw  ((ThreadDeath) th);
+        } else if (th instanceof LinkageError) {
+            throw ((LinkageError) th);
+        }
+    }
+
+    public static boolean isPermissionGranted(Context context, String str) {
+        // Below API 23, or with no context, this reports granted.
+        if (Build.VERSION.SDK_INT >= 23 && context != null) {
+            try {
+                // Any result other than 0 counts as denied, and any failure, including stack
+                // overflow, also means false.
+                if (c.f.c.a.a(context, str) != 0) {
+                    return false;
+                }
+            } catch (StackOverflowError e) {
+                e.printStackTrace();
+                return false;
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                return false;
+            }
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.util2;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.permission.BaseActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Class for requesting permissions.
+ */
+public final class PermissionRequester {
+
+  public interface PermissionCallback {
+  }
+
+  public static PermissionRequester instance;
+
+  public final ArrayList<String> requestedPermissions = new ArrayList<>();
+
+  public final ArrayList<String> deniedPermissions = new ArrayList<>();
+
+  public WeakReference<Activity> activity;
+
+  public PermissionCallback callback;
+
+  public int requestCode;
+
+  public String message = "";
+
+  /**
+   * A null activity or callback keeps the one stored earlier, which lets a retry pass null.
+   */
+  public void requestPermissions(Activity activity, ArrayList<String> permissions, String message,
+      int reqCode, PermissionCallback callback) {
+    int sdk = Build.VERSION.SDK_INT;
+    if (activity != null) {
+      this.activity = new WeakReference<>(activity);
+    }
+    if (callback != null) {
+      this.callback = callback;
+    }
+    requestedPermissions.addAll(permissions);
+    this.message = message;
+    this.requestCode = reqCode;
+    boolean allGranted = false;
+    // Below Android 6.0 permissions are granted at install, so that path goes straight to the
+    // callback.
+    if (sdk >= Build.VERSION_CODES.M) {
+      // An empty list counts as all granted.
+      if (permissions.size() > 0) {
+        for (int i = 0; i < permissions.size(); i++) {
+          if (c.f.c.a.a(this.activity.get(), permissions.get(i))
+              != PackageManager.PERMISSION_GRANTED) {
+            deniedPermissions.add(permissions.get(i));
+          }
+        }
+        if (!deniedPermissions.isEmpty()) {
+          Activity currentActivity = this.activity.get();
+          String[] deniedArray = deniedPermissions.toArray(new String[deniedPermissions.size()]);
+          if (sdk >= Build.VERSION_CODES.M) {
+            if (currentActivity instanceof c.f.b.b.b_2) {
+              ((c.f.b.b.b_2) currentActivity).f(reqCode);
+            }
+            // Only the denied permissions are requested, under requestCode. The answer comes back
+            // through the activity's onRequestPermissionsResult.
+            currentActivity.requestPermissions(deniedArray, requestCode);
+          } else {
+            if (currentActivity instanceof c.f.b.b.a) {
+              new Handler(Looper.getMainLooper()).post(new c.f.b.a(deniedArray, currentActivity,
+                  requestCode));
+            }
+          }
+        } else {
+          allGranted = true;
+        }
+      } else {
+        allGranted = true;
+      }
+      // The callback must be a BaseActivity. The location client is connected only when nothing
+      // was denied.
+      if (allGranted && this.callback != null) {
+        ((BaseActivity) this.callback).connectLocationClient(reqCode);
+      }
+    } else {
+      if (this.callback != null) {
+        ((BaseActivity) this.callback).connectLocationClient(reqCode);
+      }
+    }
+  }
+}

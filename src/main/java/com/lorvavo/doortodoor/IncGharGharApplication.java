@@ -1,0 +1,69 @@
+package com.lorvavo.doortodoor;
+
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+
+import c.p.b;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.di.component.DaggerAppComponent;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+/**
+ * Application entry point. It also hands Dagger's dispatching injectors to activities and
+ * services.
+ */
+public class IncGharGharApplication extends b implements HasActivityInjector, HasServiceInjector {
+    @Inject
+    public DispatchingAndroidInjector<Activity> activityInjector;
+
+    @Inject
+    public DispatchingAndroidInjector<Service> serviceInjector;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        d.d.b.c_2.e(this);
+        FirebaseAnalytics.getInstance(this);
+        // Injection happens only here, after super.onCreate and the two setup calls.
+        // activityInjector and serviceInjector return null if called before this line.
+        DaggerAppComponent.builder().application(this).build().injectApplication(this);
+
+        // Notification channels exist only from API 26. This runs on every launch, reusing the
+        // channel id "offline-sync-channel".
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            NotificationChannel mChannel = new NotificationChannel("offline-sync-channel", "Offline sync", NotificationManager.IMPORTANCE_LOW);
+
+            // Configure the notification channel.
+            mChannel.setDescription("Offline sync channel");
+            mChannel.enableVibration(false);
+            mChannel.enableLights(false);
+            NotificationManager notifManager = getSystemService(NotificationManager.class);
+
+            // Fails with NullPointerException if the NotificationManager service is not returned.
+            Objects.requireNonNull(notifManager);
+            notifManager.createNotificationChannel(mChannel);
+        }
+    }
+
+    @Override
+    public AndroidInjector<Activity> activityInjector() {
+        return activityInjector;
+    }
+
+    @Override
+    public AndroidInjector<Service> serviceInjector() {
+        return serviceInjector;
+    }
+}

@@ -1,0 +1,177 @@
+package com.lorvavo.doortodoor.ui.leaderboard;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import javax.inject.Inject;
+
+import app.data.DataManager;
+import app.permission.BaseActivity;
+import app.permission.BaseViewModel;
+import app.ui.binding.ActivityLeaderboardBinding;
+import app.ui.dashboard.AnswersErrorConsumer;
+import app.ui.dashboard.AnswersResponseConsumer;
+import app.ui.dashboard.AppConfigConsumer;
+import app.ui.dashboard.AppConfigErrorConsumer;
+import app.ui.dashboard.BoothErrorConsumer;
+import app.ui.dashboard.DashboardViewModel;
+import app.ui.dashboard.LeaderboardActions;
+import app.ui.dashboard.LeaderboardAdapter;
+import app.ui.dashboard.LeaderboardErrorConsumer;
+import app.ui.dashboard.LeaderboardListObserver;
+import app.ui.dashboard.LeaderboardMenuListener;
+import app.ui.dashboard.LeaderboardResponseConsumer;
+import app.ui.dashboard.UserBoothConsumer;
+import app.util.CommonUtils;
+
+import c.a.g.n0;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.api.config.GetAppConfigRequest;
+import com.lorvavo.doortodoor.receiver.LocationAlarmBroadcastReceiver;
+import com.lorvavo.doortodoor.receiver.LocationServiceBootReceiver;
+import com.lorvavo.doortodoor.ui.booth.boothlist.BoothListActivity;
+
+/**
+ * Leaderboard screen. onCreate starts the booth, leaderboard, points and answers loads, and
+ * onResume refreshes the location alarm, the points and the app config.
+ */
+public class LeaderboardActivity extends BaseActivity implements LeaderboardActions, LeaderboardAdapter.LeaderboardItemClickListener {
+	public static final int initialIndex = 0;
+	public ActivityLeaderboardBinding binding3;
+	@Inject
+	public DashboardViewModel presenter;
+	@Inject
+	public LinearLayoutManager layoutManager;
+	@Inject
+	public LeaderboardAdapter adapter;
+
+
+	public LeaderboardActivity() {
+	}
+
+	@Override
+	public BaseViewModel createViewModel() {
+		return presenter;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		hideKeyboard();
+		presenter.setView(this);
+		hideKeyboard();
+		binding3 = (ActivityLeaderboardBinding) binding;
+		DashboardViewModel viewModel = presenter;
+		// The progress dialog is only shown when online, but the requests below are sent either
+		// way.
+		if (CommonUtils.isNetworkConnected(viewModel.context)) {
+			viewModel.getView().onRefresh();
+		}
+		DataManager dataManager = viewModel.dataManager;
+		// Each subscription is added to compositeDisposable so the view model can dispose of it.
+		// It uses the schedulerProvider io() and ui() schedulers.
+		viewModel.compositeDisposable.c(dataManager.getUserBooths(dataManager.getAccessToken(), viewModel.dataManager.getUserId())
+				.h(viewModel.schedulerProvider.io()).d(viewModel.schedulerProvider.ui())
+				.f(new UserBoothConsumer(viewModel), new BoothErrorConsumer(viewModel), f.a.m.b.a.b, f.a.m.b.a.c));
+		dataManager = viewModel.dataManager;
+		viewModel.compositeDisposable.c(dataManager.getLeaderboard(dataManager.getAccessToken())
+				.h(viewModel.schedulerProvider.io()).d(viewModel.schedulerProvider.ui())
+				.f(new LeaderboardResponseConsumer(viewModel), new LeaderboardErrorConsumer(viewModel), f.a.m.b.a.b, f.a.m.b.a.c));
+		// onResume calls this again right after onCreate, so a fresh launch requests points twice.
+		viewModel.fetchUserPoints();
+		dataManager = viewModel.dataManager;
+		viewModel.compositeDisposable.c(dataManager.getAnswers(dataManager.getAccessToken())
+				.h(viewModel.schedulerProvider.io()).d(viewModel.schedulerProvider.ui())
+				.f(new AnswersResponseConsumer(viewModel), new AnswersErrorConsumer(viewModel), f.a.m.b.a.b, f.a.m.b.a.c));
+		presenter.leaderboard.d(this, new LeaderboardListObserver(this));
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			Window window = getWindow();
+
+			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+			window.setStatusBarColor(Color.TRANSPARENT);
+		}
+		// Setting the listener routes leaderboard item clicks back to this activity.
+		layoutManager.t1(LinearLayoutManager.VERTICAL);
+		binding3.leaderboardRecyclerView.setLayoutManager(layoutManager);
+		binding3.leaderboardRecyclerView.setAdapter(adapter);
+		adapter.listener = this;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		hideKeyboard();
+			// Both location permissions are required. Because this runs on every resume, the boot
+			// receiver is re-enabled and the alarm is re-armed each time the screen returns.
+			// DONT_KILL_APP stops the state change from killing the process.
+			if (
+					CommonUtils.isPermissionGranted(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
+							CommonUtils.isPermissionGranted(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+			) {
+				ComponentName component = new ComponentName(this, LocationServiceBootReceiver.class);
+				getPackageManager().setComponentEnabledSetting(component,
+						PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+						PackageManager.DONT_KILL_APP);
+				LocationAlarmBroadcastReceiver.setAlarm(true, getApplicationContext());
+			}
+			presenter.fetchUserPoints();
+		DashboardViewModel viewModel = presenter;
+		// App config is fetched again on every resume, with a null request argument.
+		GetAppConfigRequest request = new GetAppConfigRequest(null);
+		DataManager dataManager = viewModel.dataManager;
+		viewModel.compositeDisposable.c(dataManager.getAppConfig(dataManager.getAccessToken(), request)
+				.h(viewModel.schedulerProvider.io()).d(viewModel.schedulerProvider.ui())
+				.f(new AppConfigConsumer(viewModel), new AppConfigErrorConsumer(viewModel), f.a.m.b.a.b, f.a.m.b.a.c));
+	}
+
+	@Override
+	public int getVariableId() {
+		return 1;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_leaderboard;
+	}
+
+
+	@Override
+	public void onClose() {
+		// Dismisses the progress dialog that onRefresh shows.
+		dismissProgressDialog();
+	}
+
+	@Override
+	public void onRefresh() {
+		showProgressDialog();
+	}
+
+	@Override
+	public void onRetry() {
+		// Popup is anchored to menuButton.
+		n0 popup = new n0(this, binding3.menuButton);
+		//inflating menu from xml resource
+		getMenuInflater().inflate(R.menu.menu_main, popup.a);
+		//adding click listener
+		popup.c = new LeaderboardMenuListener(this);
+		//displaying the popup
+		popup.a();
+	}
+
+	@Override
+	public void onSubmit() {
+		// Opens the booth list without finishing this screen, so back returns here.
+		startActivity(new Intent(this, BoothListActivity.class));
+	}
+}

@@ -1,0 +1,314 @@
+package com.lorvavo.doortodoor.ui.memberregistration;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import c.a.g.n0;
+import c.k.a.d_2;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
+import com.lorvavo.doortodoor.data.model.db.Booth;
+import com.lorvavo.doortodoor.data.model.db.Coordinate;
+import com.lorvavo.doortodoor.data.model.db.House;
+import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
+import com.lorvavo.doortodoor.data.model.db.Question;
+import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
+
+import app.binding.ActivityMemberRegistrationBinding;
+import app.permission.BaseActivity;
+import app.permission.BaseViewModel;
+import app.booth.SelectedBoothHolder;
+import app.memberregistration.house.HouseViewCallbacks;
+import app.memberregistration.house.HouseViewModel;
+import app.memberregistration.house.MenuClickListener;
+import d.e.a.h.e.contactmobile.ContactMobileFragment;
+import app.ui.memberregistration.selectcontact.RegistrationPresenter;
+import app.ui.memberregistration.selectvoter.SelectVoterFragment;
+import app.ui.videoquestion.VideoQuestionFragment;
+import app.util2.PreferenceStore;
+
+import e.a.f.a;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Hosts the registration fragments for one house of the selected booth. It also builds the audio
+ * upload request and the text answers request that the later steps fill in.
+ */
+public class MemberRegistrationActivity extends BaseActivity implements HouseViewCallbacks, a {
+
+    public static final String TAG3 = MemberRegistrationActivity.class.getSimpleName();
+
+
+    /**
+     * Holds the most recently created instance so another screen can finish it. It is set in
+     * onCreate and is never cleared here.
+     */
+    public static Activity instance;
+    public Boolean flag = false;
+    public HouseViewModel presenter;
+    public e.a.b<d_2> fragmentInjector;
+    public NewBoothVoter voter;
+    public List<NewBoothVoter> voters;
+    public Booth booth;
+    public ActivityMemberRegistrationBinding binding4;
+    public House house;
+
+    public MultipartUploadRequest uploadRequest;
+    public UpdateTextAnswersRequest textAnswersRequest;
+
+    @Override
+    public int getVariableId() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_member_registration;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return presenter;
+    }
+
+    /**
+     * With no presenter, this closes the screen and returns an empty list, so callers can still
+     * iterate.
+     */
+    public List<Question> getQuestions() {
+        if (presenter != null) {
+            return presenter.questions;
+        }
+        finish();
+        return new ArrayList<>();
+    }
+
+    /**
+     * Keeps the questions whose type equals "audio", ignoring case. It expects the presenter, its
+     * question list and every question type to be non-null.
+     */
+    public List<Question> getAudioQuestions() {
+        List<Question> questions = presenter.questions;
+        List<Question> audioQuestions = new ArrayList<>();
+        for (Question q : questions) {
+            if (q.getQuestionType().equalsIgnoreCase("audio")) {
+                audioQuestions.add(q);
+            }
+        }
+        return audioQuestions;
+    }
+
+    /**
+     * A null presenter closes the screen. A null or empty question list gives an empty result, and
+     * questions with a null type are skipped.
+     */
+    public List<Question> getTextQuestions() {
+        if (presenter != null) {
+            List<Question> questions = presenter.questions;
+            List<Question> textQuestions = new ArrayList<>();
+            if (questions != null && questions.size() > 0) {
+                for (Question q : questions) {
+                    if ((q.getQuestionType() != null) && q.getQuestionType().equalsIgnoreCase("text")) {
+                        textQuestions.add(q);
+                    }
+                }
+            }
+            return textQuestions;
+        }
+        finish();
+        return new ArrayList<>();
+    }
+
+    @Override
+    public e.a.a<d_2> m() {
+        return fragmentInjector;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        instance = this;
+        presenter.setView(this);
+        binding4 = (ActivityMemberRegistrationBinding) binding;
+
+        // The house comes from the "ARG_PARAM_1" intent extra. The booth comes from the shared
+        // holder, not from the intent.
+        house = getIntent().getExtras().getParcelable("ARG_PARAM_1");
+        booth = SelectedBoothHolder.getInstance().booth;
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        }
+
+        // This runs before the null check below, so it can receive a null house. At this point
+        // voter and flag still hold their field defaults, null and false.
+        presenter.showHouse(house, voter, flag);
+
+        d_2 fragment2 = new SelectVoterFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("ARG_PARAM_1", house);
+        fragment2.E0(args);
+        // Passing false means this first fragment is not tagged with TAG3. That differs from
+        // screens shown with addToBackStack true.
+        showFragment(fragment2, SelectVoterFragment.TAG, false);
+
+        // The fragment is already shown at this point. With no house or no booth, the screen
+        // closes before any request is built.
+        if ((house == null) || (booth == null)) {
+            finish();
+            return;
+        }
+
+        uploadRequest = new MultipartUploadRequest();
+        // The assembly number is taken from the first voter of the booth's first house. The booth
+        // must therefore have at least one house with at least one voter.
+        uploadRequest.setAcNo("" + booth.getHouses().get(0).getNewBoothVoters().get(0).getAcno());
+        uploadRequest.setBoothNo("" + booth.getBoothNumber());
+        uploadRequest.setHouseNo("" + house.getHouseNo());
+        uploadRequest.setStateNo(presenter.dataManager.getStateNumber());
+        uploadRequest.setAudioFiles(new ArrayList<>());
+
+        textAnswersRequest = new UpdateTextAnswersRequest();
+        // Any exception while reading the position falls back to "0" coordinates and the current
+        // time in milliseconds.
+        try {
+            // last known position: the stored coordinate, else the newest tracked one
+            PreferenceStore preferenceStore = PreferenceStore.getInstance(this);
+            Coordinate coordinate;
+            if (preferenceStore.preferences.contains("Coordinate")) {
+                coordinate = new d.d.c.k_2().b(preferenceStore.preferences.getString("Coordinate", null), Coordinate.class);
+            } else {
+                coordinate = null;
+            }
+            if (coordinate != null) {
+                textAnswersRequest.setLongitude(coordinate.getLongitude());
+                textAnswersRequest.setLatitude(coordinate.getLatitude());
+                textAnswersRequest.setTimestamp(coordinate.getTimestamp());
+            } else {
+                // The last element of the tracked list is taken as the newest position.
+                List<Coordinate> coordinates = PreferenceStore.getInstance(this).getLocationTracking().getCoordinates();
+                if (coordinates != null && coordinates.size() > 0) {
+                    textAnswersRequest.
+                            setLatitude(coordinates.get(coordinates.size() - 1).getLatitude());
+                    textAnswersRequest.
+                            setLongitude(coordinates.get(coordinates.size() - 1).getLongitude());
+                    textAnswersRequest.
+                            setTimestamp(coordinates.get(coordinates.size() - 1).getTimestamp());
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            textAnswersRequest.setLongitude("0");
+            textAnswersRequest.setLatitude("0");
+            textAnswersRequest.setTimestamp("" + Calendar.getInstance().getTimeInMillis());
+        }
+
+        textAnswersRequest.setAcNo("" + booth.getHouses().get(0).getNewBoothVoters().get(0).getAcno());
+        // A missing state number is sent as "0".
+        if (booth.getStateNo() != null) {
+            textAnswersRequest.setStateNo(booth.getStateNo());
+        } else {
+            textAnswersRequest.setStateNo("0");
+        }
+        textAnswersRequest.setAnswerDetails(new ArrayList<>());
+        textAnswersRequest.setBoothID("" + booth.getBoothID());
+        if (booth.getBoothNumber() != null) {
+            textAnswersRequest.setBoothNo("" + booth.getBoothNumber());
+        } else {
+            textAnswersRequest.setBoothNo(null);
+        }
+
+        textAnswersRequest.setHouseNo((house.getHouseNo() != null) ? house.getHouseNo() : null);
+    }
+
+    /**
+     * Both branches place the fragment in amr_fragment_container under the given TAG. Only the
+     * addToBackStack branch also passes TAG3.
+     */
+    public void showFragment(d_2 fragment, String TAG, Boolean addToBackStack) {
+        c.k.a.j_2 fragmentManager = (c.k.a.j_2) v();
+        c.k.a.a fragmentTransaction = new c.k.a.a(Objects.requireNonNull(fragmentManager));
+        if (addToBackStack) {
+            fragmentTransaction.h(R.id.amr_fragment_container, fragment, TAG, 1);
+            fragmentTransaction.c(TAG3);
+        } else {
+            fragmentTransaction.o(R.id.amr_fragment_container, fragment, TAG);
+        }
+        fragmentTransaction.e();
+    }
+
+    /**
+     * Leaving the video question or contact mobile screen drops the collected text answers and
+     * audio files, so they are gathered again on the way forward.
+     */
+    @Override
+    public void onBackClicked() {
+        hideKeyboard();
+        d_2 inflFragment = v().b(R.id.amr_fragment_container);
+        if (inflFragment instanceof VideoQuestionFragment || inflFragment instanceof ContactMobileFragment) {
+            textAnswersRequest.setAnswerDetails(new ArrayList<>());
+            uploadRequest.setAudioFiles(new ArrayList<>());
+
+        }
+        // When v().d() reports zero, the activity closes instead.
+        if (v().d() >= 1) {
+            v().f();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        hideKeyboard();
+        super.onBackPressed();
+    }
+
+    /**
+     * This does nothing unless the fragment currently in the container is a ContactMobileFragment.
+     */
+    public void setMobileVisible(boolean visible) {
+        d_2 inflFragment = v().b(R.id.amr_fragment_container);
+        if (inflFragment instanceof ContactMobileFragment) {
+            ContactMobileFragment contactMobileFragment = (ContactMobileFragment) inflFragment;
+            contactMobileFragment.binding8.container.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * This does nothing unless the fragment currently in the container is a RegistrationPresenter.
+     */
+    public void setPanelVisible(boolean visible) {
+        d_2 inflFragment = v().b(R.id.amr_fragment_container);
+        if (inflFragment instanceof RegistrationPresenter) {
+            RegistrationPresenter registrationPresenter = (RegistrationPresenter) inflFragment;
+            registrationPresenter.binding11.container.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void showMenu() {
+        // The popup is anchored to anchorView, and MenuClickListener handles item clicks.
+        n0 popup = new n0(this, binding4.anchorView);
+        //inflating menu from xml resource
+        getMenuInflater().inflate(R.menu.menu_main, popup.a);
+        //adding click listener
+        popup.c = new MenuClickListener(this);
+        //displaying the popup
+        popup.a();
+    }
+}

@@ -1,0 +1,180 @@
+package com.lorvavo.doortodoor.ui.thankyou;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import c.a.g.n0;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.db.Booth;
+import com.lorvavo.doortodoor.data.model.db.House;
+import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
+import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
+import com.lorvavo.doortodoor.ui.booth.boothmap.BoothMapActivity;
+import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
+
+import app.ui.binding.ScoreFormBaseBinding;
+import app.permission.BaseActivity;
+import app.permission.BaseViewModel;
+import app.booth.SelectedBoothHolder;
+import app.ui.thankyou.BoothSaveErrorConsumer;
+import app.thankyou.BoothSaveFunction;
+import app.ui.thankyou.BoothSavedConsumer;
+import app.ui.thankyou.MultipartUploadConsumer;
+import app.ui.thankyou.MultipartUploadErrorConsumer;
+import app.thankyou.MultipartUploadFunction;
+import app.ui.thankyou.TextAnswersSaveConsumer;
+import app.ui.thankyou.TextAnswersSaveErrorConsumer;
+import app.thankyou.TextAnswersSaveFunction;
+import app.thankyou.ThankYouMenuListener;
+import app.thankyou.ThankYouPresenter;
+import app.thankyou.ThankYouView;
+
+/**
+ * Final step for a house. It marks the house visited, saves the booth, uploads audio files if
+ * there are any, and sends the text answers.
+ */
+public class ThankYouActivity extends BaseActivity implements ThankYouView {
+
+    private static final String ARG_PARAM_2 = "ARG_PARAM_2";
+    private static final String ARG_PARAM_3 = "ARG_PARAM_3";
+    private static final String ARG_PARAM_4 = "ARG_PARAM_4";
+    public Booth booth;
+    public ScoreFormBaseBinding binding6;
+    public ThankYouPresenter presenter;
+    public House house;
+    public MultipartUploadRequest uploadRequest;
+    public UpdateTextAnswersRequest textAnswersRequest;
+
+    /**
+     * The keys used here must match the ones onCreate reads: ARG_PARAM_2 for the house,
+     * ARG_PARAM_3 for the upload request and ARG_PARAM_4 for the text answers.
+     */
+    public static Intent createIntent(Context context, House house,
+                                      MultipartUploadRequest uploadRequest,
+                                      UpdateTextAnswersRequest textAnswersRequest) {
+        Intent intent = new Intent(context, ThankYouActivity.class);
+        intent.putExtra(ARG_PARAM_2, house);
+        intent.putExtra(ARG_PARAM_3, uploadRequest);
+        intent.putExtra(ARG_PARAM_4, textAnswersRequest);
+        return intent;
+
+    }
+
+    @Override
+    public int getVariableId() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_thankyou;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return presenter;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        serviceState = 12345678;
+        presenter.setView(this);
+        binding6 = (ScoreFormBaseBinding) binding;
+        booth = SelectedBoothHolder.getInstance().booth;
+        house = getIntent().getParcelableExtra(ARG_PARAM_2);
+        uploadRequest = getIntent().getParcelableExtra(ARG_PARAM_3);
+        textAnswersRequest = getIntent().getParcelableExtra(ARG_PARAM_4);
+
+        // mark the current house as visited in the selected booth
+        try {
+            if (booth.getHouses() != null) {
+                for (House boothHouse : booth.getHouses()) {
+                    // Only the first house with a matching number is marked, ignoring case. A null
+                    // house or a null house number lands in the catch, and the house stays
+                    // unmarked.
+                    if (boothHouse.getHouseNo().equalsIgnoreCase(house.getHouseNo())) {
+                        boothHouse.setIsHouseVisited(Boolean.TRUE);
+                        break;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The booth is saved after the visited flag is set, so the saved copy carries it. The
+        // subscription goes into the presenter's composite disposable and uses the provider's io
+        // and ui schedulers.
+        presenter.compositeDisposable.c(presenter.dataManager.saveBooth(booth)
+                .b(new BoothSaveFunction(presenter, booth))
+                .h(presenter.schedulerProvider.io())
+                .d(presenter.schedulerProvider.ui())
+                .f(new BoothSavedConsumer(booth), BoothSaveErrorConsumer.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+
+        // Audio is uploaded only when at least one file was recorded. uploadRequest must be
+        // non-null here.
+        if (uploadRequest.getAudioFiles().size() > 0) {
+            presenter.compositeDisposable.c(presenter.dataManager.uploadMultipart(uploadRequest)
+                    .b(new MultipartUploadFunction(presenter, uploadRequest))
+                    .h(presenter.schedulerProvider.io())
+                    .d(presenter.schedulerProvider.ui())
+                    .f(MultipartUploadConsumer.INSTANCE, MultipartUploadErrorConsumer.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+        }
+
+        // Text answers are always sent, even when the answer details list is empty.
+        presenter.compositeDisposable.c(presenter.dataManager.updateTextAnswers(textAnswersRequest)
+                .b(new TextAnswersSaveFunction(presenter, textAnswersRequest))
+                .h(presenter.schedulerProvider.io())
+                .d(presenter.schedulerProvider.ui())
+                .f(TextAnswersSaveConsumer.INSTANCE, TextAnswersSaveErrorConsumer.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        }
+    }
+
+    @Override
+    public void showHouseList() {
+        n0 popup = new n0(this, binding6.mIcon);
+        //inflating menu from xml resource
+        getMenuInflater().inflate(R.menu.menu_main, popup.a);
+        popup.c = new ThankYouMenuListener(this);
+        //displaying the popup
+        popup.a();
+    }
+
+    @Override
+    public void onBackPressed() {
+        hideKeyboard();
+        // Back goes through showThankYou, which closes the registration and map screens together
+        // with this one.
+        showThankYou();
+    }
+
+    @Override
+    public void showThankYou() {
+        try {
+            // A null MemberRegistrationActivity.instance ends in the NullPointerException catch
+            // before the map screen and this activity are finished.
+            MemberRegistrationActivity.instance.finish();
+            if (BoothMapActivity.instance != null) {
+                BoothMapActivity.instance.finish();
+            }
+            finish();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package d.e.a.h.c.search;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lorvavo.doortodoor.R;
+import com.lorvavo.doortodoor.data.model.db.House;
+import com.lorvavo.doortodoor.ui.house.HouseListActivity;
+
+import app.databinding.FragmentSearchResultsBinding;
+import app.permission.BaseFragment;
+import app.permission.BaseViewModel;
+import app.house.HouseAdapter;
+
+import java.util.List;
+
+/**
+ * Shows a list of houses with the query that found them. A house tap is passed on to the
+ * HouseListActivity.
+ */
+public class SearchResultsFragment
+        extends BaseFragment
+        implements HouseAdapter.OnHouseClickListener {
+
+    public static final String TAG = SearchResultsFragment.class.getSimpleName();
+
+    public HouseAdapter adapter;
+
+    public LinearLayoutManager layoutManager;
+
+    public SearchResultsViewModel viewModel2;
+
+    public FragmentSearchResultsBinding binding7;
+
+    public List<House> houses;
+
+    public String query;
+
+    /**
+     * Returns viewModel2 as it stands, so it is null until that field has been assigned.
+     */
+    @Override
+    public BaseViewModel createViewModel() {
+        return viewModel2;
+    }
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        // The view must be attached to the view model before results are pushed to it.
+        super.Z(savedInstanceState);
+        viewModel2.setView(this);
+        // Reads the houses from ARG_PARAM_1 and the search text from ARG_PARAM_2. Both keys must
+        // match the ones used when the arguments were written.
+        houses = g.getParcelableArrayList("ARG_PARAM_1");
+        query = g.getString("ARG_PARAM_2");
+    }
+
+    @Override
+    public void w0(View view, Bundle savedInstanceState) {
+        super.w0(view, savedInstanceState);
+        // This cast only holds because getLayoutId2 supplies fragment_search_results.
+        binding7 = (FragmentSearchResultsBinding) viewDataBinding;
+        // A null houses list makes updateResults throw.
+        viewModel2.updateResults(houses, query);
+        layoutManager.t1(LinearLayoutManager.VERTICAL);
+        binding7.recyclerView.setLayoutManager(layoutManager);
+        binding7.recyclerView.setAdapter(adapter);
+        // Clicks come back to this fragment, which forwards them.
+        adapter.listener = this;
+    }
+
+    @Override
+    public int getVariableId2() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId2() {
+        return R.layout.fragment_search_results;
+    }
+
+    @Override
+    public void onHouseClick(House house) {
+        ((HouseListActivity) y()).onHouseClick(house);
+    }
+}

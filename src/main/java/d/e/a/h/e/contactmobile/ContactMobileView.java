@@ -1,0 +1,12 @@
+package d.e.a.h.e.contactmobile;
+
+/**
+ * Callbacks through which the presenter reaches the contact mobile screen.
+ */
+public interface ContactMobileView {
+
+    void submitPhone(String phoneNumber);
+
+    void showMessage(String message);
+
+}

@@ -1,0 +1,23 @@
+package d.e.a.h.e.recordanswer;
+
+public final class StartRecordingRunnable implements Runnable {
+    public final RecordAnswerPresenter presenter;
+
+    public StartRecordingRunnable(RecordAnswerPresenter recordAnswerPresenter) {
+        this.presenter = recordAnswerPresenter;
+    }
+
+    @Override
+    public final void run() {
+        RecordAnswerPresenter presenter = this.presenter;
+        presenter.getView().startRecording();
+        // The label restarts at 15 while progress starts at 16, matching the 16-second countdown
+        // started just below.
+        presenter.countdownText.f("15");
+        Float progress = 16.0f;
+        if (presenter.getView() != null) {
+            presenter.getView().updateProgress(progress);
+        }
+        presenter.countDownTimer.start();
+    }
+}
