@@ -3,8 +3,8 @@ package com.lorvavo.doortodoor.data.model.db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,47 +28,47 @@ public class Booth implements Parcelable {
             return new Booth[size];
         }
     };
-    @a
-    @c_2("Houses")
+    @Expose
+    @SerializedName("Houses")
     private List<House> houses = new ArrayList<House>();
     /**
      * This defaults to true for instances built with the no-argument constructor.
      */
-    @a
-    @c_2("isLatLongAvailable")
+    @Expose
+    @SerializedName("isLatLongAvailable")
     private boolean isLatLongAvailable = true;
-    @a
-    @c_2("boothName")
+    @Expose
+    @SerializedName("boothName")
     private String boothName;
-    @a
-    @c_2("boothNumber")
+    @Expose
+    @SerializedName("boothNumber")
     private Integer boothNumber;
-    @a
-    @c_2("boothAddress")
+    @Expose
+    @SerializedName("boothAddress")
     private String boothAddress;
-    @a
-    @c_2("stateNo")
+    @Expose
+    @SerializedName("stateNo")
     private String stateNo;
-    @a
-    @c_2("stateCode")
+    @Expose
+    @SerializedName("stateCode")
     private Integer stateCode;
-    @a
-    @c_2("districtCode")
+    @Expose
+    @SerializedName("districtCode")
     private Integer districtCode;
-    @a
-    @c_2("pincode")
+    @Expose
+    @SerializedName("pincode")
     private Integer pincode;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c_2("boothID")
+    @Expose
+    @SerializedName("boothID")
     private Integer boothID;
-    @a
-    @c_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     private Double latitude;
-    @a
-    @c_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     private Double longitude;
 
     public Booth() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ public class House implements Parcelable {
             return new House[size];
         }
     };
-    @a
-    @c_2("Voters")
+    @Expose
+    @SerializedName("Voters")
     private List<Voter> voters = new ArrayList<Voter>();
     private List<NewBoothVoter> newBoothVoters = new ArrayList<NewBoothVoter>();
     /**
@@ -38,26 +38,26 @@ public class House implements Parcelable {
      */
     private Boolean isHouseVisited = Boolean.FALSE;
     private String selectedVoter = null;
-    @a
-    @c_2("boothID")
+    @Expose
+    @SerializedName("boothID")
     private Integer boothID;
-    @a
-    @c_2("houseNo")
+    @Expose
+    @SerializedName("houseNo")
     private String houseNo;
-    @a
-    @c_2("houseAddress")
+    @Expose
+    @SerializedName("houseAddress")
     private String houseAddress;
-    @a
-    @c_2("pincode")
+    @Expose
+    @SerializedName("pincode")
     private Integer pincode;
-    @a
-    @c_2("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
     public House() {

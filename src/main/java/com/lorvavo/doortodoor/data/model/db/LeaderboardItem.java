@@ -1,27 +1,27 @@
 package com.lorvavo.doortodoor.data.model.db;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * referralPoints is a String, so sorting or summing needs parsing first. In plain string order "9"
  * ranks above "10".
  */
 public class LeaderboardItem {
-    @a
-    @c_2("referral_points")
+    @Expose
+    @SerializedName("referral_points")
     private String referralPoints;
-    @a
-    @c_2("user_firstname")
+    @Expose
+    @SerializedName("user_firstname")
     private String userFirstname;
-    @a
-    @c_2("user_firstname_local")
+    @Expose
+    @SerializedName("user_firstname_local")
     private String userFirstnameLocal;
     /**
      * The mobile number is kept as text, so leading zeros or a plus sign survive.
      */
-    @a
-    @c_2("user_mobile_no")
+    @Expose
+    @SerializedName("user_mobile_no")
     private String userMobileNo;
 
     public String getReferralPoints() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.lorvavo.doortodoor.data.model.api.updatetextanswers.AnswerDetail;
 
-import d.d.c.d0.Expose;
-import d.d.c.d0.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

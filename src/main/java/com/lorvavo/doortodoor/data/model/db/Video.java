@@ -1,7 +1,7 @@
 package com.lorvavo.doortodoor.data.model.db;
 
-import d.d.c.d0.Expose;
-import d.d.c.d0.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain model with no Parcelable support, so it can't be passed through a Bundle the way Question

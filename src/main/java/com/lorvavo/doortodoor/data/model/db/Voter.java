@@ -3,8 +3,8 @@ package com.lorvavo.doortodoor.data.model.db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.d.c.d0.Expose;
-import d.d.c.d0.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable voter model. Only houseID, voterName, epicNumber, guardianName, voterAge, voterGender

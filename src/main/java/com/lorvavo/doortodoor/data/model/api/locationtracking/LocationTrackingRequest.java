@@ -2,8 +2,8 @@ package com.lorvavo.doortodoor.data.model.api.locationtracking;
 
 import com.lorvavo.doortodoor.data.model.db.Coordinate;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ import java.util.List;
  */
 public class LocationTrackingRequest {
 
-    @c_2("coordinates")
-    @a
+    @SerializedName("coordinates")
+    @Expose
     private List<Coordinate> coordinates = null;
-    @c_2("mobileNo")
-    @a
+    @SerializedName("mobileNo")
+    @Expose
     private String mobileNo;
-    @c_2("userType")
-    @a
+    @SerializedName("userType")
+    @Expose
     private String userType;
 
     public List<Coordinate> getCoordinates() {

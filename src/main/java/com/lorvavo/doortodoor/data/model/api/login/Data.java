@@ -1,7 +1,7 @@
 package com.lorvavo.doortodoor.data.model.api.login;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User record returned by login. It is a separate class from the multipartupload Data of the same
@@ -9,55 +9,55 @@ import d.d.c.d0.c_2;
  */
 public class Data {
 
-    @c_2("firstName")
-    @a
+    @SerializedName("firstName")
+    @Expose
     private String firstName;
-    @c_2("firstNameLocal")
-    @a
+    @SerializedName("firstNameLocal")
+    @Expose
     private String firstNameLocal;
     /**
      * housesVisited, id, isVerified and status are boxed and may be null. Unboxing any of them
      * without a check throws NullPointerException.
      */
-    @c_2("housesVisited")
-    @a
+    @SerializedName("housesVisited")
+    @Expose
     private Integer housesVisited;
-    @c_2("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("isVerified")
-    @a
+    @SerializedName("isVerified")
+    @Expose
     private Boolean isVerified;
-    @c_2("longCode")
-    @a
+    @SerializedName("longCode")
+    @Expose
     private String longCode;
-    @c_2("middleName")
-    @a
+    @SerializedName("middleName")
+    @Expose
     private String middleName;
-    @c_2("middleNameLocal")
-    @a
+    @SerializedName("middleNameLocal")
+    @Expose
     private String middleNameLocal;
     /**
      * otp, state and districtName are typed Object, so callers must check the runtime type before
      * casting.
      */
-    @c_2("otp")
-    @a
+    @SerializedName("otp")
+    @Expose
     private Object otp;
-    @c_2("phone")
-    @a
+    @SerializedName("phone")
+    @Expose
     private String phone;
-    @c_2("status")
-    @a
+    @SerializedName("status")
+    @Expose
     private Boolean status;
-    @c_2("userIDfromShakti")
-    @a
+    @SerializedName("userIDfromShakti")
+    @Expose
     private String userIDfromShakti;
-    @c_2("state")
-    @a
+    @SerializedName("state")
+    @Expose
     private Object state;
-    @c_2("district_name")
-    @a
+    @SerializedName("district_name")
+    @Expose
     private Object districtName;
 
     /**

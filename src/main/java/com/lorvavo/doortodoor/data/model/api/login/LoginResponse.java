@@ -1,7 +1,7 @@
 package com.lorvavo.doortodoor.data.model.api.login;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login reply. data is the same-package login Data and stays null until set. status is boxed, so
@@ -9,17 +9,17 @@ import d.d.c.d0.c_2;
  */
 public class LoginResponse {
 
-    @c_2("data")
-    @a
+    @SerializedName("data")
+    @Expose
     private Data data;
-    @c_2("message")
-    @a
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("message_local")
-    @a
+    @SerializedName("message_local")
+    @Expose
     private String messageLocal;
-    @c_2("status")
-    @a
+    @SerializedName("status")
+    @Expose
     private Integer status;
 
     public Data getData() {

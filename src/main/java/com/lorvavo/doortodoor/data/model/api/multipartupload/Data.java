@@ -1,7 +1,7 @@
 package com.lorvavo.doortodoor.data.model.api.multipartupload;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upload result record, distinct from login Data despite the shared name. MultipartUploadResponse
@@ -9,17 +9,17 @@ import d.d.c.d0.c_2;
  */
 public class Data {
 
-    @c_2("answerFileName")
-    @a
+    @SerializedName("answerFileName")
+    @Expose
     private String answerFileName;
-    @c_2("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("questionID")
-    @a
+    @SerializedName("questionID")
+    @Expose
     private String questionID;
-    @c_2("voterID")
-    @a
+    @SerializedName("voterID")
+    @Expose
     private String voterID;
 
     public String getAnswerFileName() {

@@ -1,7 +1,7 @@
 package com.lorvavo.doortodoor.data.model.api.multipartupload;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a multipart upload. data is this package's Data, not the login one. data and status may
@@ -9,17 +9,17 @@ import d.d.c.d0.c_2;
  */
 public class MultipartUploadResponse {
 
-    @c_2("data")
-    @a
+    @SerializedName("data")
+    @Expose
     private Data data;
-    @c_2("message")
-    @a
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("message_local")
-    @a
+    @SerializedName("message_local")
+    @Expose
     private String messageLocal;
-    @c_2("status")
-    @a
+    @SerializedName("status")
+    @Expose
     private Integer status;
 
     public Data getData() {

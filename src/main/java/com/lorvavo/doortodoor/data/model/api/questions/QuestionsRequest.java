@@ -1,12 +1,12 @@
 package com.lorvavo.doortodoor.data.model.api.questions;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class QuestionsRequest {
 
-    @c_2("stateNo")
-    @a
+    @SerializedName("stateNo")
+    @Expose
     private String stateNo;
 
     /**

@@ -2,8 +2,8 @@ package com.lorvavo.doortodoor.data.model.api.questions;
 
 import com.lorvavo.doortodoor.data.model.db.Question;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,17 +13,17 @@ import java.util.List;
  */
 public class QuestionsResponse {
 
-    @c_2("data")
-    @a
+    @SerializedName("data")
+    @Expose
     private List<Question> questions = null;
-    @c_2("message")
-    @a
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("message_local")
-    @a
+    @SerializedName("message_local")
+    @Expose
     private String messageLocal;
-    @c_2("status")
-    @a
+    @SerializedName("status")
+    @Expose
     private Integer status;
 
     public String getMessage() {

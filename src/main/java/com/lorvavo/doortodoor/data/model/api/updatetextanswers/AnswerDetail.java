@@ -3,8 +3,8 @@ package com.lorvavo.doortodoor.data.model.api.updatetextanswers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chosen option for a question. It is Parcelable so lists of answers can travel between
@@ -12,11 +12,11 @@ import d.d.c.d0.c_2;
  */
 public class AnswerDetail implements Parcelable {
 
-    @c_2("answerOptionID")
-    @a
+    @SerializedName("answerOptionID")
+    @Expose
     private String answerOptionID;
-    @c_2("questionID")
-    @a
+    @SerializedName("questionID")
+    @Expose
     private String questionID;
 
     public AnswerDetail() {}

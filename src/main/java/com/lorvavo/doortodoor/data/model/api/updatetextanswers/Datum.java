@@ -1,7 +1,7 @@
 package com.lorvavo.doortodoor.data.model.api.updatetextanswers;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stored answer row, linking a voter and phone number to a question and its chosen option. The
@@ -9,20 +9,20 @@ import d.d.c.d0.c_2;
  */
 public class Datum {
 
-    @c_2("answerOptionID")
-    @a
+    @SerializedName("answerOptionID")
+    @Expose
     private String answerOptionID;
-    @c_2("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2("questionID")
-    @a
+    @SerializedName("questionID")
+    @Expose
     private String questionID;
-    @c_2("voterID")
-    @a
+    @SerializedName("voterID")
+    @Expose
     private String voterID;
-    @c_2("voterPhoneNo")
-    @a
+    @SerializedName("voterPhoneNo")
+    @Expose
     private String voterPhoneNo;
 
     public String getAnswerOptionID() {

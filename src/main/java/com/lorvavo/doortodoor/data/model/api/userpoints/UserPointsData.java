@@ -1,7 +1,7 @@
 package com.lorvavo.doortodoor.data.model.api.userpoints;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The two counters are boxed Integer, so a value left unset stays null. Unboxing
@@ -9,24 +9,24 @@ import d.d.c.d0.c_2;
  * callers must check for null first.
  */
 public class UserPointsData {
-    @a
-    @c_2("district_name")
+    @Expose
+    @SerializedName("district_name")
     private String districtName;
 
-    @a
-    @c_2("housesVisited")
+    @Expose
+    @SerializedName("housesVisited")
     private Integer housesVisited;
-    @a
-    @c_2("language")
+    @Expose
+    @SerializedName("language")
     private String language;
-    @a
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @a
-    @c_2("user_firstname")
+    @Expose
+    @SerializedName("user_firstname")
     private String userFirstname;
-    @a
-    @c_2("user_points")
+    @Expose
+    @SerializedName("user_points")
     private Integer userPoints;
 
     public String getDistrictName() {

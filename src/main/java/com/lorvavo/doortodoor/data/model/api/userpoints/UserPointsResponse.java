@@ -1,7 +1,7 @@
 package com.lorvavo.doortodoor.data.model.api.userpoints;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  */
 public class UserPointsResponse {
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<UserPointsData> userPointsDataList = null;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c_2("message_local")
+    @Expose
+    @SerializedName("message_local")
     private String messageLocal;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
     public List<UserPointsData> getData() {

@@ -1,67 +1,67 @@
 package com.lorvavo.doortodoor.data.model.api.verifyotp;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * districtName, otp and state are typed Object, so whatever value is stored is kept as is. Callers
  * must check the runtime type before casting.
  */
 public class User {
-    @a
-    @c_2("bearerToken")
+    @Expose
+    @SerializedName("bearerToken")
     private String bearerToken;
-    @a
-    @c_2("district_name")
+    @Expose
+    @SerializedName("district_name")
     private Object districtName;
-    @a
-    @c_2("firstNameLocal")
+    @Expose
+    @SerializedName("firstNameLocal")
     private String firstNameLocal;
-    @a
-    @c_2("housesVisited")
+    @Expose
+    @SerializedName("housesVisited")
     private Integer housesVisited;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c_2("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
     /**
      * isVerified and status are separate boxed Booleans. Either may be null, and unboxing null
      * into a boolean throws NullPointerException.
      */
-    @a
-    @c_2("isVerified")
+    @Expose
+    @SerializedName("isVerified")
     private Boolean isVerified;
-    @a
-    @c_2("longCode")
+    @Expose
+    @SerializedName("longCode")
     private String longCode;
-    @a
-    @c_2("middleName")
+    @Expose
+    @SerializedName("middleName")
     private String middleName;
-    @a
-    @c_2("middleNameLocal")
+    @Expose
+    @SerializedName("middleNameLocal")
     private String middleNameLocal;
-    @a
-    @c_2("otp")
+    @Expose
+    @SerializedName("otp")
     private Object otp;
-    @a
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private Object state;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
-    @a
-    @c_2("userIDfromShakti")
+    @Expose
+    @SerializedName("userIDfromShakti")
     private String userIDfromShakti;
     /**
      * bearerToken and userToken are two independent fields. Setting one never changes the other.
      */
-    @a
-    @c_2("userToken")
+    @Expose
+    @SerializedName("userToken")
     private String userToken;
 
     public String getBearerToken() {

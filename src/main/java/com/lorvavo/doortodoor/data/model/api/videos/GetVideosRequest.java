@@ -1,14 +1,14 @@
 package com.lorvavo.doortodoor.data.model.api.videos;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * stateNo is kept as given, with no null or format check.
  */
 public class GetVideosRequest {
-    @a
-    @c_2("stateNo")
+    @Expose
+    @SerializedName("stateNo")
     private String stateNo;
 
     public GetVideosRequest(String stateNo) {

@@ -2,8 +2,8 @@ package com.lorvavo.doortodoor.data.model.api.videos;
 
 import com.lorvavo.doortodoor.data.model.db.Video;
 
-import d.d.c.d0.a;
-import d.d.c.d0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,20 +12,20 @@ import java.util.List;
  */
 public class GetVideosResponse {
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Video> data = null;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a
-    @c_2("message_local")
+    @Expose
+    @SerializedName("message_local")
     private String messageLocal;
 
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getMessage() {
