@@ -4,17 +4,19 @@ import android.app.Application;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Returns the injected Application; a null from the upstream provider throws NullPointerException
  * instead of being passed on.
  */
-public final class ApplicationProvider implements g.a.a {
+public final class ApplicationProvider implements Provider {
   public final DatabaseModule module;
 
-  public final g.a.a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public ApplicationProvider(
-      DatabaseModule module, g.a.a<Application> applicationProvider) {
+      DatabaseModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }

@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Always returns the same constant database name string.
  */
-public final class DatabaseNameProvider implements g.a.a {
+public final class DatabaseNameProvider implements Provider {
   public final DatabaseModule module;
 
   public DatabaseNameProvider(DatabaseModule module) {

@@ -1,20 +1,22 @@
 package app.di;
 
-import app.data.local.prefs.PreferencesHelper;
+import app.storage.PreferencesHelper;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Passes through the PreferencesHelper from the upstream provider, throwing NullPointerException
  * when that provider returns null instead of returning it.
  */
-public final class LocalStoreProvider implements g.a.a {
+public final class LocalStoreProvider implements Provider {
   public final DatabaseModule module;
 
-  public final g.a.a<PreferencesHelper> provider;
+  public final Provider<PreferencesHelper> provider;
 
   public LocalStoreProvider(
-      DatabaseModule module, g.a.a<PreferencesHelper> provider) {
+      DatabaseModule module, Provider<PreferencesHelper> provider) {
     this.module = module;
     this.provider = provider;
   }

@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Always returns the same constant preference name string.
  */
-public final class PreferenceNameProvider implements g.a.a {
+public final class PreferenceNameProvider implements Provider {
   public final DatabaseModule module;
 
   public PreferenceNameProvider(DatabaseModule module) {

@@ -1,20 +1,22 @@
 package app.di;
 
-import app.data.local.db.LocalDataSource;
+import app.data.dao.LocalDataSource;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Passes through the LocalDataSource from the upstream provider, throwing NullPointerException
  * when that provider returns null.
  */
-public final class ServiceProvider implements g.a.a {
+public final class ServiceProvider implements Provider {
   public final DatabaseModule module;
 
-  public final g.a.a<LocalDataSource> provider;
+  public final Provider<LocalDataSource> provider;
 
   public ServiceProvider(
-      DatabaseModule module, g.a.a<LocalDataSource> provider) {
+      DatabaseModule module, Provider<LocalDataSource> provider) {
     this.module = module;
     this.provider = provider;
   }

@@ -7,7 +7,8 @@ import android.location.Location;
 import com.lorvavo.doortodoor.data.model.api.userpoints.UserPointsData;
 import com.lorvavo.doortodoor.data.model.api.verifyotp.User;
 
-import d.d.c.k_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -30,6 +31,13 @@ public class AppPreferences implements PreferencesHelper {
     private static final String PREF_KEY_LANGUAGE = "PREF_KEY_LANGUAGE";
     private static final String PREF_KEY_BEARER_TOKEN = "PREF_KEY_BEARER_TOKEN";
     private static final String PREF_KEY_USER_POINTS = "PREF_KEY_USER_POINTS";
+    private static final String PREF_KEY_USER_NAME = "PREF_KEY_USER_NAME";
+    private static final String PREF_KEY_USER_EMAIL = "PREF_KEY_USER_EMAIL";
+    private static final String PREF_KEY_USER_PHONE = "PREF_KEY_USER_PHONE";
+    private static final String PREF_KEY_DEVICE_ID = "PREF_KEY_DEVICE_ID";
+    private static final String PREF_KEY_DEVICE_TOKEN = "PREF_KEY_DEVICE_TOKEN";
+    private static final String PREF_KEY_SESSION_ID = "PREF_KEY_SESSION_ID";
+    private static final String PREF_KEY_REFRESH_TOKEN = "PREF_KEY_REFRESH_TOKEN";
 
     /**
      * Every instance opened with the same prefsName shares the same stored values.
@@ -43,12 +51,12 @@ public class AppPreferences implements PreferencesHelper {
 
     @Override
     public void setUser(User user) {
-        prefs.edit().putString(PREF_KEY_USER, new k_2().g(user)).apply();
+        prefs.edit().putString(PREF_KEY_USER, new Gson().toJson(user)).apply();
     }
 
     @Override
     public User getUser() {
-        return new k_2().b(prefs.getString(PREF_KEY_USER, null), User.class);
+        return new Gson().fromJson(prefs.getString(PREF_KEY_USER, null), User.class);
     }
 
     @Override
@@ -99,16 +107,16 @@ public class AppPreferences implements PreferencesHelper {
 
     @Override
     public void setMultilingualData(HashMap<String, String> multilingualData) {
-        prefs.edit().putString(PREF_KEY_MULTILINGUAL, new k_2().g(multilingualData)).apply();
+        prefs.edit().putString(PREF_KEY_MULTILINGUAL, new Gson().toJson(multilingualData)).apply();
     }
 
     @Override
     public HashMap<String, String> getMultilingualData() {
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         // An anonymous subclass keeps its generic supertype HashMap<String, String> at runtime,
         // which a class literal loses to erasure.
-        Type type = new d.d.c.f0.a<HashMap<String, String>>() {}.b;
-        return gson.c(prefs.getString(PREF_KEY_MULTILINGUAL, null), type);
+        Type type = new TypeToken<HashMap<String, String>>() {}.getType();
+        return gson.fromJson(prefs.getString(PREF_KEY_MULTILINGUAL, null), type);
     }
 
     @Override
@@ -163,11 +171,75 @@ public class AppPreferences implements PreferencesHelper {
 
     @Override
     public void setUserPoints(UserPointsData userPointsData) {
-        prefs.edit().putString(PREF_KEY_USER_POINTS, new k_2().g(userPointsData)).apply();
+        prefs.edit().putString(PREF_KEY_USER_POINTS, new Gson().toJson(userPointsData)).apply();
     }
 
     @Override
     public UserPointsData getUserPoints() {
-        return new k_2().b(prefs.getString(PREF_KEY_USER_POINTS, null), UserPointsData.class);
+        return new Gson().fromJson(prefs.getString(PREF_KEY_USER_POINTS, null), UserPointsData.class);
+    }
+
+    @Override
+    public Integer getUserId() {
+        User user = getUser();
+        return user == null ? null : user.getId();
+    }
+
+    @Override
+    public void setUserId(Integer userId) {
+        // The id is the stored user's id. Without an id no user is signed in, so null removes the
+        // stored user together with its user token.
+        if (userId == null) {
+            prefs.edit().remove(PREF_KEY_USER).remove(PREF_KEY_TOKEN).apply();
+        } else if (getUser() != null) {
+            User user = getUser();
+            user.setId(userId);
+            setUser(user);
+        }
+    }
+
+    @Override
+    public void setUserName(String userName) {
+        prefs.edit().putString(PREF_KEY_USER_NAME, userName).apply();
+    }
+
+    @Override
+    public void setUserEmail(String userEmail) {
+        prefs.edit().putString(PREF_KEY_USER_EMAIL, userEmail).apply();
+    }
+
+    @Override
+    public void setUserPhone(String userPhone) {
+        prefs.edit().putString(PREF_KEY_USER_PHONE, userPhone).apply();
+    }
+
+    @Override
+    public void setDeviceId(String deviceId) {
+        prefs.edit().putString(PREF_KEY_DEVICE_ID, deviceId).apply();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return prefs.getString(PREF_KEY_DEVICE_ID, null);
+    }
+
+    @Override
+    public String getDeviceToken() {
+        return prefs.getString(PREF_KEY_DEVICE_TOKEN, null);
+    }
+
+    @Override
+    public void setSessionId(String sessionId) {
+        prefs.edit().putString(PREF_KEY_SESSION_ID, sessionId).apply();
+    }
+
+    @Override
+    public void setRefreshToken(String refreshToken) {
+        prefs.edit().putString(PREF_KEY_REFRESH_TOKEN, refreshToken).apply();
+    }
+
+    @Override
+    public String getRefreshToken() {
+        return prefs.getString(PREF_KEY_REFRESH_TOKEN, null);
     }
 }

@@ -2,16 +2,18 @@ package app.storage;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Provides {@link AppPreferences} instances built from the given context and preferences name providers.
  */
-public final class AppPreferencesFactory implements g.a.a {
-  public final g.a.a<Context> contextProvider;
+public final class AppPreferencesFactory implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public final g.a.a<String> prefsNameProvider;
+  public final Provider<String> prefsNameProvider;
 
-  public AppPreferencesFactory(g.a.a<Context> contextProvider,
-      g.a.a<String> prefsNameProvider) {
+  public AppPreferencesFactory(Provider<Context> contextProvider,
+      Provider<String> prefsNameProvider) {
     this.contextProvider = contextProvider;
     this.prefsNameProvider = prefsNameProvider;
   }

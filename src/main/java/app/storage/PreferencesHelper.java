@@ -64,4 +64,36 @@ public interface PreferencesHelper {
     void setUserPoints(UserPointsData userPointsData);
 
     UserPointsData getUserPoints();
+
+    /**
+     * The id of the stored user. Setting null removes the stored user and its user token.
+     */
+    Integer getUserId();
+
+    void setUserId(Integer userId);
+
+    void setUserName(String userName);
+
+    void setUserEmail(String userEmail);
+
+    void setUserPhone(String userPhone);
+
+    void setDeviceId(String deviceId);
+
+    String getDeviceId();
+
+    String getDeviceToken();
+
+    void setSessionId(String sessionId);
+
+    void setRefreshToken(String refreshToken);
+
+    String getRefreshToken();
+
+    /**
+     * The latitude of the last location, 0 when none is stored.
+     */
+    default Double getLatitude() {
+        return getLastLocation().getLatitude();
+    }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.lorvavo.doortodoor.data.model.api.locationtracking.LocationTrackingRequest;
 import com.lorvavo.doortodoor.data.model.db.Coordinate;
 
-import d.d.c.k_2;
+import com.google.gson.Gson;
 
 /**
  * Stores location data as strings in one private preferences file named "temp-shared-pref".
@@ -38,9 +38,9 @@ public class PreferenceStore {
   public LocationTrackingRequest getLocationTracking() {
     // Returns null when nothing has been saved yet, rather than an empty request.
     if (preferences.contains("locationTracking")) {
-      k_2 gson = new k_2();
+      Gson gson = new Gson();
       String json = preferences.getString("locationTracking", null);
-      return gson.b(json, LocationTrackingRequest.class);
+      return gson.fromJson(json, LocationTrackingRequest.class);
     } else {
       return null;
     }
@@ -48,17 +48,28 @@ public class PreferenceStore {
 
   public void saveLocationTracking(LocationTrackingRequest tracking) {
     SharedPreferences.Editor editor = preferences.edit();
-    k_2 gson = new k_2();
-    String json = gson.g(tracking);
+    Gson gson = new Gson();
+    String json = gson.toJson(tracking);
     editor.putString("locationTracking", json);
     // apply() updates memory at once and writes to disk in the background, so a read right after
     // already sees the new value.
     editor.apply();
   }
+  /**
+   * The location tracking request under the name the location job uses for it.
+   */
+  public LocationTrackingRequest getLocationTrackingRequest() {
+    return getLocationTracking();
+  }
+
+  public void setLocationTrackingRequest(LocationTrackingRequest tracking) {
+    saveLocationTracking(tracking);
+  }
+
   public void saveCoordinate(Coordinate coordinate) {
     SharedPreferences.Editor editor = preferences.edit();
-    k_2 gson = new k_2();
-    String json = gson.g(coordinate);
+    Gson gson = new Gson();
+    String json = gson.toJson(coordinate);
     // Written under its own key "Coordinate", separate from "locationTracking".
     editor.putString("Coordinate", json);
     editor.apply();

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.db.dao.QuestionDaoImpl;
 
 import java.util.concurrent.Callable;
@@ -17,23 +19,19 @@ public final class ClearTablesTask implements Callable {
   @Override
   public final Object call() {
     final QuestionDaoImpl _dao = (QuestionDaoImpl) localDatabase.database.getQuestionDao();
-    final c.s.a.f.e_2 _stmt = _dao.clearStatement.a();
-    _dao.db.b();
+    final SupportSQLiteStatement _stmt = _dao.__preparedStmtOfClear.acquire();
+    _dao.database.beginTransaction();
     try {
-      _stmt.a();
-      _dao.db.h();
+      _stmt.executeUpdateDelete();
+      _dao.database.setTransactionSuccessful();
     } catch (Throwable e) {
-      _dao.db.e();
-      _dao.clearStatement.d(_stmt);
+      _dao.database.endTransaction();
+      _dao.__preparedStmtOfClear.release(_stmt);
       throw e;
     }
-    _dao.db.e();
+    _dao.database.endTransaction();
     // Give the shared statement back so it can be acquired again
-    final c.r.h_2 _clearStatement = _dao.clearStatement;
-    // The flag is reset only when the statement taken above is the DAO's cached instance.
-    if (_stmt == _clearStatement.c) {
-      _clearStatement.a.set(false);
-    }
+    _dao.__preparedStmtOfClear.release(_stmt);
     return Boolean.TRUE;
   }
 }

@@ -2,8 +2,7 @@ package app.data.dao;
 
 import app.db.dao.AnswerDaoImpl;
 
-import c.r.h_2;
-import c.s.a.f.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -16,23 +15,20 @@ public final class DeleteAllAnswersTask implements Callable<Boolean> {
     @Override
     public Boolean call() {
         AnswerDaoImpl dao = (AnswerDaoImpl) this.database.database.getAnswerDao();
-        e_2 acquire = dao.clearStatement.a();
+        SupportSQLiteStatement acquire = dao.__preparedStmtOfClear.acquire();
         dao.database.beginTransaction();
 
         try {
-            acquire.a();
+            acquire.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
         } catch (Throwable throwable) {
             dao.database.endTransaction();
-            dao.clearStatement.d(acquire);
+            dao.__preparedStmtOfClear.release(acquire);
             throw throwable;
         }
         dao.database.endTransaction();
         // hand the shared statement back for reuse
-        h_2 statement = dao.clearStatement;
-        if (acquire == statement.c) {
-            statement.a.set(false);
-        }
+        dao.__preparedStmtOfClear.release(acquire);
         return true;
     }
 

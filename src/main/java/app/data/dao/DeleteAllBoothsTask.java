@@ -2,8 +2,7 @@ package app.data.dao;
 
 import app.db.dao.BoothDaoImpl;
 
-import c.r.h_2;
-import c.s.a.f.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -16,22 +15,19 @@ public final class DeleteAllBoothsTask implements Callable<Boolean> {
     @Override
     public Boolean call() {
         BoothDaoImpl dao = (BoothDaoImpl) this.database.database.getBoothDao();
-        e_2 acquire = dao.clearStatement.a();
+        SupportSQLiteStatement acquire = dao.__preparedStmtOfClear.acquire();
         dao.database.beginTransaction();
         try {
-            acquire.a();
+            acquire.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
         } catch (Throwable throwable) {
             dao.database.endTransaction();
-            dao.clearStatement.d(acquire);
+            dao.__preparedStmtOfClear.release(acquire);
             throw throwable;
         }
         dao.database.endTransaction();
         // hand the shared statement back for reuse
-        h_2 statement = dao.clearStatement;
-        if (acquire == statement.c) {
-            statement.a.set(false);
-        }
+        dao.__preparedStmtOfClear.release(acquire);
         return true;
     }
 

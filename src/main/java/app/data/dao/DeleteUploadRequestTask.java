@@ -19,7 +19,7 @@ public final class DeleteUploadRequestTask implements Callable<Boolean> {
         AudioAnswerDaoImpl dao = (AudioAnswerDaoImpl) this.database.database.getAudioAnswerDao();
         dao.database.beginTransaction();
         try {
-            dao.deleteAdapter.f(this.uploadRequest);
+            dao.__deletionAdapterOfMultipartUploadRequest.handle(this.uploadRequest);
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();

@@ -2,9 +2,12 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.data.dao.converter.AudioFileListConverter;
 import app.data.dao.converter.AudioFileListType;
 import app.db.dao.AudioAnswerDaoImpl;
+import com.google.gson.Gson;
 import com.lorvavo.doortodoor.data.model.api.multipartupload.AudioFile;
 import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
 
@@ -30,8 +33,8 @@ public final class GetAudioAnswersTask implements Callable {
     final AudioAnswerDaoImpl _dao = (AudioAnswerDaoImpl) localDatabase.database.getCoordinateDao();
     Objects.requireNonNull(_dao);
     final String _sql = "SELECT * FROM audioAnswers";
-    final c.r.g_2 _statement = c.r.g_2.e(_sql, 0);
-    final Cursor _cursor = _dao.db.g(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = _dao.database.query(_statement);
     try {
       // Each lookup throws if the table lacks that column, before any row is read.
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -73,17 +76,17 @@ public final class GetAudioAnswersTask implements Callable {
         // captured by AudioFileListType.
         _tmp = _cursor.getString(_cursorIndexOfAudioFiles);
         final List<AudioFile> _tmpAudioFiles;
-        final AudioFileListConverter _converter = _dao.audioFileListConverter;
+        final AudioFileListConverter _converter = _dao.audioFileConverter;
         Objects.requireNonNull(_converter);
-        final Type _audioFilesType = new AudioFileListType(_converter).b;
-        _tmpAudioFiles = (List) new d.d.c.k_2().c(_tmp, _audioFilesType);
+        final Type _audioFilesType = new AudioFileListType(_converter).getType();
+        _tmpAudioFiles = (List) new Gson().fromJson(_tmp, _audioFilesType);
         _item.setAudioFiles(_tmpAudioFiles);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 }

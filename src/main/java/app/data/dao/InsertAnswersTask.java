@@ -22,14 +22,14 @@ public final class InsertAnswersTask implements Callable {
   public final Object call() {
     final AnswerDaoImpl _dao = (AnswerDaoImpl) localDatabase.database.getAnswerDao();
     // Insert the answers inside a transaction
-    _dao.db.b();
+    _dao.database.beginTransaction();
     try {
-      _dao.insertionAdapter.f(answers);
-      _dao.db.h();
+      _dao.__insertionAdapterOfAnswer.insert(answers);
+      _dao.database.setTransactionSuccessful();
     } finally {
       // This runs whether or not the insert throws. The call just above it is reached only when
       // the insert succeeded.
-      _dao.db.e();
+      _dao.database.endTransaction();
     }
     return Boolean.TRUE;
   }

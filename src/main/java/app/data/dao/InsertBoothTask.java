@@ -19,7 +19,7 @@ public final class InsertBoothTask implements Callable<Boolean> {
         BoothDaoImpl dao = (BoothDaoImpl) this.database.database.getBoothDao();
         dao.database.beginTransaction();
         try {
-            dao.updateAdapter.f(this.booth);
+            dao.__updateAdapterOfBooth.handle(this.booth);
             dao.database.setTransactionSuccessful();
             // The finally block still ends the transaction after this value is computed, and that
             // commits the write.

@@ -22,14 +22,14 @@ public final class InsertBoothsTask implements Callable {
   public final Object call() {
     final BoothDaoImpl _dao = (BoothDaoImpl) localDatabase.database.getBoothDao();
     // Insert the booths inside a transaction
-    _dao.db.b();
+    _dao.database.beginTransaction();
     try {
-      _dao.insertionAdapter.f(booths);
-      _dao.db.h();
+      _dao.__insertionAdapterOfBooth.insert(booths);
+      _dao.database.setTransactionSuccessful();
     } finally {
       // This runs whether or not the insert throws. The call just above it is reached only when
       // the insert succeeded.
-      _dao.db.e();
+      _dao.database.endTransaction();
     }
     return Boolean.TRUE;
   }

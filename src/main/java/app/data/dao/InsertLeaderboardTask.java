@@ -21,7 +21,7 @@ public final class InsertLeaderboardTask implements Callable<Boolean> {
         dao.database.beginTransaction();
 
         try {
-            dao.insertionAdapter.f(this.items);
+            dao.__insertionAdapterOfLeaderboardItem.insert(this.items);
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();

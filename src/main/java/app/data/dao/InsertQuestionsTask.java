@@ -21,7 +21,7 @@ public final class InsertQuestionsTask implements Callable<Boolean> {
         dao.database.beginTransaction();
 
         try {
-            dao.insertionAdapter.f(this.questions);
+            dao.__insertionAdapterOfQuestion.insert(this.questions);
             // Only this mark commits the batch; if the adapter throws, the finally block ends the
             // transaction and rolls it back.
             dao.database.setTransactionSuccessful();

@@ -20,7 +20,7 @@ public final class InsertTextAnswersTask implements Callable<Boolean> {
         TextAnswersDaoImpl dao = (TextAnswersDaoImpl) this.database.database.getTextAnswersDao();
         dao.database.beginTransaction();
         try {
-            dao.deleteAdapter.f(this.request);
+            dao.__deletionAdapterOfUpdateTextAnswersRequest.handle(this.request);
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();

@@ -19,7 +19,7 @@ public final class InsertUploadRequestTask implements Callable<Boolean> {
         AudioAnswerDaoImpl dao = (AudioAnswerDaoImpl) this.database.database.getAudioAnswerDao();
         dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.g(this.uploadRequest);
+            dao.__insertionAdapterOfMultipartUploadRequest.insert(this.uploadRequest);
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();

@@ -21,7 +21,7 @@ public final class InsertVideosTask implements Callable<Boolean> {
         dao.database.beginTransaction();
 
         try {
-            dao.insertionAdapter.f(this.videos);
+            dao.__insertionAdapterOfVideo.insert(this.videos);
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();

@@ -123,7 +123,7 @@ public final class LoadBoothsTask implements Callable<List<? extends Booth>> {
 
                 // Gson returns null for a null or empty JSON string, so houses can be null for
                 // such rows. Malformed JSON throws out of call.
-                List housesTemp = (List) (new Gson()).fromJson(houseListJson, (new HouseListType(houseConverter)).b);
+                List housesTemp = (List) (new Gson()).fromJson(houseListJson, (new HouseListType(houseConverter)).getType());
                 booth.setHouses(housesTemp);
 
                 // Coordinates stay null when absent, so a missing position can be told apart from

@@ -72,7 +72,7 @@ public final class LoadTextAnswersTask implements Callable<List<? extends Update
 
                 // A null or empty answerDetails value decodes to a null list, not an empty one.
                 // Malformed JSON throws out of call.
-                List answersTemp = (List) new Gson().fromJson(answersListJson, (new AnswerDetailListType(answersConverter)).b);
+                List answersTemp = (List) new Gson().fromJson(answersListJson, (new AnswerDetailListType(answersConverter)).getType());
                 answer.setAnswerDetails(answersTemp);
 
                 // Checked with isNull first, so a row without an id keeps null instead of 0.
@@ -91,7 +91,7 @@ public final class LoadTextAnswersTask implements Callable<List<? extends Update
 
                 // availableVoters is decoded the same way, with a fresh Gson per row, so a null or
                 // empty column also gives a null list.
-                List votersTemp = (List) new Gson().fromJson(votersListJson, (new StringListType(votersConverter)).b);
+                List votersTemp = (List) new Gson().fromJson(votersListJson, (new StringListType(votersConverter)).getType());
                 answer.setAvailableVoters(votersTemp);
                 answers.add(answer);
             }

@@ -8,65 +8,80 @@ import com.lorvavo.doortodoor.data.model.db.Question;
 import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
 import com.lorvavo.doortodoor.data.model.db.Video;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 /**
- * This is the contract for local storage. Each operation returns an f.a.d_2 instead of a direct
+ * This is the contract for local storage. Each operation returns an Observable instead of a direct
  * result. Insert and clear operations carry a Boolean, which the shown tasks set to TRUE on
  * success.
  */
 public interface LocalDataSource {
 
-    f.a.d_2<Boolean>  clearVideos();
+    Observable<Boolean>  clearVideos();
 
-    f.a.d_2<Boolean>  updateUploadRequest(MultipartUploadRequest x);
+    /**
+     * Removes the stored upload request with the id of x; the sync calls it once the request is
+     * uploaded. A request without an id removes nothing.
+     */
+    Observable<Boolean>  updateUploadRequest(MultipartUploadRequest x);
 
 
     /**
      * The returned list is empty, not null, when nothing is stored.
      */
-    f.a.d_2<List<MultipartUploadRequest>> getUploadRequests();
+    Observable<List<MultipartUploadRequest>> getUploadRequests();
 
-    f.a.d_2<Boolean> insertUploadRequest(MultipartUploadRequest multipartUploadRequest);
+    Observable<Boolean> insertUploadRequest(MultipartUploadRequest multipartUploadRequest);
 
-    f.a.d_2<Boolean> insertQuestions(List<Question> question);
+    Observable<Boolean> insertQuestions(List<Question> question);
 
-    f.a.d_2<List<Question>> getQuestions();
+    Observable<List<Question>> getQuestions();
 
-    f.a.d_2<Boolean> insertBooths(List<Booth> booth);
+    Observable<Boolean> insertBooths(List<Booth> booth);
 
-    f.a.d_2<Boolean> insertBooth(Booth booth);
+    Observable<Boolean> insertBooth(Booth booth);
 
-    f.a.d_2<List<Booth>> getBooths();
+    Observable<List<Booth>> getBooths();
 
-    f.a.d_2<Boolean> clearAnswers();
-
-
-    f.a.d_2<Boolean> clearBooths();
+    Observable<Boolean> clearAnswers();
 
 
-
-    f.a.d_2<List<Video>> getVideos();
-
-
-    f.a.d_2<Boolean> insertAnswers(List<Answer> answers);
+    Observable<Boolean> clearBooths();
 
 
 
-    f.a.d_2<Boolean> insertVideos(List<Video> videos);
+    Observable<List<Video>> getVideos();
 
-    f.a.d_2<List<Answer>> getAnswers();
 
-    f.a.d_2<List<LeaderboardItem>> getLeaderboard();
+    Observable<Boolean> insertAnswers(List<Answer> answers);
 
-    f.a.d_2<Boolean> insertLeaderboard(List<LeaderboardItem> leaderboardItems);
 
-    f.a.d_2<Boolean> insertTextAnswer(UpdateTextAnswersRequest answer);
 
-    f.a.d_2<Boolean> updateTextAnswers(UpdateTextAnswersRequest request);
+    Observable<Boolean> insertVideos(List<Video> videos);
 
-    f.a.d_2<List<UpdateTextAnswersRequest>> getTextAnswersRequests();
-    f.a.d_2<Boolean> clearUploadRequests();
+    Observable<List<Answer>> getAnswers();
+
+    Observable<List<LeaderboardItem>> getLeaderboard();
+
+    Observable<Boolean> insertLeaderboard(List<LeaderboardItem> leaderboardItems);
+
+    Observable<Boolean> insertTextAnswer(UpdateTextAnswersRequest answer);
+
+    /**
+     * Removes the stored text answer request with the id of request; the sync calls it once the
+     * request is uploaded. A request without an id removes nothing.
+     */
+    Observable<Boolean> updateTextAnswers(UpdateTextAnswersRequest request);
+
+    Observable<List<UpdateTextAnswersRequest>> getTextAnswersRequests();
+    /**
+     * Empties both upload queues: the audio upload requests and the text answer requests.
+     */
+    Observable<Boolean> clearUploadRequests();
+
+    Observable<Boolean> clearQuestions();
 
 
 }

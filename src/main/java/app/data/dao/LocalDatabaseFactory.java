@@ -2,13 +2,15 @@ package app.data.dao;
 
 import com.lorvavo.doortodoor.data.local.db.AppDatabase;
 
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new LocalDatabaseImpl around whatever database the provider returns.
  */
-public final class LocalDatabaseFactory implements g.a.a {
-  public final g.a.a<AppDatabase> databaseProvider;
+public final class LocalDatabaseFactory implements Provider {
+  public final Provider<AppDatabase> databaseProvider;
 
-  public LocalDatabaseFactory(g.a.a<AppDatabase> databaseProvider) {
+  public LocalDatabaseFactory(Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 

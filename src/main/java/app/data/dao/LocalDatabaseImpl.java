@@ -9,12 +9,15 @@ import com.lorvavo.doortodoor.data.model.db.Question;
 import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
 import com.lorvavo.doortodoor.data.model.db.Video;
 
+import io.reactivex.Observable;
+
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * No method here touches the database itself. Each one only builds a task, and that task's call()
- * does the reading or writing. Inserts pass their task through f.a.d_2.c, while reads, clears and
- * updates wrap it in f.a.m.e.b.d_2.
+ * does the reading or writing. Every task is wrapped by Observable.fromCallable, so it runs on
+ * subscription.
  */
 public class LocalDatabaseImpl implements LocalDataSource {
 
@@ -28,126 +31,132 @@ public class LocalDatabaseImpl implements LocalDataSource {
     }
 
     @Override
-    public f.a.d_2<List<Video>> getVideos() {
-        GetVideosTask task = new GetVideosTask(this);
-        return new f.a.m.e.b.d_2<>(task);
+    public Observable<List<Video>> getVideos() {
+        LoadVideosTask task = new LoadVideosTask(this);
+        return Observable.fromCallable((Callable) task);
     }
 
     @Override
-    public f.a.d_2<Boolean> insertVideos(List<Video> videoList) {
+    public Observable<Boolean> insertVideos(List<Video> videoList) {
         // The list is handed to the task by reference. Changes made to it before the task runs are
         // seen by the insert.
-        return f.a.d_2.c(new InsertVideosTask(this, videoList));
+        return Observable.fromCallable(new InsertVideosTask(this, videoList));
     }
 
     @Override
-    public f.a.d_2<Boolean> clearVideos() {
-        ClearVideosTask task = new ClearVideosTask(this);
-        return new f.a.m.e.b.d_2<>(task);
+    public Observable<Boolean> clearVideos() {
+        DeleteAllVideosTask task = new DeleteAllVideosTask(this);
+        return Observable.fromCallable(task);
     }
 
     @Override
-    public f.a.d_2<List<Answer>> getAnswers() {
-        GetAnswersTask task = new GetAnswersTask(this);
-        return new f.a.m.e.b.d_2<>(task);
+    public Observable<List<Answer>> getAnswers() {
+        LoadAnswersTask task = new LoadAnswersTask(this);
+        return Observable.fromCallable((Callable) task);
     }
 
     @Override
-    public f.a.d_2<Boolean> insertAnswers(List<Answer> answers) {
-        return f.a.d_2.c(new InsertAnswersTask(this, answers));
+    public Observable<Boolean> insertAnswers(List<Answer> answers) {
+        return Observable.fromCallable(new InsertAnswersTask(this, answers));
     }
 
     @Override
-    public f.a.d_2<Boolean> clearAnswers() {
-        ClearAnswersTask task = new ClearAnswersTask(this);
-        return new f.a.m.e.b.d_2<>(task);
+    public Observable<Boolean> clearAnswers() {
+        DeleteAllAnswersTask task = new DeleteAllAnswersTask(this);
+        return Observable.fromCallable(task);
     }
 
     @Override
-    public f.a.d_2<List<LeaderboardItem>> getLeaderboard() {
-        GetLeaderboardTask task = new GetLeaderboardTask(this);
-        return new f.a.m.e.b.d_2<>(task);
+    public Observable<List<LeaderboardItem>> getLeaderboard() {
+        LoadLeaderboardTask task = new LoadLeaderboardTask(this);
+        return Observable.fromCallable((Callable) task);
     }
 
     @Override
-    public f.a.d_2<Boolean> insertLeaderboard(List<LeaderboardItem> leaderboardItems) {
-        return f.a.d_2.c(new InsertLeaderboardTask(this, leaderboardItems));
+    public Observable<Boolean> insertLeaderboard(List<LeaderboardItem> leaderboardItems) {
+        return Observable.fromCallable(new InsertLeaderboardTask(this, leaderboardItems));
     }
 
     @Override
-    public f.a.d_2<Boolean> insertBooth(Booth booth) {
-        return f.a.d_2.c(new InsertBoothTask(this, booth));
+    public Observable<Boolean> insertBooth(Booth booth) {
+        return Observable.fromCallable(new InsertBoothTask(this, booth));
     }
 
     @Override
-    public f.a.d_2<Boolean> insertBooths(List<Booth> booths) {
-        return f.a.d_2.c(new InsertBoothsTask(this, booths));
+    public Observable<Boolean> insertBooths(List<Booth> booths) {
+        return Observable.fromCallable(new InsertBoothsTask(this, booths));
     }
 
     @Override
-    public f.a.d_2<Boolean> clearBooths() {
-        ClearTablesTask task = new ClearTablesTask(this);
-        return new f.a.m.e.b.d_2<>(task);
+    public Observable<Boolean> clearBooths() {
+        DeleteAllBoothsTask task = new DeleteAllBoothsTask(this);
+        return Observable.fromCallable(task);
     }
 
     @Override
-    public f.a.d_2<List<Booth>> getBooths() {
-        GetBoothsTask task = new GetBoothsTask(this);
-        return new f.a.m.e.b.d_2<>(task);
+    public Observable<List<Booth>> getBooths() {
+        LoadBoothsTask task = new LoadBoothsTask(this);
+        return Observable.fromCallable((Callable) task);
     }
 
     @Override
-    public f.a.d_2<Boolean> insertQuestions(List<Question> questions) {
-        return f.a.d_2.c(new InsertQuestionsTask(this, questions));
+    public Observable<Boolean> insertQuestions(List<Question> questions) {
+        return Observable.fromCallable(new InsertQuestionsTask(this, questions));
     }
 
     @Override
-    public f.a.d_2<List<Question>> getQuestions() {
-        GetQuestionsTask task = new GetQuestionsTask(this);
-        return new f.a.m.e.b.d_2<>(task);
+    public Observable<List<Question>> getQuestions() {
+        LoadQuestionsTask task = new LoadQuestionsTask(this);
+        return Observable.fromCallable((Callable) task);
     }
 
     @Override
-    public f.a.d_2<Boolean> insertUploadRequest(MultipartUploadRequest request) {
-        return f.a.d_2.c(new InsertUploadRequestTask(this, request));
+    public Observable<Boolean> insertUploadRequest(MultipartUploadRequest request) {
+        return Observable.fromCallable(new InsertUploadRequestTask(this, request));
     }
 
     @Override
-    public f.a.d_2<Boolean> updateUploadRequest(MultipartUploadRequest request) {
-        UpdateUploadRequestTask task = new UpdateUploadRequestTask(this, request);
-        return new f.a.m.e.b.d_2<>(task);
+    public Observable<Boolean> updateUploadRequest(MultipartUploadRequest request) {
+        DeleteUploadRequestTask task = new DeleteUploadRequestTask(this, request);
+        return Observable.fromCallable(task);
     }
 
     @Override
-    public f.a.d_2<Boolean> clearUploadRequests() {
+    public Observable<Boolean> clearUploadRequests() {
         ClearUploadRequestsTask task = new ClearUploadRequestsTask(this);
-        return new f.a.m.e.b.d_2<>(task);
+        return Observable.fromCallable(task);
     }
 
     /**
      * Upload requests are read from the audioAnswers table by GetAudioAnswersTask.
      */
     @Override
-    public f.a.d_2<List<MultipartUploadRequest>> getUploadRequests() {
+    public Observable<List<MultipartUploadRequest>> getUploadRequests() {
         GetAudioAnswersTask task = new GetAudioAnswersTask(this);
-        return new f.a.m.e.b.d_2<>(task);
+        return Observable.fromCallable(task);
     }
 
     @Override
-    public f.a.d_2<Boolean> insertTextAnswer(UpdateTextAnswersRequest updateTextAnswersRequest) {
+    public Observable<Boolean> insertTextAnswer(UpdateTextAnswersRequest updateTextAnswersRequest) {
         // The request object is kept by reference in the task, not copied.
-        return f.a.d_2.c(new InsertTextAnswerTask(this, updateTextAnswersRequest));
+        return Observable.fromCallable(new UpdateTextAnswersTask(this, updateTextAnswersRequest));
     }
 
     @Override
-    public f.a.d_2<Boolean> updateTextAnswers(UpdateTextAnswersRequest updateTextAnswersRequest) {
-        UpdateTextAnswersTask task = new UpdateTextAnswersTask(this, updateTextAnswersRequest);
-        return new f.a.m.e.b.d_2<>(task);
+    public Observable<Boolean> updateTextAnswers(UpdateTextAnswersRequest updateTextAnswersRequest) {
+        InsertTextAnswersTask task = new InsertTextAnswersTask(this, updateTextAnswersRequest);
+        return Observable.fromCallable(task);
     }
 
     @Override
-    public f.a.d_2<List<UpdateTextAnswersRequest>> getTextAnswersRequests() {
-        GetTextAnswersRequestsTask task = new GetTextAnswersRequestsTask(this);
-        return new f.a.m.e.b.d_2<>(task);
+    public Observable<List<UpdateTextAnswersRequest>> getTextAnswersRequests() {
+        LoadTextAnswersTask task = new LoadTextAnswersTask(this);
+        return Observable.fromCallable((Callable) task);
+    }
+
+    @Override
+    public Observable<Boolean> clearQuestions() {
+        ClearTablesTask task = new ClearTablesTask(this);
+        return Observable.fromCallable(task);
     }
 }

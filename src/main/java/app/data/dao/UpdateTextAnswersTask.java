@@ -20,7 +20,7 @@ public final class UpdateTextAnswersTask implements Callable<Boolean> {
         dao.database.beginTransaction();
 
         try {
-            dao.insertionAdapter.g(this.request);
+            dao.__insertionAdapterOfUpdateTextAnswersRequest.insert(this.request);
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();

@@ -3,12 +3,13 @@ package app.db.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
 
-import app.db.converter.AudioFileListConverter;
+import app.data.dao.converter.AudioFileListConverter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -27,6 +28,8 @@ public final class AudioAnswerDaoImpl implements AudioAnswerDao {
       __deletionAdapterOfMultipartUploadRequest;
 
   public final AudioFileListConverter audioFileConverter = new AudioFileListConverter();
+
+  public final SharedSQLiteStatement __preparedStmtOfClear;
 
   public AudioAnswerDaoImpl(RoomDatabase __db) {
     this.database = __db;
@@ -107,5 +110,13 @@ public final class AudioAnswerDaoImpl implements AudioAnswerDao {
     // Allocated but not kept
     new AtomicBoolean(false);
     new AtomicBoolean(false);
+
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
+      public String createQuery() {
+        // Empties the queue: every stored request goes.
+        final String _query = "DELETE FROM audioAnswers";
+        return _query;
+      }
+    };
   }
 }

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.gson.Gson;
 import com.lorvavo.doortodoor.data.model.db.Booth;
 
-import app.db.converter.HouseListConverter;
+import app.data.dao.converter.HouseListConverter;
 
 /**
  * Inserts, updates and clears Booth rows. Insert and update bind the same thirteen columns in the

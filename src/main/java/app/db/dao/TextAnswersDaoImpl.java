@@ -3,13 +3,14 @@ package app.db.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
 
-import app.db.converter.AnswerDetailListConverter;
-import app.db.converter.StringListConverter;
+import app.data.dao.converter.AnswerDetailListConverter;
+import app.data.dao.converter.StringListConverter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,6 +31,8 @@ public final class TextAnswersDaoImpl implements TextAnswersDao {
   public final AnswerDetailListConverter answerDetailConverter = new AnswerDetailListConverter();
 
   public final StringListConverter availableVotersConverter = new StringListConverter();
+
+  public final SharedSQLiteStatement __preparedStmtOfClear;
 
   public TextAnswersDaoImpl(RoomDatabase __db) {
     this.database = __db;
@@ -152,5 +155,13 @@ public final class TextAnswersDaoImpl implements TextAnswersDao {
     // Allocated but not kept
     new AtomicBoolean(false);
     new AtomicBoolean(false);
+
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
+      public String createQuery() {
+        // Empties the queue: every stored request goes.
+        final String _query = "DELETE FROM textAnswers";
+        return _query;
+      }
+    };
   }
 }

@@ -1,5 +1,7 @@
 package app.data.dao.converter;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.lorvavo.doortodoor.data.model.api.multipartupload.AudioFile;
 
 import java.util.List;
@@ -7,6 +9,6 @@ import java.util.List;
 /**
  * Supplies the List<AudioFile> type used to rebuild the audioFiles column.
  */
-public class AudioFileListType extends d.d.c.f0.a<List<AudioFile>> {
+public class AudioFileListType extends TypeToken<List<AudioFile>> {
     public AudioFileListType(AudioFileListConverter converter) {}
 }

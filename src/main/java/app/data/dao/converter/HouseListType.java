@@ -1,5 +1,7 @@
 package app.data.dao.converter;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.lorvavo.doortodoor.data.model.db.House;
 
 import java.util.List;
@@ -7,6 +9,6 @@ import java.util.List;
 /**
  * Captures the List<House> type. The converter argument is accepted but not used.
  */
-public class HouseListType extends d.d.c.f0.a<List<House>> {
+public class HouseListType extends TypeToken<List<House>> {
     public HouseListType(HouseListConverter converter) {}
 }

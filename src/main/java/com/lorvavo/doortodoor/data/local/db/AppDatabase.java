@@ -30,4 +30,18 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract TextAnswersDao getTextAnswerDao();
 
     public abstract VideoDao getVideoDao();
+
+    /**
+     * The audio answer DAO under the name the tasks use for it.
+     */
+    public AudioAnswerDao getAudioAnswerDao() {
+        return getCoordinateDao();
+    }
+
+    /**
+     * The text answer DAO under the name the tasks use for it.
+     */
+    public TextAnswersDao getTextAnswersDao() {
+        return getTextAnswerDao();
+    }
 }
