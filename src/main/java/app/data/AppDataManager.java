@@ -36,20 +36,20 @@ import com.lorvavo.doortodoor.data.model.db.Question;
 import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
 import com.lorvavo.doortodoor.data.model.db.Video;
 
-import app.data.local.db.LocalDataSource;
-import app.data.local.prefs.PreferencesHelper;
-import app.data.remote.ApiService;
+import app.data.dao.LocalDataSource;
+import app.network.api.ApiService;
+import app.storage.PreferencesHelper;
 
-import d.d.c.k_2;
+import com.google.gson.Gson;
 
-import f.a.d_2;
+import io.reactivex.Observable;
 
-import i.d0;
+import okhttp3.MultipartBody;
 
 import java.util.HashMap;
 import java.util.List;
 
-import k.b0;
+import retrofit2.Retrofit;
 
 /**
  * Implements DataManager by forwarding each call to one of three backends: local database work to
@@ -60,62 +60,64 @@ public class AppDataManager implements DataManager {
 
     public final LocalDataSource localSource;
     public final PreferencesHelper preferences;
-    public b0 retrofit;
+    public Retrofit retrofit;
 
     public AppDataManager(Context context, LocalDataSource localSource, PreferencesHelper preferences,
-                          k_2 schedulerProvider, b0 retrofit) {
+                          Gson schedulerProvider, Retrofit retrofit) {
         this.localSource = localSource;
         this.preferences = preferences;
         this.retrofit = retrofit;
     }
 
     @Override
-    public d_2<Boolean> clearQuestions() {
-        return localSource.clearUserPoints();
+    public Observable<Boolean> clearQuestions() {
+        return localSource.clearQuestions();
     }
 
     @Override
-    public d_2<Boolean> clearBooths() {
-        return localSource.clearBoothRecords();
+    public Observable<Boolean> clearBooths() {
+        return localSource.clearBooths();
     }
 
     @Override
-    public d_2<Boolean> clearAnswers() {
-        return localSource.clearTextAnswers();
+    public Observable<Boolean> clearAnswers() {
+        return localSource.clearAnswers();
     }
 
     @Override
-    public d_2<Boolean> saveUpload(MultipartUploadRequest request) {
-        return localSource.storeUpload(request);
+    public Observable<Boolean> saveUpload(MultipartUploadRequest request) {
+        // The sync saves an uploaded request by removing it from the queue.
+        return localSource.updateUploadRequest(request);
     }
 
     @Override
-    public d_2<Boolean> saveTextAnswers(UpdateTextAnswersRequest answers) {
-        return localSource.storeTextAnswer(answers);
+    public Observable<Boolean> saveTextAnswers(UpdateTextAnswersRequest answers) {
+        // The sync saves an uploaded request by removing it from the queue.
+        return localSource.updateTextAnswers(answers);
     }
 
     @Override
-    public d_2<Boolean> saveBooth(Booth booth) {
-        return localSource.storeBooth(booth);
+    public Observable<Boolean> saveBooth(Booth booth) {
+        return localSource.insertBooth(booth);
     }
 
     @Override
-    public d_2<Boolean> saveQuestions(List<Question> questions) {
-        return localSource.storeQuestions(questions);
+    public Observable<Boolean> saveQuestions(List<Question> questions) {
+        return localSource.insertQuestions(questions);
     }
 
     @Override
-    public d_2<Boolean> clearVideos() {
-        return localSource.clearLocations();
+    public Observable<Boolean> clearVideos() {
+        return localSource.clearVideos();
     }
 
     @Override
-    public d_2<Boolean> storeUpload(MultipartUploadRequest request) {
-        return localSource.storeUpload(request);
+    public Observable<Boolean> insertUploadRequest(MultipartUploadRequest request) {
+        return localSource.insertUploadRequest(request);
     }
 
     @Override
-    public d_2<List<Video>> getVideos() {
+    public Observable<List<Video>> getVideos() {
         // getVideos goes through loadVideos, which calls localSource.getVideos. Keep loadVideos on
         // the local source, because pointing it back at getVideos would recurse until a
         // StackOverflowError.
@@ -123,31 +125,31 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public d_2<List<Question>> getQuestions() {
-        return localSource.fetchQuestions();
+    public Observable<List<Question>> getQuestions() {
+        return localSource.getQuestions();
     }
 
     @Override
-    public d_2<HouseVisitedResponse> fetchHouseVisited(String authToken) {
+    public Observable<HouseVisitedResponse> getHousesVisitedByUser(String authToken) {
         // Each token-taking remote call prepends "Bearer " itself, so callers pass the bare token.
         // A token already prefixed, such as "Bearer abc", would be sent as "Bearer Bearer abc",
         // and a null token becomes "Bearer null" through string concatenation.
-        return retrofit.b(ApiService.class).fetchHouseVisited("Bearer " + authToken);
+        return retrofit.create(ApiService.class).getHousesVisitedByUser("Bearer " + authToken);
     }
 
     @Override
     public String getAuthToken() {
-        return preferences.getAuthToken();
+        return preferences.getBearerToken();
     }
 
     @Override
-    public d_2<Boolean> storeQuestions(List<Question> questions) {
-        return localSource.storeQuestions(questions);
+    public Observable<Boolean> insertQuestions(List<Question> questions) {
+        return localSource.insertQuestions(questions);
     }
 
     @Override
-    public d_2<Boolean> storeBooths(List<Booth> booths) {
-        return localSource.storeBooths(booths);
+    public Observable<Boolean> insertBooths(List<Booth> booths) {
+        return localSource.insertBooths(booths);
     }
 
     @Override
@@ -161,10 +163,10 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public d_2<QuestionsResponse> requestQuestions(String authToken, QuestionsRequest request) {
+    public Observable<QuestionsResponse> getAllQuestions(String authToken, QuestionsRequest request) {
         // The ApiService is requested from retrofit on every call instead of being kept in a
         // field.
-        return retrofit.b(ApiService.class).requestQuestions("Bearer " + authToken, request);
+        return retrofit.create(ApiService.class).getAllQuestions("Bearer " + authToken, request);
     }
 
     @Override
@@ -173,8 +175,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public d_2<List<Answer>> getAnswers() {
-        return localSource.listAnswers();
+    public Observable<List<Answer>> getAnswers() {
+        return localSource.getAnswers();
     }
 
     @Override
@@ -188,53 +190,48 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public d_2<Boolean> clearLocations() {
-        return localSource.clearLocations();
+    public Observable<Boolean> clearUploadRequests() {
+        return localSource.clearUploadRequests();
     }
 
     @Override
-    public d_2<GetVideosResponse> requestVideos(String authToken, GetVideosRequest request) {
-        return retrofit.b(ApiService.class).requestVideos("Bearer " + authToken, request);
+    public Observable<GetVideosResponse> getVideoQuestions(String authToken, GetVideosRequest request) {
+        return retrofit.create(ApiService.class).getVideoQuestions("Bearer " + authToken, request);
     }
 
     @Override
     public void setAccessToken(String accessToken) {
-        preferences.setAccessToken(accessToken);
+        preferences.setBearerToken(accessToken);
     }
 
     @Override
-    public d_2<Boolean> updateTextAnswer(UpdateTextAnswersRequest request) {
-        // updateTextAnswer and persistTextAnswer both reach localSource.persistTextAnswer, while
-        // saveTextAnswers and storeTextAnswer reach storeTextAnswer. Choose by the local operation
+    public Observable<Boolean> updateTextAnswer(UpdateTextAnswersRequest request) {
+        // updateTextAnswer, updateTextAnswers and saveTextAnswers all remove the stored request,
+        // while insertTextAnswer stores it. Choose by the local operation
         // wanted, not by the method name.
-        return localSource.persistTextAnswer(request);
+        return localSource.updateTextAnswers(request);
     }
 
     @Override
-    public d_2<GetAppVersionResponse> requestAppVersion() {
+    public Observable<GetAppVersionResponse> getAppVersion() {
         // Takes no token and adds no "Bearer " value here, unlike the authenticated calls.
-        // requestOtpVerification and requestLogin follow the same pattern.
-        return retrofit.b(ApiService.class).requestAppVersion();
+        // verifyOtp and login follow the same pattern.
+        return retrofit.create(ApiService.class).getAppVersion();
     }
 
     @Override
-    public d_2<UserPointsResponse> requestUserPoints(String authToken, String lastSyncDate, UserPointsRequest request) {
-        return retrofit.b(ApiService.class).requestUserPoints("Bearer " + authToken, lastSyncDate, request);
+    public Observable<UserPointsResponse> getUserPoints(String authToken, String lastSyncDate, UserPointsRequest request) {
+        return retrofit.create(ApiService.class).getUserPoints("Bearer " + authToken, lastSyncDate, request);
     }
 
     @Override
-    public d_2<Boolean> clearUserPoints() {
-        return localSource.clearUserPoints();
+    public Observable<Boolean> insertLeaderboard(List<LeaderboardItem> items) {
+        return localSource.insertLeaderboard(items);
     }
 
     @Override
-    public d_2<Boolean> storeLeaderboard(List<LeaderboardItem> items) {
-        return localSource.storeLeaderboard(items);
-    }
-
-    @Override
-    public d_2<FetchAnswersResponse> requestAnswers(String authToken) {
-        return retrofit.b(ApiService.class).requestAnswers("Bearer " + authToken);
+    public Observable<FetchAnswersResponse> fetchAnswerOptions(String authToken) {
+        return retrofit.create(ApiService.class).fetchAnswerOptions("Bearer " + authToken);
     }
 
     @Override
@@ -248,13 +245,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setConfigMap(HashMap<String, String> map) {
-        preferences.setConfigMap(map);
+    public void setMultilingualData(HashMap<String, String> map) {
+        preferences.setMultilingualData(map);
     }
 
     @Override
-    public void setLocation(Location location) {
-        preferences.setLocation(location);
+    public void setLastLocation(Location location) {
+        preferences.setLastLocation(location);
     }
 
     @Override
@@ -263,8 +260,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public d_2<VerifyOtpResponse> requestOtpVerification(VerifyOtpRequest request) {
-        return retrofit.b(ApiService.class).requestOtpVerification(request);
+    public Observable<VerifyOtpResponse> verifyOtp(VerifyOtpRequest request) {
+        return retrofit.create(ApiService.class).verifyOtp(request);
     }
 
     @Override
@@ -273,39 +270,25 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public d_2<List<Answer>> listAnswers() {
-        // listAnswers delegates to getAnswers, which calls localSource.listAnswers. If getAnswers
-        // were changed to call listAnswers, the two would recurse forever.
-        return getAnswers();
+    public Observable<List<UpdateTextAnswersRequest>> getTextAnswerUpdates() {
+        return localSource.getTextAnswersRequests();
     }
 
     @Override
-    public d_2<List<Question>> fetchQuestions() {
-        // fetchQuestions is an alias of getQuestions, which ends at localSource.fetchQuestions.
-        // Only getQuestions may reach the local source directly.
-        return getQuestions();
-    }
-
-    @Override
-    public d_2<List<UpdateTextAnswersRequest>> getTextAnswerUpdates() {
-        return localSource.listTextAnswerUpdates();
-    }
-
-    @Override
-    public d_2<List<LeaderboardItem>> getLeaderboard() {
+    public Observable<List<LeaderboardItem>> getLeaderboard() {
         // getLeaderboard goes through loadLeaderboard to localSource.getLeaderboard. Keep that
         // chain one-directional.
         return loadLeaderboard();
     }
 
     @Override
-    public d_2<MultilingualResponse> requestMultilingual(String authToken, String lastModifiedTime, MultilingualRequest request) {
-        return retrofit.b(ApiService.class).requestMultilingual("Bearer " + authToken, lastModifiedTime, request);
+    public Observable<MultilingualResponse> fetchMultilingualData(String authToken, String lastModifiedTime, MultilingualRequest request) {
+        return retrofit.create(ApiService.class).fetchMultilingualData("Bearer " + authToken, lastModifiedTime, request);
     }
 
     @Override
-    public d_2<GetAppConfigResponse> requestAppConfig(String authToken, GetAppConfigRequest request) {
-        return retrofit.b(ApiService.class).requestAppConfig("Bearer " + authToken, request);
+    public Observable<GetAppConfigResponse> fetchAppConfig(String authToken, GetAppConfigRequest request) {
+        return retrofit.create(ApiService.class).fetchAppConfig("Bearer " + authToken, request);
     }
 
     @Override
@@ -319,23 +302,23 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public d_2<List<Booth>> getBooths() {
-        return localSource.listBooths();
+    public Observable<List<Booth>> getBooths() {
+        return localSource.getBooths();
     }
 
     @Override
-    public d_2<LoginResponse> requestLogin(LoginRequest request) {
-        return retrofit.b(ApiService.class).requestLogin(request);
+    public Observable<LoginResponse> login(LoginRequest request) {
+        return retrofit.create(ApiService.class).login(request);
     }
 
     @Override
-    public d_2<Boolean> saveVideos(List<Video> videos) {
-        return localSource.storeVideos(videos);
+    public Observable<Boolean> saveVideos(List<Video> videos) {
+        return localSource.insertVideos(videos);
     }
 
     @Override
-    public d_2<Boolean> storeTextAnswer(UpdateTextAnswersRequest request) {
-        return localSource.storeTextAnswer(request);
+    public Observable<Boolean> insertTextAnswer(UpdateTextAnswersRequest request) {
+        return localSource.insertTextAnswer(request);
     }
 
     @Override
@@ -344,35 +327,23 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public d_2<Boolean> persistTextAnswer(UpdateTextAnswersRequest request) {
-        return localSource.persistTextAnswer(request);
+    public Observable<Boolean> updateTextAnswers(UpdateTextAnswersRequest request) {
+        return localSource.updateTextAnswers(request);
     }
 
     @Override
-    public d_2<Boolean> clearTextAnswers() {
-        return localSource.clearTextAnswers();
+    public Observable<Boolean> insertAnswers(List<Answer> answers) {
+        return localSource.insertAnswers(answers);
     }
 
     @Override
-    public d_2<Boolean> storeAnswers(List<Answer> answers) {
-        return localSource.storeAnswers(answers);
+    public HashMap<String, String> getMultilingualData() {
+        return preferences.getMultilingualData();
     }
 
     @Override
-    public HashMap<String, String> getHeaders() {
-        return preferences.getHeaders();
-    }
-
-    @Override
-    public d_2<List<Booth>> listBooths() {
-        // listBooths is an alias of getBooths, which calls localSource.listBooths. Redirecting
-        // getBooths to listBooths would recurse.
-        return getBooths();
-    }
-
-    @Override
-    public d_2<Boolean> saveLeaderboard(List<LeaderboardItem> items) {
-        return localSource.storeLeaderboard(items);
+    public Observable<Boolean> saveLeaderboard(List<LeaderboardItem> items) {
+        return localSource.insertLeaderboard(items);
     }
 
     @Override
@@ -381,18 +352,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public d_2<Boolean> clearBoothRecords() {
-        return localSource.clearBoothRecords();
+    public Observable<UpdateTextAnswersResponse> updateTextAnswers(String authToken, UpdateTextAnswersRequest request) {
+        return retrofit.create(ApiService.class).updateTextAnswers("Bearer " + authToken, request);
     }
 
     @Override
-    public d_2<UpdateTextAnswersResponse> uploadTextAnswers(String authToken, UpdateTextAnswersRequest request) {
-        return retrofit.b(ApiService.class).uploadTextAnswers("Bearer " + authToken, request);
-    }
-
-    @Override
-    public d_2<LocationTrackingResponse> uploadLocation(String authToken, LocationTrackingRequest request) {
-        return retrofit.b(ApiService.class).uploadLocation("Bearer " + authToken, request);
+    public Observable<LocationTrackingResponse> addLocationData(String authToken, LocationTrackingRequest request) {
+        return retrofit.create(ApiService.class).addLocationData("Bearer " + authToken, request);
     }
 
     @Override
@@ -401,58 +367,58 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public d_2<Boolean> updateUpload(MultipartUploadRequest request) {
-        // updateUpload and persistUpload both reach localSource.persistUpload, while saveUpload
-        // and storeUpload reach storeUpload. These are separate local operations.
-        return localSource.persistUpload(request);
+    public Observable<Boolean> updateUpload(MultipartUploadRequest request) {
+        // updateUpload, updateUploadRequest and saveUpload all remove the stored request, while
+        // insertUploadRequest stores it. These are separate local operations.
+        return localSource.updateUploadRequest(request);
     }
 
     @Override
-    public d_2<List<MultipartUploadRequest>> getUploadRequests() {
-        return localSource.listUploadRequests();
+    public Observable<List<MultipartUploadRequest>> getUploadRequests() {
+        return localSource.getUploadRequests();
     }
 
     @Override
-    public Location getLocation() {
-        return preferences.getLocation();
+    public Location getLastLocation() {
+        return preferences.getLastLocation();
     }
 
     @Override
-    public d_2<List<Video>> loadVideos() {
+    public Observable<List<Video>> loadVideos() {
         return localSource.getVideos();
     }
 
     @Override
-    public d_2<Boolean> persistUpload(MultipartUploadRequest request) {
-        return localSource.persistUpload(request);
+    public Observable<Boolean> updateUploadRequest(MultipartUploadRequest request) {
+        return localSource.updateUploadRequest(request);
     }
 
     @Override
-    public d_2<List<UpdateTextAnswersRequest>> listTextAnswerUpdates() {
-        // listTextAnswerUpdates goes through getTextAnswerUpdates to the local source. Changing
+    public Observable<List<UpdateTextAnswersRequest>> getTextAnswersRequests() {
+        // getTextAnswersRequests goes through getTextAnswerUpdates to the local source. Changing
         // either end back into the other would recurse.
         return getTextAnswerUpdates();
     }
 
     @Override
-    public d_2<GetUserBoothResponse> fetchUserBooth(String authToken) {
-        return retrofit.b(ApiService.class).fetchUserBooth("Bearer " + authToken);
+    public Observable<GetUserBoothResponse> getUserBoothMapping(String authToken) {
+        return retrofit.create(ApiService.class).getUserBoothMapping("Bearer " + authToken);
     }
 
     @Override
-    public d_2<MultipartUploadResponse> uploadMultipart(String authToken, String boothId,
+    public Observable<MultipartUploadResponse> uploadMultipartAnswer(String authToken, String boothId,
                                                         String createdAt, String questionId1,
                                                         String optionId1, String questionId2,
-                                                        String optionId2, d0.c_2 file) {
+                                                        String optionId2, MultipartBody.Part file) {
         // All of these values are Strings passed by position, so swapping a questionId with its
         // optionId, or mixing pair 1 with pair 2, still compiles but sends mismatched fields.
-        return retrofit.b(ApiService.class).uploadMultipart("Bearer " + authToken, boothId, createdAt,
+        return retrofit.create(ApiService.class).uploadMultipartAnswer("Bearer " + authToken, boothId, createdAt,
                 questionId1, optionId1, questionId2, optionId2, file);
     }
 
     @Override
-    public d_2<Boolean> saveAnswers(List<Answer> answers) {
-        return localSource.storeAnswers(answers);
+    public Observable<Boolean> saveAnswers(List<Answer> answers) {
+        return localSource.insertAnswers(answers);
     }
 
     @Override
@@ -466,34 +432,97 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public d_2<List<LeaderboardItem>> loadLeaderboard() {
+    public Observable<List<LeaderboardItem>> loadLeaderboard() {
         return localSource.getLeaderboard();
     }
 
     @Override
-    public d_2<Boolean> storeBooth(Booth booth) {
-        return localSource.storeBooth(booth);
+    public Observable<Boolean> insertBooth(Booth booth) {
+        return localSource.insertBooth(booth);
     }
 
     @Override
-    public d_2<Boolean> saveBooths(List<Booth> booths) {
-        return localSource.storeBooths(booths);
+    public Observable<Boolean> saveBooths(List<Booth> booths) {
+        return localSource.insertBooths(booths);
     }
 
     @Override
-    public d_2<LeaderboardResponse> fetchLeaderboard(String authToken, String period) {
-        return retrofit.b(ApiService.class).fetchLeaderboard("Bearer " + authToken, period);
+    public Observable<LeaderboardResponse> getLeaderboard(String authToken, String period) {
+        return retrofit.create(ApiService.class).getLeaderboard("Bearer " + authToken, period);
     }
 
     @Override
-    public d_2<List<MultipartUploadRequest>> listUploadRequests() {
-        // listUploadRequests is an alias of getUploadRequests, which alone calls
-        // localSource.listUploadRequests.
-        return getUploadRequests();
+    public Observable<Boolean> insertVideos(List<Video> videos) {
+        return localSource.insertVideos(videos);
     }
 
     @Override
-    public d_2<Boolean> storeVideos(List<Video> videos) {
-        return localSource.storeVideos(videos);
+    public void setToken(String token) {
+        preferences.setToken(token);
+    }
+
+    @Override
+    public String getToken() {
+        return preferences.getToken();
+    }
+
+    @Override
+    public void setRadius(String radius) {
+        preferences.setRadius(radius);
+    }
+
+    @Override
+    public Double getRadius() {
+        return preferences.getRadius();
+    }
+
+    @Override
+    public void setAcName(String acName) {
+        preferences.setAcName(acName);
+    }
+
+    @Override
+    public String getAcName() {
+        return preferences.getAcName();
+    }
+
+    @Override
+    public void setVisitedHouses(Integer visitedHouses) {
+        preferences.setVisitedHouses(visitedHouses);
+    }
+
+    @Override
+    public Integer getVisitedHouses() {
+        return preferences.getVisitedHouses();
+    }
+
+    @Override
+    public void setStateNumber(String stateNumber) {
+        preferences.setStateNumber(stateNumber);
+    }
+
+    @Override
+    public String getStateNumber() {
+        return preferences.getStateNumber();
+    }
+
+    @Override
+    public void setLanguage(String language) {
+        preferences.setLanguage(language);
+    }
+
+    @Override
+    public void setBearerToken(String bearerToken) {
+        preferences.setBearerToken(bearerToken);
+    }
+
+    @Override
+    public String getBearerToken() {
+        return preferences.getBearerToken();
+    }
+
+    @Override
+    public void setUserEmail(String email) {
+        preferences.setUserEmail(email);
     }
 }

@@ -2,31 +2,33 @@ package app.data;
 
 import android.content.Context;
 
-import d.d.c.k_2;
+import com.google.gson.Gson;
 
-import app.data.local.db.LocalDataSource;
-import app.data.local.prefs.PreferencesHelper;
+import app.data.dao.LocalDataSource;
+import app.storage.PreferencesHelper;
 
-import k.b0;
+import retrofit2.Retrofit;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new AppDataManager on every get() and caches nothing. Whether one instance is shared
  * depends on how this factory is wired.
  */
-public final class AppDataManagerFactory implements g.a.a {
-  public final g.a.a<Context> contextProvider;
+public final class AppDataManagerFactory implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public final g.a.a<LocalDataSource> localSourceProvider;
+  public final Provider<LocalDataSource> localSourceProvider;
 
-  public final g.a.a<PreferencesHelper> preferencesProvider;
+  public final Provider<PreferencesHelper> preferencesProvider;
 
-  public final g.a.a<k_2> schedulerProvider;
+  public final Provider<Gson> schedulerProvider;
 
-  public final g.a.a<b0> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public AppDataManagerFactory(g.a.a<Context> contextProvider,
-      g.a.a<LocalDataSource> localSourceProvider, g.a.a<PreferencesHelper> preferencesProvider,
-      g.a.a<k_2> schedulerProvider, g.a.a<b0> retrofitProvider) {
+  public AppDataManagerFactory(Provider<Context> contextProvider,
+      Provider<LocalDataSource> localSourceProvider, Provider<PreferencesHelper> preferencesProvider,
+      Provider<Gson> schedulerProvider, Provider<Retrofit> retrofitProvider) {
     this.contextProvider = contextProvider;
     this.localSourceProvider = localSourceProvider;
     this.preferencesProvider = preferencesProvider;

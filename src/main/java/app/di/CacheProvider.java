@@ -2,13 +2,17 @@ package app.di;
 
 import android.app.Application;
 
-public final class CacheProvider implements g.a.a {
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+
+public final class CacheProvider implements Provider {
   public final DatabaseModule module;
 
-  public final g.a.a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public CacheProvider(
-      DatabaseModule module, g.a.a<Application> applicationProvider) {
+      DatabaseModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -19,6 +23,6 @@ public final class CacheProvider implements g.a.a {
     // × 1024 bytes.
     Application application = applicationProvider.get();
     // 10 MB cache in the application's cache directory.
-    return new i.d_2(application.getCacheDir(), 10485760);
+    return new Cache(application.getCacheDir(), 10485760);
   }
 }

@@ -4,17 +4,19 @@ import app.data.AppDataManager;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Passes through the AppDataManager from the upstream provider, throwing NullPointerException when
  * that provider returns null.
  */
-public final class DependencyProvider implements g.a.a {
+public final class DependencyProvider implements Provider {
   public final DatabaseModule module;
 
-  public final g.a.a<AppDataManager> provider;
+  public final Provider<AppDataManager> provider;
 
   public DependencyProvider(
-      DatabaseModule module, g.a.a<AppDataManager> provider) {
+      DatabaseModule module, Provider<AppDataManager> provider) {
     this.module = module;
     this.provider = provider;
   }

@@ -1,9 +1,13 @@
 package app.di;
 
+import com.google.gson.GsonBuilder;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new instance on every call from a freshly configured builder.
  */
-public final class GsonProvider implements g.a.a {
+public final class GsonProvider implements Provider {
   public final DatabaseModule module;
 
   public GsonProvider(DatabaseModule module) {
@@ -12,8 +16,8 @@ public final class GsonProvider implements g.a.a {
 
   @Override
   public Object get() {
-    d.d.c.l builder = new d.d.c.l();
-    builder.a = builder.a.g();
-    return builder.a();
+    GsonBuilder builder = new GsonBuilder();
+    builder.excludeFieldsWithoutExposeAnnotation();
+    return builder.create();
   }
 }

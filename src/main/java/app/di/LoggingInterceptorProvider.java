@@ -1,6 +1,10 @@
 package app.di;
 
-public final class LoggingInterceptorProvider implements g.a.a {
+import javax.inject.Provider;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class LoggingInterceptorProvider implements Provider {
   public final DatabaseModule module;
 
   public LoggingInterceptorProvider(DatabaseModule module) {
@@ -10,9 +14,9 @@ public final class LoggingInterceptorProvider implements g.a.a {
   @Override
   public Object get() {
     // Returns a new interceptor with its level field set to NONE.
-    i.r0.a interceptor = new i.r0.a();
-    i.r0.a.a_2 level = i.r0.a.a_2.NONE;
-    interceptor.b_3 = level;
+    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+    HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+    interceptor.setLevel(level);
     return interceptor;
   }
 }

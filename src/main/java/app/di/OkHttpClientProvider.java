@@ -1,18 +1,22 @@
 package app.di;
 
-import i.e0;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class OkHttpClientProvider implements g.a.a {
+import javax.inject.Provider;
+
+public final class OkHttpClientProvider implements Provider {
   public final DatabaseModule module;
 
-  public final g.a.a<i.d_2> cacheProvider;
+  public final Provider<Cache> cacheProvider;
 
-  public final g.a.a<i.r0.a> loggingProvider;
+  public final Provider<HttpLoggingInterceptor> loggingProvider;
 
   public OkHttpClientProvider(
       DatabaseModule module,
-      g.a.a<i.d_2> cacheProvider,
-      g.a.a<i.r0.a> loggingProvider) {
+      Provider<Cache> cacheProvider,
+      Provider<HttpLoggingInterceptor> loggingProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.loggingProvider = loggingProvider;
@@ -20,12 +24,10 @@ public final class OkHttpClientProvider implements g.a.a {
 
   @Override
   public Object get() {
-    i.d_2 cache = cacheProvider.get();
-    i.r0.a loggingInterceptor = loggingProvider.get();
+    Cache cache = cacheProvider.get();
+    HttpLoggingInterceptor loggingInterceptor = loggingProvider.get();
     // Only the cache is assigned on the builder; all other settings keep the builder's defaults,
     // and each call builds a new client.
-    e0.a builder = new e0.a();
-    builder.k = cache;
-    return new e0(builder);
+    return new OkHttpClient.Builder().cache(cache).build();
   }
 }

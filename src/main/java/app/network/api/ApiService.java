@@ -25,17 +25,17 @@ import com.lorvavo.doortodoor.data.model.api.videos.GetVideosRequest;
 import com.lorvavo.doortodoor.data.model.api.videos.GetVideosResponse;
 import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
 
-import f.a.d_2;
+import io.reactivex.Observable;
 
-import i.d0;
+import okhttp3.MultipartBody;
 
-import k.i0.a;
-import k.i0.f_2;
-import k.i0.i_2;
-import k.i0.l;
-import k.i0.o;
-import k.i0.q;
-import k.i0.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 /**
  * Each method names a relative endpoint path. Every method except getAppVersion takes the
@@ -43,68 +43,68 @@ import k.i0.t;
  */
 public interface ApiService {
 
-    @o("user/login")
-    d_2<LoginResponse> login(@a LoginRequest loginRequest);
+    @POST("user/login")
+    Observable<LoginResponse> login(@Body LoginRequest loginRequest);
 
-    @o("user/verifyOTP")
-    d_2<VerifyOtpResponse> verifyOtp(@a VerifyOtpRequest verifyOtpRequest);
+    @POST("user/verifyOTP")
+    Observable<VerifyOtpResponse> verifyOtp(@Body VerifyOtpRequest verifyOtpRequest);
 
-    @f_2("booth/getUserBoothMappingData")
-    d_2<GetUserBoothResponse> getUserBoothMapping(@i_2("Authorization") String authHeader);
+    @GET("booth/getUserBoothMappingData")
+    Observable<GetUserBoothResponse> getUserBoothMapping(@Header("Authorization") String authHeader);
 
-    @o("answers/updateAnswersforTextQuestions")
-    d_2<UpdateTextAnswersResponse> updateTextAnswers(@i_2("Authorization") String authHeader, @a UpdateTextAnswersRequest updateTextAnswersRequest);
+    @POST("answers/updateAnswersforTextQuestions")
+    Observable<UpdateTextAnswersResponse> updateTextAnswers(@Header("Authorization") String authHeader, @Body UpdateTextAnswersRequest updateTextAnswersRequest);
 
-    @f_2("user/housesVisitedByUser")
-    d_2<HouseVisitedResponse> getHousesVisitedByUser(@i_2("Authorization") String authHeader);
+    @GET("user/housesVisitedByUser")
+    Observable<HouseVisitedResponse> getHousesVisitedByUser(@Header("Authorization") String authHeader);
 
-    @o("questions/getAllQuestions")
-    d_2<QuestionsResponse> getAllQuestions(@i_2("Authorization") String authHeader, @a QuestionsRequest questionsRequest);
+    @POST("questions/getAllQuestions")
+    Observable<QuestionsResponse> getAllQuestions(@Header("Authorization") String authHeader, @Body QuestionsRequest questionsRequest);
 
     /**
      * The six identifiers go as separately named string parameters next to the body part. Their
      * names, including the voterID casing and the path spelling, are part of the request and must
      * stay as written.
      */
-    @l
-    @o("answers/mulipartS3Upload")
-    d_2<MultipartUploadResponse> uploadMultipartAnswer(@i_2("Authorization") String authHeader, @t("stateNo") String stateNo, @t("acNo") String acNo,
-                                                          @t("boothNo") String boothNo, @t("houseNo") String houseNo, @t("voterID") String voterID,
-                                                          @t("questionID") String questionID, @q d0.c_2 body);
+    @Multipart
+    @POST("answers/mulipartS3Upload")
+    Observable<MultipartUploadResponse> uploadMultipartAnswer(@Header("Authorization") String authHeader, @Query("stateNo") String stateNo, @Query("acNo") String acNo,
+                                                          @Query("boothNo") String boothNo, @Query("houseNo") String houseNo, @Query("voterID") String voterID,
+                                                          @Query("questionID") String questionID, @Part MultipartBody.Part body);
 
-    @o("locationData/addAllLatLongData")
-    d_2<LocationTrackingResponse> addLocationData(@i_2("Authorization") String authHeader, @a LocationTrackingRequest locationTrackingRequest);
+    @POST("locationData/addAllLatLongData")
+    Observable<LocationTrackingResponse> addLocationData(@Header("Authorization") String authHeader, @Body LocationTrackingRequest locationTrackingRequest);
 
-    @f_2("answers/fetchAllAnswerOptions")
-    d_2<FetchAnswersResponse> fetchAnswerOptions(@i_2("Authorization") String authHeader);
+    @GET("answers/fetchAllAnswerOptions")
+    Observable<FetchAnswersResponse> fetchAnswerOptions(@Header("Authorization") String authHeader);
 
     /**
      * The only endpoint with no Authorization header, so it needs no stored token.
      */
-    @f_2("appConfig/getAppVersion")
-    d_2<GetAppVersionResponse> getAppVersion();
+    @GET("appConfig/getAppVersion")
+    Observable<GetAppVersionResponse> getAppVersion();
 
     /**
      * This method and the next two send a second header named token in addition to Authorization.
      * Callers must supply both values.
      */
-    @f_2("user/getLeaderboardData")
-    d_2<LeaderboardResponse> getLeaderboard(@i_2("Authorization") String authHeader,@i_2("token") String headerToken);
+    @GET("user/getLeaderboardData")
+    Observable<LeaderboardResponse> getLeaderboard(@Header("Authorization") String authHeader,@Header("token") String headerToken);
 
     /**
      * Unlike the other paths, this one has no leading resource segment.
      */
-    @o("getMultilingualData")
-    d_2<MultilingualResponse> fetchMultilingualData(@i_2("Authorization") String authHeader, @i_2("token") String headerToken,
-                                                  @a MultilingualRequest multilingualRequestBody);
+    @POST("getMultilingualData")
+    Observable<MultilingualResponse> fetchMultilingualData(@Header("Authorization") String authHeader, @Header("token") String headerToken,
+                                                  @Body MultilingualRequest multilingualRequestBody);
 
-    @o("user/getUserPoints")
-    d_2<UserPointsResponse> getUserPoints(@i_2("Authorization") String authHeader, @i_2("token") String headerToken,
-                                               @a UserPointsRequest userPointsRequest);
+    @POST("user/getUserPoints")
+    Observable<UserPointsResponse> getUserPoints(@Header("Authorization") String authHeader, @Header("token") String headerToken,
+                                               @Body UserPointsRequest userPointsRequest);
 
-    @o("appConfig/fetchData")
-    d_2<GetAppConfigResponse> fetchAppConfig(@i_2("Authorization") String authHeader, @a GetAppConfigRequest getAppConfigRequest);
+    @POST("appConfig/fetchData")
+    Observable<GetAppConfigResponse> fetchAppConfig(@Header("Authorization") String authHeader, @Body GetAppConfigRequest getAppConfigRequest);
 
-    @o("questions/getVideoQuestions")
-    d_2<GetVideosResponse> getVideoQuestions(@i_2("Authorization") String authHeader, @a GetVideosRequest getVideosRequest);
+    @POST("questions/getVideoQuestions")
+    Observable<GetVideosResponse> getVideoQuestions(@Header("Authorization") String authHeader, @Body GetVideosRequest getVideosRequest);
 }
