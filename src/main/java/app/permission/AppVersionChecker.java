@@ -6,14 +6,16 @@ import android.net.Uri;
 
 import com.lorvavo.doortodoor.data.model.api.appversion.GetAppVersionResponse;
 
-public final class AppVersionChecker implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class AppVersionChecker implements Consumer {
   public final BaseActivity activity;
 
   public AppVersionChecker(BaseActivity activity) {
     this.activity = activity;
   }
 
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     GetAppVersionResponse response = (GetAppVersionResponse) object;
     try {
       // open the store page when the installed version is older than the server's

@@ -22,13 +22,19 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.tasks.Task;
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.service.offlinesync.OfflineSyncService;
 import com.lorvavo.doortodoor.ui.onboarding.OnboardingActivity;
@@ -37,13 +43,10 @@ import app.util.CommonUtils;
 import app.util2.ExitOnClickListener;
 import app.util2.PermissionRequester;
 
-import d.d.a.b.d.l.k.g0;
-import d.d.a.b.d.l.k.x1;
-import d.d.a.b.g.d.w;
-import d.d.a.b.l.d0;
-
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
+
+import io.reactivex.internal.functions.Functions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -72,7 +75,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     public V viewModel;
 
-    public d.d.a.b.h.a locationClient;
+    public FusedLocationProviderClient locationClient;
     public PermissionRequester permissionManager;
     public ProgressDialog progressDialog;
     public boolean permissionsRequested;
@@ -106,35 +109,35 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         viewModel.dataService.setUserId(null);
         viewModel.dataService.setUserName(null);
         viewModel.dataService.setUserEmail(null);
-        viewModel.disposables.c(
+        viewModel.disposables.add(
                 viewModel.dataService.clearUserData()
-                        .h(viewModel.schedulers.io())
-                        .d(viewModel.schedulers.ui())
-                        .f(IgnoreBooleanConsumerFour.INSTANCE, IgnoreErrorConsumerEight.INSTANCE,
-                                f.a.m.b.a.b, f.a.m.b.a.c)
+                        .subscribeOn(viewModel.schedulers.io())
+                        .observeOn(viewModel.schedulers.ui())
+                        .subscribe(IgnoreBooleanConsumerFour.INSTANCE, IgnoreErrorConsumerEight.INSTANCE,
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
         // The four clear calls do not depend on one another, and each passes its own pair of
         // Ignore consumers.
-        viewModel.disposables.c(
+        viewModel.disposables.add(
                 viewModel.dataService.clearSyncQueue()
-                        .h(viewModel.schedulers.io())
-                        .d(viewModel.schedulers.ui())
-                        .f(IgnoreBooleanConsumerThree.INSTANCE, IgnoreErrorConsumerSeven.INSTANCE,
-                                f.a.m.b.a.b, f.a.m.b.a.c)
+                        .subscribeOn(viewModel.schedulers.io())
+                        .observeOn(viewModel.schedulers.ui())
+                        .subscribe(IgnoreBooleanConsumerThree.INSTANCE, IgnoreErrorConsumerSeven.INSTANCE,
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
-        viewModel.disposables.c(
+        viewModel.disposables.add(
                 viewModel.dataService.clearCachedData()
-                        .h(viewModel.schedulers.io())
-                        .d(viewModel.schedulers.ui())
-                        .f(IgnoreBooleanConsumerFive.INSTANCE, IgnoreErrorConsumerSix.INSTANCE,
-                                f.a.m.b.a.b, f.a.m.b.a.c)
+                        .subscribeOn(viewModel.schedulers.io())
+                        .observeOn(viewModel.schedulers.ui())
+                        .subscribe(IgnoreBooleanConsumerFive.INSTANCE, IgnoreErrorConsumerSix.INSTANCE,
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
-        viewModel.disposables.c(
+        viewModel.disposables.add(
                 viewModel.dataService.clearDatabase()
-                        .h(viewModel.schedulers.io())
-                        .d(viewModel.schedulers.ui())
-                        .f(IgnoreBooleanConsumerSix.INSTANCE, IgnoreErrorConsumerTen.INSTANCE,
-                                f.a.m.b.a.b, f.a.m.b.a.c)
+                        .subscribeOn(viewModel.schedulers.io())
+                        .observeOn(viewModel.schedulers.ui())
+                        .subscribe(IgnoreBooleanConsumerSix.INSTANCE, IgnoreErrorConsumerTen.INSTANCE,
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
 
         Intent intent = new Intent(getApplicationContext(), OnboardingActivity.class);
@@ -147,127 +150,35 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     /**
+     * Menu entry for signing out; does the same as redirectToOnboarding.
+     */
+    public void logout() {
+        redirectToOnboarding();
+    }
+
+    /**
      * Builds a client with a single entry in apis and registers it in the shared client set. It
      * then submits a settings request that holds one LocationRequest, with a ResolutionHandler for
      * this activity as the callback. resultCode is not read.
      */
     public void connectLocationClient(int resultCode) {
         // Build and connect a Google API client for the location services API
-        Set scopes = new HashSet<>();
-        Set requiredScopes = new HashSet<>();
-        c.d.a optionalApiSettings = new c.d.a<>();
-        c.d.a apis = new c.d.a<>();
-        d.d.a.b.d.d_2 apiAvailability = d.d.a.b.d.d_2.d_5;
-        d.d.a.b.d.l.a.a_2<d.d.a.b.k.b.a, d.d.a.b.k.a> signInClientBuilder = d.d.a.b.k.c_2.c;
-        ArrayList<d.d.a.b.d.l.d_2.a> connectionCallbacks = new ArrayList<>();
-        ArrayList<d.d.a.b.d.l.d_2.b> connectionFailedListeners = new ArrayList<>();
-        Looper mainLooper = getMainLooper();
-        String packageName = getPackageName();
-        String className = getClass().getName();
-        d.d.a.b.d.l.a<d.d.a.b.d.l.a.d_2.c_2> locationApi = d.d.a.b.h.b.c;
-        d.d.a.b.d.m.m.j(locationApi, "Api must not be null");
-        d.d.a.b.d.l.a clientOwningApi = null;
-        apis.put(locationApi, null);
-        d.d.a.b.d.m.m.j(locationApi.a(), "Base client builder must not be null");
-        List defaultScopes = Collections.emptyList();
-        requiredScopes.addAll(defaultScopes);
-        scopes.addAll(defaultScopes);
-        // apis holds exactly one key, locationApi, put in above, so this condition holds here.
-        d.d.a.b.d.m.m.b(!apis.isEmpty(), "must call addApi() to add at least one API");
-        d.d.a.b.k.a defaultSignInOptions = d.d.a.b.k.a.a_4;
-        d.d.a.b.d.l.a<d.d.a.b.k.a> signInApi = d.d.a.b.k.c_2.e;
-        // Only locationApi is put into apis, so this picks defaultSignInOptions unless signInApi
-        // is that same object.
-        d.d.a.b.k.a signInOptions = apis.containsKey(signInApi)
-                ? (d.d.a.b.k.a) apis.get(signInApi) : defaultSignInOptions;
-        d.d.a.b.d.m.d_2 clientSettings = new d.d.a.b.d.m.d_2(null, scopes, optionalApiSettings, 0, null,
-                packageName, className, signInOptions);
-        Map optionalApis = clientSettings.d_5;
-        c.d.a apiConnectionFlags = new c.d.a<>();
-        c.d.a clients = new c.d.a<>();
-        ArrayList<x1> clientCallbacks = new ArrayList<>();
-        // Runs once per key of apis, which here means once.
-        Iterator iterator = apis.keySet().iterator();
-        while (iterator.hasNext()) {
-            d.d.a.b.d.l.a api = (d.d.a.b.d.l.a) iterator.next();
-            Object apiOptions = apis.get(api);
-            boolean flag = optionalApis.get(api) != null;
-            apiConnectionFlags.put(api, flag);
-            x1 clientCallback = new x1(api, flag);
-            clientCallbacks.add(clientCallback);
-            d.d.a.b.d.m.m.l(api.a != null,
-                    "This API was constructed with a SimpleClientBuilder. Use getSimpleClientBuilder");
-            d.d.a.b.d.l.a.a_2 clientBuilder = api.a;
-            Objects.requireNonNull(clientBuilder, "null reference");
-            d.d.a.b.d.l.a.f_2 client = clientBuilder.a(this, mainLooper, clientSettings, apiOptions,
-                    clientCallback, clientCallback);
-            clients.put(api.b(), client);
-            // At most one client for which i() holds may exist. A second one throws, naming both
-            // APIs.
-            if (client.i()) {
-                if (clientOwningApi != null) {
-                    String apiName = api.c;
-                    String otherApiName = clientOwningApi.c;
-                    throw new IllegalStateException(apiName + " cannot be used with " + otherApiName);
-                }
-                clientOwningApi = api;
-            }
-        }
-        // scopes and requiredScopes both received the same empty list, so they are equal here. The
-        // exception only fires if one of them is changed on its own.
-        if (clientOwningApi != null) {
-            if (!scopes.equals(requiredScopes)) {
-                throw new IllegalStateException(String.format("Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",
-                        clientOwningApi.c));
-            }
-        }
-        int signInMode = g0.i(clients.values(), true);
-        g0 apiClient = new g0(this, new ReentrantLock(), mainLooper, clientSettings, apiAvailability,
-                signInClientBuilder, apiConnectionFlags, connectionCallbacks, connectionFailedListeners,
-                clients, -1, signInMode, clientCallbacks);
-        Set<d.d.a.b.d.l.d_2> allClients = d.d.a.b.d.l.d_2.a;
-        // The lock is the shared set itself, so adds by other code locking the same set cannot
-        // interleave.
-        synchronized (allClients) {
-            allClients.add(apiClient);
-        }
-        apiClient.e();
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).build();
+        apiClient.connect();
 
         // Check the location settings needed for the location request
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.f(100);
-        locationRequest.e(5000L);
-        LocationRequest.m(2000L);
-        locationRequest.e = true;
-        locationRequest.d_5 = 2000L;
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(5000L);
+        locationRequest.setFastestInterval(2000L);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(locationRequest);
-        d.d.a.b.h.c_2 settingsRequest = new d.d.a.b.h.c_2(requests, true, false, null);
-        BasePendingResult result = apiClient.h(new w(apiClient, settingsRequest));
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder()
+                .addAllLocationRequests(requests).setAlwaysShow(true).build();
+        PendingResult<LocationSettingsResult> result =
+                LocationServices.SettingsApi.checkLocationSettings(apiClient, settingsRequest);
         ResolutionHandler resultCallback = new ResolutionHandler(this);
-        // Java monitors are reentrant, so the inner block on the same result.a cannot deadlock.
-        synchronized (result.a) {
-            d.d.a.b.d.m.m.l(!result.j, "Result has already been consumed.");
-            d.d.a.b.d.m.m.l(true, "Cannot set callbacks if then() has been called.");
-            boolean canceled;
-            synchronized (result.a) {
-                canceled = result.k;
-            }
-            // For a canceled result the callback is neither posted nor stored, so
-            // ResolutionHandler never runs.
-            if (!canceled) {
-                // When result.d() holds, the callback and result.i() are posted to result's
-                // handler as message 1 rather than run inline. Otherwise the callback is kept in
-                // result.f.
-                if (result.d()) {
-                    Handler handler = result.b_3;
-                    d.d.a.b.d.l.h_2 settingsResult = result.i();
-                    handler.sendMessage(handler.obtainMessage(1, new Pair(resultCallback, settingsResult)));
-                } else {
-                    result.f = resultCallback;
-                }
-            }
-        }
+        result.setResultCallback(resultCallback);
     }
 
     @Override
@@ -287,36 +198,19 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         super.onCreate(savedInstanceState);
 
         int layoutId = getLayoutId();
-        setContentView(layoutId);
         // The binding is taken from the content root after setContentView has filled it with
         // layoutId.
-        binding = c.i.f_2.b(null, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content),
-                0, layoutId);
+        binding = DataBindingUtil.setContentView(this, layoutId);
         // create ViewModel
         this.viewModel = viewModel == null ? createViewModel() : viewModel;
-        binding.r(getVariableId(), viewModel);
-        binding.h();
+        binding.setVariable(getVariableId(), viewModel);
+        binding.executePendingBindings();
 
         // Listen for the last known location while the activity is started
-        locationClient = new d.d.a.b.h.a(this);
-        d.d.a.b.l.h_2<Location> lastLocation = locationClient.d();
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
+        Task<Location> lastLocation = locationClient.getLastLocation();
         LocationCallback locationCallback = new LocationCallback(this);
-        d0 lastLocationTask = (d0) lastLocation;
-        Executor mainExecutor = d.d.a.b.l.j_2.a;
-        d.d.a.b.l.w successListener = new d.d.a.b.l.w<>(mainExecutor, locationCallback);
-        lastLocationTask.b_3.b(successListener);
-        d.d.a.b.d.l.k.j_2 lifecycleFragment = LifecycleCallback.c(new d.d.a.b.d.l.k.i_2(this));
-        // An existing TaskOnStopCallback is reused, and a new one is made only when none is
-        // registered.
-        d0.a stopCallback = lifecycleFragment.l("TaskOnStopCallback", d0.a.class);
-        if (stopCallback == null) {
-            stopCallback = new d0.a(lifecycleFragment);
-        }
-        synchronized (stopCallback.c) {
-            // The listener is held through a WeakReference, so this list does not keep it alive.
-            stopCallback.c.add(new WeakReference(successListener));
-        }
-        lastLocationTask.q();
+        lastLocation.addOnSuccessListener(this, locationCallback);
     }
 
     @Override
@@ -333,10 +227,11 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             List<String> deniedPermissions = new ArrayList<>();
             // Permissions are checked in manager's order. The first permanently denied one sends
             // the user to the app settings and returns, so no dialog is shown for the rest.
-            for (int i = 0; i < manager.permissions.size(); i++) {
-                if (results.get(manager.permissions.get(i)) != 0) {
-                    Activity activity = manager.activityRef.get();
-                    String permission = manager.permissions.get(i);
+            for (int i = 0; i < manager.requestedPermissions.size(); i++) {
+                // A permission granted before the request is not among the results.
+                if (results.containsKey(manager.requestedPermissions.get(i)) && results.get(manager.requestedPermissions.get(i)) != 0) {
+                    Activity activity = manager.activity.get();
+                    String permission = manager.requestedPermissions.get(i);
                     // Permanently denied: send the user to the app settings
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                             || !activity.shouldShowRequestPermissionRationale(permission)) {
@@ -353,7 +248,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                         }
                         return;
                     }
-                    deniedPermissions.add(manager.permissions.get(i));
+                    deniedPermissions.add(manager.requestedPermissions.get(i));
                 }
             }
             // Denied permissions that may still be asked again get manager.message in a dialog. Ok
@@ -361,14 +256,11 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             if (deniedPermissions.size() > 0) {
                 String message = manager.message;
                 ExitOnClickListener listener = new ExitOnClickListener(manager);
-                c.a.c.g_2.a builder = new c.a.c.g_2.a(manager.activityRef.get());
-                AlertController.b params = builder.a;
-                params.f = message;
-                params.g = "Ok";
-                params.h = listener;
-                params.i = "Exit";
-                params.j = listener;
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(manager.activity.get());
+                builder.setMessage(message);
+                builder.setPositiveButton("Ok", listener);
+                builder.setNegativeButton("Exit", listener);
+                builder.create().show();
             } else {
                 // Only when nothing was denied does the location client connect, with the
                 // manager's request code.
@@ -493,13 +385,13 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         // The version check only runs with a network connection, and its result goes to
         // AppVersionChecker.
         if (CommonUtils.isNetworkConnected(this)) {
-            viewModel.disposables.c(
+            viewModel.disposables.add(
                     viewModel.dataService
                             .getAppVersion()
-                            .h(viewModel.schedulers.io())
-                            .d(viewModel.schedulers.ui())
-                            .f(new AppVersionChecker(this), IgnoreErrorConsumerNine.INSTANCE,
-                                    f.a.m.b.a.b, f.a.m.b.a.c)
+                            .subscribeOn(viewModel.schedulers.io())
+                            .observeOn(viewModel.schedulers.ui())
+                            .subscribe(new AppVersionChecker(this), IgnoreErrorConsumerNine.INSTANCE,
+                                    Functions.EMPTY_ACTION, Functions.emptyConsumer())
             );
         }
     }

@@ -8,7 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.util.CommonUtils;
 
@@ -21,44 +24,44 @@ import dagger.android.support.HasSupportFragmentInjector;
  * @param <T> the data binding of the fragment layout
  * @param <V> a class that extends BaseViewModel
  */
-public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends c.k.a.d_2 {
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends Fragment {
     public BaseActivity hostActivity;
     public T binding;
     public V viewModel;
 
     /**
-     * The dialog is shown only when y() and s are non-null and k is true. Otherwise the call does
+     * The dialog shows only when getActivity() is non-null and isAdded(). Otherwise the call does
      * nothing.
      */
     public void showAlertDialog(String title,Context context,String message,DialogInterface.OnClickListener okListener,Boolean posotiveCloseButton){
-        if (y() != null && s != null && k) {
+        if (getActivity() != null && isAdded()) {
             CommonUtils.createConfirmDialog(title, context, message, okListener, posotiveCloseButton).show();
         }
     }
     @Override
-    public void W(Context context) {
-        super.W(context);
-        // hostActivity stays null for a host that is not a BaseActivity, and g0 clears it again.
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // hostActivity stays null for a host that is not a BaseActivity, and onDetach clears it.
         if (context instanceof BaseActivity) {
             this.hostActivity = (BaseActivity) context;
         }
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Find the injector in the parent fragments, then the activity, then the application
         Object injectorOwner = null;
-        c.k.a.d_2 parent = this;
-        // Walks up the chain of w. The nearest parent with an injector wins, then the activity,
+        Fragment parent = this;
+        // Walks up parent fragments. The nearest parent with an injector wins, then the activity,
         // then the application. With none, IllegalArgumentException is thrown.
-        while ((parent = parent.w) != null) {
+        while ((parent = parent.getParentFragment()) != null) {
             if (parent instanceof HasSupportFragmentInjector) {
                 injectorOwner = parent;
                 break;
             }
         }
         if (injectorOwner == null) {
-            c.k.a.e_2 activity = y();
+            FragmentActivity activity = getActivity();
             if (activity instanceof HasSupportFragmentInjector) {
                 injectorOwner = activity;
             } else if (activity.getApplication() instanceof HasSupportFragmentInjector) {
@@ -73,27 +76,22 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             String.format("An injector for %s was found in %s", getClass().getCanonicalName(),
                     injectorHolder.getClass().getCanonicalName());
         }
-        AndroidInjector<c.k.a.d_2> fragmentInjector = injectorHolder.supportFragmentInjector();
+        AndroidInjector<Fragment> fragmentInjector = injectorHolder.supportFragmentInjector();
         CommonUtils.checkNotNull(fragmentInjector, "%s.supportFragmentInjector() returned null",
                 injectorHolder.getClass());
-        // Injection comes before super.Z and createViewModel, so createViewModel can use injected
+        // Injection precedes super.onCreate and createViewModel so createViewModel can use injected
         // fields.
         fragmentInjector.inject(this);
-        super.Z(savedInstanceState);
-        // Each call to Z replaces viewModel with a new instance.
+        super.onCreate(savedInstanceState);
+        // Each call to onCreate replaces viewModel with a new instance.
         viewModel = createViewModel();
-        if (E) {
-            E = false;
-            if (s != null && k && !A) {
-                y().z();
-            }
-        }
+        setHasOptionsMenu(false);
     }
 
     @Override
-    public View d0(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        binding = c.i.f_2.c(inflater, getLayoutId(), container, false, null);
-        return binding.g;
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null);
+        return binding.getRoot();
     }
 
 
@@ -117,16 +115,16 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public abstract int getVariableId();
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDetach() {
+        super.onDetach();
         this.hostActivity = null;
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
-        // Needs viewModel from Z and binding from d0. A null viewModel would be bound as is.
-        this.binding.r(getVariableId(), viewModel);
-        this.binding.h();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Needs viewModel from onCreate and binding from onCreateView. A null viewModel is bound.
+        this.binding.setVariable(getVariableId(), viewModel);
+        this.binding.executePendingBindings();
     }
 
 }

@@ -2,10 +2,13 @@ package app.permission;
 
 import android.content.Context;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModel;
 
 import app.data.DataManager;
 import app.util2.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
@@ -15,7 +18,7 @@ import java.lang.ref.WeakReference;
  */
 public abstract class BaseViewModel<N> extends ViewModel {
 
-    public f.a.j.a disposables;
+    public CompositeDisposable disposables;
 
     public final DataManager dataService;
 
@@ -24,7 +27,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     /**
      * Starts as false.
      */
-    public final c.i.k_2 loading = new c.i.k_2(false);
+    public final ObservableBoolean loading = new ObservableBoolean(false);
 
     /**
      * Only the three-argument constructor sets this. With the other one it stays null.
@@ -44,7 +47,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     public BaseViewModel(DataManager dataService, SchedulerProvider schedulers) {
         this.dataService = dataService;
         this.schedulers = schedulers;
-        this.disposables = new f.a.j.a();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -55,26 +58,25 @@ public abstract class BaseViewModel<N> extends ViewModel {
     public BaseViewModel(DataManager dataService, SchedulerProvider schedulers, Context context) {
         this.dataService = dataService;
         this.schedulers = schedulers;
-        this.disposables = new f.a.j.a();
+        this.disposables = new CompositeDisposable();
         this.context = context;
     }
 
     public void setLoading(boolean isloading) {
-        // Writes and calls loading.d() only when the value changes. Passing the current value does
-        // nothing.
-        if (isloading != loading.c) {
-            loading.c = isloading;
-            loading.d();
-        }
+        loading.set(isloading);
     }
 
     @Override
     public void onCleared() {
-        disposables.h();
+        disposables.dispose();
     }
 
     public N getView() {
         return viewRef.get();
+    }
+
+    public N getNavigator() {
+        return getView();
     }
 
     public void setView(N vi){

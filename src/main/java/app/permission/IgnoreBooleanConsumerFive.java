@@ -1,12 +1,14 @@
 package app.permission;
 
-public final class IgnoreBooleanConsumerFive implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreBooleanConsumerFive implements Consumer {
   public static final IgnoreBooleanConsumerFive INSTANCE = new IgnoreBooleanConsumerFive();
 
   /**
    * The Boolean result is ignored; nothing is logged or stored.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     Boolean result = (Boolean) object;
     String tag = BaseActivity.TAG;
   }

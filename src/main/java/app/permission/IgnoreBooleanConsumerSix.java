@@ -1,12 +1,14 @@
 package app.permission;
 
-public final class IgnoreBooleanConsumerSix implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreBooleanConsumerSix implements Consumer {
   public static final IgnoreBooleanConsumerSix INSTANCE = new IgnoreBooleanConsumerSix();
 
   /**
    * The Boolean result is ignored; nothing is logged or stored.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     Boolean result = (Boolean) object;
     String tag = BaseActivity.TAG;
   }

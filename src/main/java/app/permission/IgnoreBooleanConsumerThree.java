@@ -1,12 +1,14 @@
 package app.permission;
 
-public final class IgnoreBooleanConsumerThree implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreBooleanConsumerThree implements Consumer {
   public static final IgnoreBooleanConsumerThree INSTANCE = new IgnoreBooleanConsumerThree();
 
   /**
    * The Boolean result is read and discarded; nothing is changed.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     Boolean result = (Boolean) object;
     String tag = BaseActivity.TAG;
   }

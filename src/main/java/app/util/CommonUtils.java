@@ -20,29 +20,25 @@ import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.widget.EditText;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.firebase.components.Component;
+import com.google.firebase.crashlytics.internal.common.ExecutorUtils;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
 import com.lorvavo.doortodoor.data.model.db.House;
 
 import app.di.DatabaseModule;
 import app.house.HouseAdapter;
 import app.util2.scheduler.AppSchedulerProvider;
-import app.util2.scheduler.SchedulerProvider;
+import app.util2.rx.SchedulerProvider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasFragmentInjector;
-
-import d.d.b.k.c_2;
-import d.d.b.k.d_2;
-import d.d.b.k.o;
-import d.d.b.l.e.k.p0;
-import d.d.b.l.e.k.q0;
-import d.d.b.s.a;
-import d.d.b.s.e_2;
-import d.d.b.s.f_2;
-import d.d.b.s.g_2;
 
 import java.lang.reflect.Method;
 import java.text.DateFormat;
@@ -81,34 +77,15 @@ public final class CommonUtils {
 
     // Single-threaded executor that is shut down when the runtime exits.
     public static ExecutorService newCrashlyticsExecutor(final String str) {
-        // One thread over an unbounded queue, so tasks are refused only after shutdown, and
-        // DiscardPolicy then drops them silently.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), new p0(str, new AtomicLong(1)), new ThreadPoolExecutor.DiscardPolicy());
-        // The wrapper stops callers from casting back and resizing the pool.
-        ExecutorService executorService = Executors.unconfigurableExecutorService(threadPoolExecutor);
-        Runtime runtime = Runtime.getRuntime();
-        StringBuilder sb = new StringBuilder();
-        sb.append("Crashlytics Shutdown Hook for ");
-        sb.append(str);
-        // The hook thread is named after str and is handed the executor with a two-second limit.
-        runtime.addShutdownHook(new Thread(new q0(str, executorService, 2, TimeUnit.SECONDS), sb.toString()));
-        return executorService;
+        return ExecutorUtils.buildSingleThreadExecutorService(str);
     }
 
-    public static d_2<?> createRegistration(String str, String str2) {
-        a versionInfo = new a(str, str2);
-        d_2.b builder = d_2.a(e_2.class);
-        builder.d = 1;
-        builder.d(new c_2(versionInfo));
-        return builder.b();
+    public static Component<?> createRegistration(String str, String str2) {
+        return LibraryVersionComponent.create(str, str2);
     }
 
-    public static d_2<?> createContextRegistration(String str, final g_2<Context> extractor) {
-        d_2.b builder = d_2.a(e_2.class);
-        builder.d = 1;
-        builder.a(new o(Context.class, 1, 0));
-        builder.d(new f_2(str, extractor));
-        return builder.b();
+    public static Component<?> createContextRegistration(String str, final VersionExtractor<Context> extractor) {
+        return LibraryVersionComponent.fromContext(str, extractor);
     }
 
     /**
@@ -254,7 +231,7 @@ public final class CommonUtils {
             int resourceId = typedArray.getResourceId(i, 0);
             // Id 0 means the attribute holds an inline color, not a resource.
             if (resourceId != 0) {
-                ColorStateList colorStateList = c.a.d.a.a.a(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -373,6 +350,13 @@ public final class CommonUtils {
     }
 
     /**
+     * The same dialog as createConfirmDialog, under the name the booth list uses.
+     */
+    public static AlertDialog buildAlertDialog(String str, Context context, String str2, DialogInterface.OnClickListener onClickListener, Boolean bool) {
+        return createConfirmDialog(str, context, str2, onClickListener, bool);
+    }
+
+    /**
      * Only these fatal kinds are rethrown; any other throwable returns so the caller keeps
      * handling it.
      */
@@ -392,7 +376,7 @@ public final class CommonUtils {
             try {
                 // Any result other than 0 counts as denied, and any failure, including stack
                 // overflow, also means false.
-                if (c.f.c.a.a(context, str) != 0) {
+                if (ContextCompat.checkSelfPermission(context, str) != 0) {
                     return false;
                 }
             } catch (StackOverflowError e) {

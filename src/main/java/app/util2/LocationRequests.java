@@ -27,15 +27,12 @@ public class LocationRequests {
   public static LocationRequest createLocationRequest() {
     LocationRequest request = new LocationRequest();
     long updateInterval = UPDATE_INTERVAL;
-    LocationRequest.m(updateInterval);
-    request.e = true;
-    request.d_5 = updateInterval;
-    request.e(FASTEST_INTERVAL);
+    request.setFastestInterval(updateInterval);
+    request.setInterval(FASTEST_INTERVAL);
     long maxWaitTime = MAX_WAIT_TIME;
-    LocationRequest.m(maxWaitTime);
-    request.i = maxWaitTime;
-    request.f(102);
-    request.h = 100.0F;
+    request.setMaxWaitTime(maxWaitTime);
+    request.setPriority(102);
+    request.setSmallestDisplacement(100.0F);
     return request;
   }
 
@@ -44,6 +41,7 @@ public class LocationRequests {
     intent.setAction("com.test.intent.action.PROCESS_UPDATES");
     // Request code 0 and the fixed action make every call target the same PendingIntent.
     // FLAG_CANCEL_CURRENT cancels the earlier one first.
-    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+    return PendingIntent.getBroadcast(context, 0, intent,
+        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
   }
 }

@@ -6,6 +6,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.permission.BaseActivity;
 
 import java.lang.ref.WeakReference;
@@ -17,6 +20,10 @@ import java.util.ArrayList;
 public final class PermissionRequester {
 
   public interface PermissionCallback {
+    /**
+     * Called once the requested permissions are granted.
+     */
+    void connectLocationClient(int resultCode);
   }
 
   public static PermissionRequester instance;
@@ -55,7 +62,7 @@ public final class PermissionRequester {
       // An empty list counts as all granted.
       if (permissions.size() > 0) {
         for (int i = 0; i < permissions.size(); i++) {
-          if (c.f.c.a.a(this.activity.get(), permissions.get(i))
+          if (ContextCompat.checkSelfPermission(this.activity.get(), permissions.get(i))
               != PackageManager.PERMISSION_GRANTED) {
             deniedPermissions.add(permissions.get(i));
           }
@@ -63,19 +70,9 @@ public final class PermissionRequester {
         if (!deniedPermissions.isEmpty()) {
           Activity currentActivity = this.activity.get();
           String[] deniedArray = deniedPermissions.toArray(new String[deniedPermissions.size()]);
-          if (sdk >= Build.VERSION_CODES.M) {
-            if (currentActivity instanceof c.f.b.b.b_2) {
-              ((c.f.b.b.b_2) currentActivity).f(reqCode);
-            }
-            // Only the denied permissions are requested, under requestCode. The answer comes back
-            // through the activity's onRequestPermissionsResult.
-            currentActivity.requestPermissions(deniedArray, requestCode);
-          } else {
-            if (currentActivity instanceof c.f.b.b.a) {
-              new Handler(Looper.getMainLooper()).post(new c.f.b.a(deniedArray, currentActivity,
-                  requestCode));
-            }
-          }
+          // Only the denied permissions are requested, under requestCode. The answer comes back
+          // through the activity's onRequestPermissionsResult.
+          ActivityCompat.requestPermissions(currentActivity, deniedArray, requestCode);
         } else {
           allGranted = true;
         }

@@ -54,8 +54,8 @@ public class RippleBackground extends RelativeLayout {
         }
 
         // Attributes are read by position, so indices 0 to 6 must match the order of
-        // ResourceIds.RippleBackground.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.RippleBackground);
+        // R.styleable.RippleBackground.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RippleBackground);
 
         rippleColor = typedArray.getColor(0, getResources().getColor(R.color.rippelColor));
 
