@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvavo.doortodoor.R;
@@ -28,11 +29,11 @@ public class AdContentBinding extends AdContentBaseBinding {
         sViewsWithIds.put(R.id.as_logo, 2);
     }
 
-    public AdContentBinding(c.i.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, sViewsWithIds));
+    public AdContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private AdContentBinding(c.i.e_2 bindingComponent, View root, Object[] bindings) {
+    private AdContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                (RelativeLayout) bindings[1],
                (ImageView) bindings[2]);
@@ -43,11 +44,19 @@ public class AdContentBinding extends AdContentBaseBinding {
             // Only bit 0x2 is set, so i() reports pending work until the first g() runs.
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +66,7 @@ public class AdContentBinding extends AdContentBaseBinding {
     }
 
     @Override
-    public boolean r(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 is reported as set and every other id returns false.
         if (1 == variableId) {
@@ -70,13 +79,13 @@ public class AdContentBinding extends AdContentBaseBinding {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // No view is updated here. Clearing the flags is all g() does.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -6,7 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.ui.leaderboard.LeaderboardActivity;
@@ -31,12 +34,12 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
     public final TextView nameText;
     public final TextView scoreText;
 
-    public LeaderboardItemBinding(final c.i.e_2 bindingComponent, final View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.m(bindingComponent, rootView, 5, sViewsWithIds));
+    public LeaderboardItemBinding(final DataBindingComponent bindingComponent, final View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on, so the super call can take the included layout
-    private LeaderboardItemBinding(final c.i.e_2 bindingComponent, final View rootView, final Object[] m) {
+    private LeaderboardItemBinding(final DataBindingComponent bindingComponent, final View rootView, final Object[] m) {
         super(bindingComponent, rootView, 3, (LinearLayout)m[4]);
         this.mDirtyFlags = -1L;
         (this.root = (RelativeLayout)m[0]).setTag((Object)null);
@@ -53,6 +56,14 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
         }
         this.requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        this.requestRebind();
+    }
     
     @Override
     public void executeBindings() {
@@ -63,7 +74,7 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LeaderboardItemViewModel viewModel = this.viewModel;
+        final LeaderboardItemViewModel viewModel = this.mViewModel;
         String firstNameText = null;
         String referralPointsText;
         String pointsLabelText;
@@ -71,7 +82,7 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
         // reloads every field. For example, 0x1A = 0x2 | 0x8 | 0x10 for firstName.
         if ((mDirtyFlags & 0x1FL) != 0x0L) {
             if ((mDirtyFlags & 0x19L) != 0L) {
-                c.i.l referralPoints;
+                ObservableField referralPoints;
                 if (viewModel != null) {
                     referralPoints = viewModel.referralPoints;
                 }
@@ -82,7 +93,7 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
                 // onFieldChange. With no view model, null is registered and the text becomes null.
                 this.updateRegistration(0, referralPoints);
                 if (referralPoints != null) {
-                    referralPointsText = (String)referralPoints.c;
+                    referralPointsText = (String)referralPoints.get();
                 }
                 else {
                     referralPointsText = null;
@@ -92,7 +103,7 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
                 referralPointsText = null;
             }
             if ((mDirtyFlags & 0x1AL) != 0L) {
-                c.i.l firstName;
+                ObservableField firstName;
                 if (viewModel != null) {
                     firstName = viewModel.firstName;
                 }
@@ -101,14 +112,14 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
                 }
                 this.updateRegistration(1, firstName);
                 if (firstName != null) {
-                    firstNameText = (String)firstName.c;
+                    firstNameText = (String)firstName.get();
                 }
                 else {
                     firstNameText = null;
                 }
             }
             if ((mDirtyFlags & 0x1CL) != 0x0L) {
-                c.i.l pointsLabel;
+                ObservableField pointsLabel;
                 if (viewModel != null) {
                     pointsLabel = viewModel.pointsLabel;
                 }
@@ -117,7 +128,7 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
                 }
                 this.updateRegistration(2, pointsLabel);
                 if (pointsLabel != null) {
-                    pointsLabelText = (String)pointsLabel.c;
+                    pointsLabelText = (String)pointsLabel.get();
                 }
                 else {
                     pointsLabelText = null;
@@ -135,13 +146,13 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
             this.root.setOnClickListener(this.clickListener);
         }
         if ((mDirtyFlags & 0x1AL) != 0x0L) {
-            c.f.b.c_2.e0(this.rankText, firstNameText);
+            TextViewBindingAdapter.setText(this.rankText, firstNameText);
         }
         if ((mDirtyFlags & 0x19L) != 0x0L) {
-            c.f.b.c_2.e0(this.nameText, referralPointsText);
+            TextViewBindingAdapter.setText(this.nameText, referralPointsText);
         }
         if ((mDirtyFlags & 0x1CL) != 0x0L) {
-            c.f.b.c_2.e0(this.scoreText, pointsLabelText);
+            TextViewBindingAdapter.setText(this.scoreText, pointsLabelText);
         }
     }
     
@@ -161,7 +172,7 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
                 return false;
             }
             case 2: {
-                final c.i.l pointsLabel = (c.i.l)o;
+                final ObservableField pointsLabel = (ObservableField)o;
                 boolean b;
                 if (n2 == 0) {
                     synchronized (this) {
@@ -175,7 +186,7 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
                 return b;
             }
             case 1: {
-                final c.i.l firstName = (c.i.l)o;
+                final ObservableField firstName = (ObservableField)o;
                 boolean b2;
                 if (n2 == 0) {
                     synchronized (this) {
@@ -189,7 +200,7 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
                 return b2;
             }
             case 0: {
-                final c.i.l referralPoints = (c.i.l)o;
+                final ObservableField referralPoints = (ObservableField)o;
                 boolean b3;
                 if (n2 == 0) {
                     synchronized (this) {
@@ -207,9 +218,9 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
     
     @Override
     public final void onItemClick(final int n, final View view) {
-        final LeaderboardItemViewModel viewModel = this.viewModel;
+        final LeaderboardItemViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            Objects.requireNonNull((LeaderboardActivity)((LeaderboardAdapter.ItemViewHolder)viewModel.listener).adapter.listener);
+            Objects.requireNonNull((LeaderboardActivity)((LeaderboardAdapter.LeaderboardViewHolder)viewModel.viewHolder).adapter.listener);
         }
     }
     
@@ -225,7 +236,7 @@ public class LeaderboardItemBinding extends SectionBaseBinding implements ViewCl
     
     @Override
     public void setViewModel(final LeaderboardItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x8 is part of every field mask, so the next pass re-reads and re-registers all
             // three fields on the new model.

@@ -9,7 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resources.listener.ViewClickListener;
 import app.ui.otp.OtpVerificationPresenter;
@@ -27,16 +32,16 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
      * those slots to the ImageView and the first LinearLayout.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public c.i.g_2 fifthWatcher;
-    public c.i.g_2 firstWatcher;
-    public c.i.g_2 fourthWatcher;
+    public InverseBindingListener fifthWatcher;
+    public InverseBindingListener firstWatcher;
+    public InverseBindingListener fourthWatcher;
     public long dirtyFlags = -1;
     public final ContentLoadingProgressBar progressBar;
     public final View.OnClickListener resendClickListener;
     public final View.OnClickListener sendClickListener;
-    public c.i.g_2 secondWatcher;
+    public InverseBindingListener secondWatcher;
     public final TextView statusText;
-    public c.i.g_2 thirdWatcher;
+    public InverseBindingListener thirdWatcher;
     public final TextView messageText;
 
     static {
@@ -44,12 +49,12 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
         sViewsWithIds.put(R.id.fov_otp_sec, 13);
     }
 
-    public OtpVerifyBinding(c.i.e_2 bindingComponent, View view) {
+    public OtpVerifyBinding(DataBindingComponent bindingComponent, View view) {
         // The views are mapped once, before the superclass constructor runs.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 14, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private OtpVerifyBinding(c.i.e_2 bindingComponent, View view, Object[] objArr) {
+    private OtpVerifyBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Array slots: 6 inputOne, 5 inputTwo, 2 inputThree, 4 inputFour, 3 inputFive, 1
         // titleText, 9 leftContainer, 0 mainContainer, 7 rightContainer. Slots 8, 10 and 11 are
         // taken below. The 10 matches the observable indices 0 to 9.
@@ -58,68 +63,68 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
         // field back into the same box. The pairs are inputOne and digit5, inputTwo and digit4,
         // inputThree and digit1, inputFour and digit3, inputFive and digit2. Change both sides
         // together, or a box will show another box's value.
-        this.firstWatcher = new c.i.g_2() {
+        this.firstWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = d.d.a.c.a.k(inputOne);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(inputOne);
                 OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
                 // With no presenter, or a null field, the typed text is dropped.
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    c.i.l<String> observableString = viewModel.digit5;
+                    ObservableField<String> observableString = viewModel.digit5;
                     if ((observableString != null ? 1 : 0) != 0) {
-                        observableString.f(text);
+                        observableString.set(text);
                     }
                 }
             }
         };
-        this.secondWatcher = new c.i.g_2() {
+        this.secondWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = d.d.a.c.a.k(inputTwo);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(inputTwo);
                 OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    c.i.l<String> observableString = viewModel.digit4;
+                    ObservableField<String> observableString = viewModel.digit4;
                     if ((observableString != null ? 1 : 0) != 0) {
-                        observableString.f(text);
+                        observableString.set(text);
                     }
                 }
             }
         };
-        this.thirdWatcher = new c.i.g_2() {
+        this.thirdWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = d.d.a.c.a.k(inputThree);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(inputThree);
                 OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    c.i.l<String> observableString = viewModel.digit1;
+                    ObservableField<String> observableString = viewModel.digit1;
                     if ((observableString != null ? 1 : 0) != 0) {
-                        observableString.f(text);
+                        observableString.set(text);
                     }
                 }
             }
         };
-        this.fourthWatcher = new c.i.g_2() {
+        this.fourthWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = d.d.a.c.a.k(inputFour);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(inputFour);
                 OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    c.i.l<String> observableString = viewModel.digit3;
+                    ObservableField<String> observableString = viewModel.digit3;
                     if ((observableString != null ? 1 : 0) != 0) {
-                        observableString.f(text);
+                        observableString.set(text);
                     }
                 }
             }
         };
-        this.fifthWatcher = new c.i.g_2() {
+        this.fifthWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = d.d.a.c.a.k(inputFive);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(inputFive);
                 OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    c.i.l<String> observableString = viewModel.digit2;
+                    ObservableField<String> observableString = viewModel.digit2;
                     if ((observableString != null ? 1 : 0) != 0) {
-                        observableString.f(text);
+                        observableString.set(text);
                     }
                 }
             }
@@ -147,11 +152,19 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
         synchronized (this) {
             this.dirtyFlags = 0x800;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x800;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -172,16 +185,16 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
         // example, 0xC08 is setup 0x800, presenter 0x400 and loading 0x8.
         if ((0xFFFL & l) != 0x0L) {
             if ((0xC01L & l) != 0x0L) {
-                c.i.k_2 observableBoolean = null;
+                ObservableBoolean observableBoolean = null;
                 if (otpVerificationPresenter != null) {
                     observableBoolean = otpVerificationPresenter.keyboardHidden;
                 }
                 // Slot 0 here must match case 0 in n(). Slots 1 to 9 below follow the same
                 // pairing.
-                s(0, observableBoolean);
+                updateRegistration(0, observableBoolean);
                 boolean keyboardHidden = false;
                 if (observableBoolean != null) {
-                    keyboardHidden = observableBoolean.c;
+                    keyboardHidden = observableBoolean.get();
                 }
                 if ((l & 0xC01L) != 0x0L) {
                     l |= keyboardHidden ? 8192L : 4096L;
@@ -191,34 +204,34 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
                 rightVisibility = keyboardHidden ? 0 : 8;
             }
             if ((l & 0xC02L) != 0x0L) {
-                c.i.l observableString = null;
+                ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit2;
                 }
-                s(1, observableString);
+                updateRegistration(1, observableString);
                 if (observableString != null) {
-                    digit2 = (String) observableString.c;
+                    digit2 = (String) observableString.get();
                 }
             }
             if ((l & 0xC04L) != 0x0L) {
-                c.i.l observableString = null;
+                ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit3;
                 }
-                s(2, observableString);
+                updateRegistration(2, observableString);
                 if (observableString != null) {
-                    digit3 = (String) observableString.c;
+                    digit3 = (String) observableString.get();
                 }
             }
             if ((l & 0xC08L) != 0x0L) {
-                c.i.k_2 observableBoolean = null;
+                ObservableBoolean observableBoolean = null;
                 if (otpVerificationPresenter != null) {
                     observableBoolean = otpVerificationPresenter.loading;
                 }
-                s(3, observableBoolean);
+                updateRegistration(3, observableBoolean);
                 boolean loading = false;
                 if (observableBoolean != null) {
-                    loading = observableBoolean.c;
+                    loading = observableBoolean.get();
                 }
                 if ((l & 0xC08L) != 0x0L) {
                     l |= loading ? 0x20000L : 0x10000L;
@@ -228,34 +241,34 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
                 progressVisibility = loading ? 0 : 8;
             }
             if ((0xC10L & l) != 0x0L) {
-                c.i.l observableString = null;
+                ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.hintText;
                 }
-                s(4, observableString);
+                updateRegistration(4, observableString);
                 if (observableString != null) {
-                    hintText = (String) observableString.c;
+                    hintText = (String) observableString.get();
                 }
             }
             if ((l & 0xC20L) != 0x0L) {
-                c.i.l observableString = null;
+                ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.loginLabel;
                 }
-                s(5, observableString);
+                updateRegistration(5, observableString);
                 if (observableString != null) {
-                    loginLabel = (String) observableString.c;
+                    loginLabel = (String) observableString.get();
                 }
             }
             if ((l & 0xC40L) != 0x0L) {
-                c.i.k_2 observableBoolean = null;
+                ObservableBoolean observableBoolean = null;
                 if (otpVerificationPresenter != null) {
                     observableBoolean = otpVerificationPresenter.keyboardVisible;
                 }
-                s(6, observableBoolean);
+                updateRegistration(6, observableBoolean);
                 boolean keyboardVisible = false;
                 if (observableBoolean != null) {
-                    keyboardVisible = observableBoolean.c;
+                    keyboardVisible = observableBoolean.get();
                 }
                 if ((l & 0xC40L) != 0x0L) {
                     l |= keyboardVisible ? 32768L : 16384L;
@@ -265,67 +278,67 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
                 leftVisibility = keyboardVisible ? 0 : 8;
             }
             if ((l & 0xC80L) != 0x0L) {
-                c.i.l observableString = null;
+                ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit5;
                 }
-                s(7, observableString);
+                updateRegistration(7, observableString);
                 if (observableString != null) {
-                    digit5 = (String) observableString.c;
+                    digit5 = (String) observableString.get();
                 }
             }
             if ((l & 0xD00L) != 0x0L) {
-                c.i.l observableString = null;
+                ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit4;
                 }
-                s(8, observableString);
+                updateRegistration(8, observableString);
                 if (observableString != null) {
-                    digit4 = (String) observableString.c;
+                    digit4 = (String) observableString.get();
                 }
             }
             if ((l & 0xE00L) != 0x0L) {
-                c.i.l observableString = null;
+                ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit1;
                 }
-                s(9, observableString);
+                updateRegistration(9, observableString);
                 if (observableString != null) {
-                    digit1 = (String) observableString.c;
+                    digit1 = (String) observableString.get();
                 }
             }
         }
         if ((l & 0xC80L) != 0x0L) {
-            c.f.b.c_2.e0(this.inputOne, digit5);
+            TextViewBindingAdapter.setText(this.inputOne, digit5);
         }
         // Watchers and click targets are set only on the setup pass, and a new presenter (0x400)
         // does not repeat this. The watchers read viewModel each time they fire, so they still
         // reach the current presenter.
         if ((l & 0x800L) != 0x0L) {
-            c.f.b.c_2.g0(this.inputOne, null, null, null, this.firstWatcher);
-            c.f.b.c_2.g0(this.inputTwo, null, null, null, this.secondWatcher);
-            c.f.b.c_2.g0(this.inputThree, null, null, null, this.thirdWatcher);
-            c.f.b.c_2.g0(this.inputFour, null, null, null, this.fourthWatcher);
-            c.f.b.c_2.g0(this.inputFive, null, null, null, this.fifthWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputOne, null, null, null, this.firstWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputTwo, null, null, null, this.secondWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputThree, null, null, null, this.thirdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputFour, null, null, null, this.fourthWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputFive, null, null, null, this.fifthWatcher);
             // The left container reports id 2 and the right container id 1. onItemClick switches
             // on these ids.
             this.leftContainer.setOnClickListener(this.sendClickListener);
             this.rightContainer.setOnClickListener(this.resendClickListener);
         }
         if ((l & 0xD00L) != 0x0L) {
-            c.f.b.c_2.e0(this.inputTwo, digit4);
+            TextViewBindingAdapter.setText(this.inputTwo, digit4);
         }
         if ((l & 0xE00L) != 0x0L) {
-            c.f.b.c_2.e0(this.inputThree, digit1);
+            TextViewBindingAdapter.setText(this.inputThree, digit1);
         }
         if ((l & 0xC04L) != 0x0L) {
-            c.f.b.c_2.e0(this.inputFour, digit3);
+            TextViewBindingAdapter.setText(this.inputFour, digit3);
         }
         if ((l & 0xC02L) != 0x0L) {
-            c.f.b.c_2.e0(this.inputFive, digit2);
+            TextViewBindingAdapter.setText(this.inputFive, digit2);
         }
         if ((l & 0xC10L) != 0x0L) {
-            c.f.b.c_2.e0(this.titleText, hintText);
+            TextViewBindingAdapter.setText(this.titleText, hintText);
         }
         if ((l & 0xC40L) != 0x0L) {
             this.leftContainer.setVisibility(leftVisibility);
@@ -335,8 +348,8 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
         }
         // One label feeds both the status text and the message text.
         if ((l & 0xC20L) != 0x0L) {
-            c.f.b.c_2.e0(this.statusText, loginLabel);
-            c.f.b.c_2.e0(this.messageText, loginLabel);
+            TextViewBindingAdapter.setText(this.statusText, loginLabel);
+            TextViewBindingAdapter.setText(this.messageText, loginLabel);
         }
         if ((l & 0xC08L) != 0x0L) {
             this.progressBar.setVisibility(progressVisibility);
@@ -344,7 +357,7 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
     }
 
     @Override
-    public boolean n(int index, Object observable, int v) {
+    public boolean onFieldChange(int index, Object observable, int v) {
         boolean change = true;
         switch (index) {
             case 0:
@@ -477,7 +490,7 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -506,15 +519,15 @@ public class OtpVerifyBinding extends FormDataBinding implements ViewClickListen
     }
 
     @Override
-    public boolean r(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean set = true;
         if (1 == variableId) {
             this.viewModel = (OtpVerificationPresenter) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x400;
             }
-            e(1);
-            q();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             set = false;
         }

@@ -16,12 +16,11 @@ import com.lorvavo.doortodoor.R;
 
 import app.resources.listener.ViewClickListener;
 import app.ui.mobilenumber.MobileNumberPresenter;
-import c.f.b.c_2;
-import c.i.e_2;
-import c.i.g_2;
-import c.i.k_2;
-import c.i.l;
-import app.util.a;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit layout of dirtyFlags: 0x1 keyboardHidden, 0x2 keyboardVisible, 0x4 phoneNumber, 0x8 hint,
@@ -40,15 +39,15 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 	public final ContentLoadingProgressBar progressBar;
 
 	// listeners
-	public g_2 textWatcher = new g_2() {
+	public InverseBindingListener textWatcher = new InverseBindingListener() {
 		@Override
-		public void a() {
+		public void onChange() {
 			// Pushes a.k(emailInput) into viewModel.phoneNumber, which executeBindings also writes
 			// back to emailInput. Nothing happens without a view model or field.
-			final String textValue = a.k(emailInput);
+			final String textValue = TextViewBindingAdapter.getTextString(emailInput);
 			final MobileNumberPresenter viewModel = RegistrationFormBindingImpl.this.viewModel;
 			if (viewModel != null && viewModel.phoneNumber != null)
-				viewModel.phoneNumber.f(textValue);
+				viewModel.phoneNumber.set(textValue);
 		}
 	};
 
@@ -62,11 +61,11 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 		sViewsWithIds.put(R.id.fmn_logo, 8);
 	}
 
-	public RegistrationFormBindingImpl(e_2 bindingComponent, View view) {
-		this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 9, sViewsWithIds));
+	public RegistrationFormBindingImpl(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
 	}
 
-	private RegistrationFormBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+	private RegistrationFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Slot 0 is the root RelativeLayout. The 6 must equal the number of cases in onFieldChange
 		// and the updateRegistration indices 0 to 5.
 		super(bindingComponent, view, 6,
@@ -100,6 +99,14 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x80L;
+		}
+		requestRebind();
+	}
+
+	@Override
 	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0)
@@ -121,24 +128,24 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 		}
 
 		final MobileNumberPresenter viewModel = this.viewModel;
-		k_2 keyboardHiddenObs = null;
+		ObservableBoolean keyboardHiddenObs = null;
 		boolean keyboardHidden = false;
-		k_2 keyboardVisibleObs = null;
+		ObservableBoolean keyboardVisibleObs = null;
 		boolean keyboardVisible = false;
-		l<String> phoneNumberObs = null;
+		ObservableField<String> phoneNumberObs = null;
 		String phoneNumber = null;
-		l<String> hintObs = null;
+		ObservableField<String> hintObs = null;
 		String hint = null;
-		k_2 loadingObs = null;
+		ObservableBoolean loadingObs = null;
 		boolean loading = false;
-		l<String> loginLabelObs = null;
+		ObservableField<String> loginLabelObs = null;
 		String loginLabel = null;
 
 		if ((dirtyFlags & 0xffL) != 0) {
 			if ((dirtyFlags & 0xc1L) != 0) {
 				if (viewModel != null) keyboardHiddenObs = viewModel.keyboardHidden;
 				updateRegistration(0, keyboardHiddenObs);
-				if (keyboardHiddenObs != null) keyboardHidden = keyboardHiddenObs.c;
+				if (keyboardHiddenObs != null) keyboardHidden = keyboardHiddenObs.get();
 				// The 0x100 to 0x2000 bits go into the local copy only. The field was already
 				// cleared, so they never reach this.dirtyFlags.
 				if ((dirtyFlags & 0xc1L) != 0) dirtyFlags |= keyboardHidden ? 0x200L : 0x100L;
@@ -146,38 +153,38 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 			if ((dirtyFlags & 0xc2L) != 0) {
 				if (viewModel != null) keyboardVisibleObs = viewModel.keyboardVisible;
 				updateRegistration(1, keyboardVisibleObs);
-				if (keyboardVisibleObs != null) keyboardVisible = keyboardVisibleObs.c;
+				if (keyboardVisibleObs != null) keyboardVisible = keyboardVisibleObs.get();
 				if ((dirtyFlags & 0xc2L) != 0) dirtyFlags |= keyboardVisible ? 0x800L : 0x400L;
 			}
 			if ((dirtyFlags & 0xc4L) != 0) {
 				if (viewModel != null) phoneNumberObs = viewModel.phoneNumber;
 				updateRegistration(2, phoneNumberObs);
-				if (phoneNumberObs != null) phoneNumber = phoneNumberObs.c;
+				if (phoneNumberObs != null) phoneNumber = phoneNumberObs.get();
 			}
 			if ((dirtyFlags & 0xc8L) != 0) {
 				if (viewModel != null) hintObs = viewModel.hint;
 				updateRegistration(3, hintObs);
-				if (hintObs != null) hint = hintObs.c;
+				if (hintObs != null) hint = hintObs.get();
 			}
 			if ((dirtyFlags & 0xd0L) != 0) {
 				if (viewModel != null) loadingObs = viewModel.loading;
 				updateRegistration(4, loadingObs);
-				if (loadingObs != null) loading = loadingObs.c;
+				if (loadingObs != null) loading = loadingObs.get();
 				if ((dirtyFlags & 0xd0L) != 0) dirtyFlags |= loading ? 0x2000L : 0x1000L;
 			}
 			if ((dirtyFlags & 0xe0L) != 0) {
 				if (viewModel != null) loginLabelObs = viewModel.loginLabel;
 				updateRegistration(5, loginLabelObs);
-				if (loginLabelObs != null) loginLabel = loginLabelObs.c;
+				if (loginLabelObs != null) loginLabel = loginLabelObs.get();
 			}
 		}
 
 		// apply the values to the views
 		if ((dirtyFlags & 0xc4L) != 0) {
-			c_2.e0(this.emailInput, phoneNumber);
+			TextViewBindingAdapter.setText(this.emailInput, phoneNumber);
 		}
 		if ((dirtyFlags & 0x80L) != 0) {
-			c_2.g0(this.emailInput, null, null, null, textWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, textWatcher);
 			this.actionsLayout.setOnClickListener(continueClickListener);
 			this.footerLayout.setOnClickListener(backClickListener);
 		}
@@ -194,8 +201,8 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 		}
 		// Title and subtitle both show loginLabel and refresh together on bit 0x20.
 		if ((dirtyFlags & 0xe0L) != 0) {
-			c_2.e0(this.titleText, loginLabel);
-			c_2.e0(this.subtitleText, loginLabel);
+			TextViewBindingAdapter.setText(this.titleText, loginLabel);
+			TextViewBindingAdapter.setText(this.subtitleText, loginLabel);
 		}
 		if ((dirtyFlags & 0xd0L) != 0) {
 			this.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
@@ -230,10 +237,10 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 	@Override
 	public boolean onFieldChange(int i, Object obj, int i1) {
 		boolean isHandled = false;
-		k_2 var;
+		ObservableBoolean var;
 		switch (i) {
 			case 0:
-				var = (k_2) obj;
+				var = (ObservableBoolean) obj;
 				// Only whole-value changes (id 0) mark a bit. Other ids return false and trigger
 				// no rebind.
 				if (i1 == 0) {
@@ -245,7 +252,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 				break;
 
 			case 1:
-				var = (k_2) obj;
+				var = (ObservableBoolean) obj;
 				if (i1 == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -255,7 +262,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 				break;
 
 			case 2:
-				l var2 = (l) obj;
+				ObservableField var2 = (ObservableField) obj;
 				if (i1 == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x4L;
@@ -265,7 +272,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 				break;
 
 			case 3:
-				var2 = (l) obj;
+				var2 = (ObservableField) obj;
 				if (i1 == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x8L;
@@ -275,7 +282,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 				break;
 
 			case 4:
-				k_2 var4 = (k_2) obj;
+				ObservableBoolean var4 = (ObservableBoolean) obj;
 				if (i1 == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x10L;
@@ -285,7 +292,7 @@ public class RegistrationFormBindingImpl extends RegistrationFormBinding impleme
 				break;
 
 			case 5:
-				l var5 = (l) obj;
+				ObservableField var5 = (ObservableField) obj;
 				if (i1 == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x20L;

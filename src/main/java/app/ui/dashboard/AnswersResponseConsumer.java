@@ -6,11 +6,14 @@ import com.lorvavo.doortodoor.data.model.db.Answer;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
 /**
  * Saves fetched answers. Success and failure both end in onLoadFailure.
  */
 public final class AnswersResponseConsumer
-    implements f.a.l.b {
+    implements Consumer {
 
     public final DashboardViewModel viewModel;
 
@@ -19,17 +22,17 @@ public final class AnswersResponseConsumer
     }
 
     @Override
-    public final void a(Object response) {
+    public final void accept(Object response) {
         DashboardViewModel viewModel = this.viewModel;
         FetchAnswersResponse answersResponse = (FetchAnswersResponse) response;
         Objects.requireNonNull(viewModel);
         // The same list is used for the first save and again by ListFetchFunction.
         List<Answer> answers = answersResponse.getAnswers();
-        viewModel.disposables.c(viewModel.dataService.saveAnswers(answers)
-                .b(new ListFetchFunction(viewModel, answers))
-                .h(viewModel.schedulers.io())
-                .d(viewModel.schedulers.ui())
-                .f(new BooleanDismissConsumerFive(viewModel), new ErrorDismissConsumerFive(viewModel),
-                        f.a.m.b.a.b, f.a.m.b.a.c));
+        viewModel.disposables.add(viewModel.dataService.saveAnswers(answers)
+                .flatMap(new ListFetchFunction(viewModel, answers))
+                .subscribeOn(viewModel.schedulers.io())
+                .observeOn(viewModel.schedulers.ui())
+                .subscribe(new BooleanDismissConsumerFive(viewModel), new ErrorDismissConsumerFive(viewModel),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

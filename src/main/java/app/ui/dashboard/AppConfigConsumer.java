@@ -6,11 +6,13 @@ import com.lorvavo.doortodoor.data.model.api.config.GetAppConfigResponse;
 import java.util.Iterator;
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stores the radius from the app config and ignores every other entry.
  */
 public final class AppConfigConsumer
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
 
@@ -19,7 +21,7 @@ public final class AppConfigConsumer
     }
     
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         DashboardViewModel viewModel = this.viewModel;
         GetAppConfigResponse appConfigResponse = (GetAppConfigResponse) object;
         Objects.requireNonNull(viewModel);

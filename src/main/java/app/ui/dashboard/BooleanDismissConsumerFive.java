@@ -1,10 +1,12 @@
 package app.ui.dashboard;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * The value must be a Boolean. It is then ignored, and only onLoadFailure runs.
  */
 public final class BooleanDismissConsumerFive
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
     
@@ -14,7 +16,7 @@ public final class BooleanDismissConsumerFive
     }
 
     @Override
-    public final void a(Object cause) {
+    public final void accept(Object cause) {
         Boolean value = (Boolean) cause;
         viewModel.onLoadFailure();
     }

@@ -1,10 +1,12 @@
 package app.ui.dashboard;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Closes the view if one is attached, then calls onLoadFailure.
  */
 public final class BoothErrorConsumer
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
 
@@ -13,7 +15,7 @@ public final class BoothErrorConsumer
     }
     
     @Override
-    public final void a(Object cause) {
+    public final void accept(Object cause) {
         Throwable error = (Throwable) cause;
         // The view may already be gone, so it is checked before onClose is called.
         if (viewModel.getView() != null) {

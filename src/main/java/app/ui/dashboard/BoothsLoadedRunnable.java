@@ -1,5 +1,7 @@
 package app.ui.dashboard;
 
+import androidx.databinding.ObservableBoolean;
+
 import app.booth.BoothListCache;
 
 import com.lorvavo.doortodoor.data.model.api.questions.QuestionsRequest;
@@ -16,11 +18,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import io.reactivex.functions.Action;
+
 /**
  * Turns a booth response into Booth entities with their houses, stores the AC name and state
  * number, fetches questions and videos, then caches and saves the booths.
  */
-public final class BoothsLoadedRunnable implements f.a.l.a {
+public final class BoothsLoadedRunnable implements Action {
     public final GetUserBoothResponse boothResponse;
 
     public final DashboardViewModel viewModel;
@@ -45,19 +49,19 @@ public final class BoothsLoadedRunnable implements f.a.l.a {
             // The AC name and state number come from the first booth only.
             model.dataService.saveAcName(boothDetails.get(0).getAcName());
             model.dataService.saveStateNo(boothDetails.get(0).getStateNo());
-            model.acName.f(boothDetails.get(0).getAcName());
-            c.i.k_2 observableBoolean = model.hasAcName;
+            model.acName.set(boothDetails.get(0).getAcName());
+            ObservableBoolean observableBoolean = model.hasAcName;
             boolean z = true;
             // Uses the same 3-character rule as the constructor.
             if (boothDetails.get(0).getAcName() == null || boothDetails.get(0).getAcName().length() <= 2) {
                 z = false;
             }
-            observableBoolean.f(z);
+            observableBoolean.set(z);
             QuestionsRequest questionsRequest = new QuestionsRequest(model.dataService.getUserIdentifier());
-            model.disposables.c(model.dataService.getQuestions(model.dataService.getAuthToken(), questionsRequest).h(model.schedulers.io()).d(model.schedulers.ui()).e(new QuestionsResponseConsumer(model), new LoadErrorConsumer(model)));
+            model.disposables.add(model.dataService.getQuestions(model.dataService.getAuthToken(), questionsRequest).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new QuestionsResponseConsumer(model), new LoadErrorConsumer(model)));
             GetVideosRequest request = new GetVideosRequest(model.dataService.getUserIdentifier());
-            model.disposables.c(model.dataService.getVideos(model.dataService.getAuthToken(),
-                    request).h(model.schedulers.io()).d(model.schedulers.ui()).e(new
+            model.disposables.add(model.dataService.getVideos(model.dataService.getAuthToken(),
+                    request).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new
                     VideosLoadedConsumer(model), new ErrorDismissConsumerFour(model)));
             // voters grouped by booth number, then by house number
             HashMap<String, HashMap<String, List<NewBoothVoter>>> map = new HashMap();
@@ -118,7 +122,7 @@ public final class BoothsLoadedRunnable implements f.a.l.a {
             // The cache is set before the save below has finished.
             BoothListCache.getInstance().booths = boothList;
 
-            model.disposables.c(model.dataService.saveBooths(boothList).b(new ListSaveFunction(model, boothList)).h(model.schedulers.io()).d(model.schedulers.ui()).e(new BooleanDismissConsumerTwo(model), new DashboardErrorConsumer(model)));
+            model.disposables.add(model.dataService.saveBooths(boothList).flatMap(new ListSaveFunction(model, boothList)).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new BooleanDismissConsumerTwo(model), new DashboardErrorConsumer(model)));
 
         } else if (model.getView() != null) {
             model.getView().onClose();

@@ -1,9 +1,11 @@
 package app.ui.dashboard;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * A failed booth save counts toward the shared close limit.
  */
-public final class DashboardErrorConsumer implements f.a.l.b {
+public final class DashboardErrorConsumer implements Consumer {
     public final DashboardViewModel viewModel;
 
     public DashboardErrorConsumer(DashboardViewModel viewModel) {
@@ -11,7 +13,7 @@ public final class DashboardErrorConsumer implements f.a.l.b {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         this.viewModel.onLoadFailure();
     }
 }

@@ -2,6 +2,12 @@ package app.ui.dashboard;
 
 import android.content.Context;
 
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
+
 import app.data.DataManager;
 import app.permission.BaseViewModel;
 import app.booth.SelectedBoothHolder;
@@ -16,34 +22,36 @@ import com.lorvavo.doortodoor.data.model.db.LeaderboardItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.internal.functions.Functions;
+
 /**
  * Builds dashboard state from screen arguments and stored data, starts the leaderboard load, sends
  * any stored location coordinates and requests multilingual data.
  */
 public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
 
-    public final c.i.m<LeaderboardItem> leaderboardItems = new c.i.j_2<>();
+    public final ObservableList<LeaderboardItem> leaderboardItems = new ObservableArrayList<>();
 
     public static final int initialCount = 0;
     public int retryCount = 0;
 
-    public final c.i.l<String> userPoints;
-    public final c.i.l<String> points;
-    public final c.i.l<String> boothInfo;
-    public final c.i.l<String> workerName;
-    public final c.i.l<String> acName;
-    public final c.i.k_2 hasAcName;
-    public final c.n.l<List<LeaderboardItem>> leaderboard;
+    public final ObservableField<String> userPoints;
+    public final ObservableField<String> points;
+    public final ObservableField<String> boothInfo;
+    public final ObservableField<String> workerName;
+    public final ObservableField<String> acName;
+    public final ObservableBoolean hasAcName;
+    public final MutableLiveData<List<LeaderboardItem>> leaderboard;
     public DashboardViewModel(DataManager dataService, SchedulerProvider schedulers, Context context) {
         super(dataService, schedulers, context);
         this.retryCount = initialCount;
         // in order to make sure when visitor comes in dashboard, selected booth holder should be null
         SelectedBoothHolder.getInstance().booth = null;
         String points =  dataService.getArguments().get("points") != null ? (String) dataService.getArguments().get("points") : "";
-        this.points = new c.i.l<>(points);
+        this.points = new ObservableField<>(points);
 
         String boothInfo = dataService.getArguments().get("clickForBoothInfo") != null ? (String) dataService.getArguments().get("clickForBoothInfo") : "";
-        this.boothInfo = new c.i.l<>(boothInfo);
+        this.boothInfo = new ObservableField<>(boothInfo);
 
         String workerName = dataService.getArguments().get("worker") != null ? (String) dataService.getArguments().get("worker") : "";
         dataService.getUser();
@@ -55,24 +63,24 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
         }else{
             dataService.getUser();
         }
-        this.workerName = new c.i.l<>(workerName);
+        this.workerName = new ObservableField<>(workerName);
 
         String acName = dataService.getAcName() == null? "":dataService.getAcName();
         // Cut at 25 characters plus "...", so a 30-character name is shown as 28 characters.
         if (acName.length() > 25) {
             acName = acName.substring(0, 25) + "...";
         }
-        this.acName = new c.i.l<>(acName);
+        this.acName = new ObservableField<>(acName);
 
         // True only for a stored name of 3 or more characters, checked on the untruncated value.
-        this.hasAcName = new c.i.k_2(dataService.getAcName() == null || dataService.getAcName().length() <= 2 ? false : true);
+        this.hasAcName = new ObservableBoolean(dataService.getAcName() == null || dataService.getAcName().length() <= 2 ? false : true);
         // Empty when there is no response or no points; otherwise the points in string form.
         String userPoints = dataService.getUserPointsResponse() == null || dataService.getUserPointsResponse().getUserPoints() == null ? "" : ("" + dataService.getUserPointsResponse().getUserPoints());
-        this.userPoints = new c.i.l<>(userPoints);
+        this.userPoints = new ObservableField<>(userPoints);
 
-        leaderboard = new c.n.l<>();
-        disposables.c(dataService.loadLeaderboard().h(schedulers.io()).d(schedulers.ui())
-            .f(new ListResultConsumer(this), new InitErrorConsumer(this), f.a.m.b.a.b, f.a.m.b.a.c));
+        leaderboard = new MutableLiveData<>();
+        disposables.add(dataService.loadLeaderboard().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+            .subscribe(new ListResultConsumer(this), new InitErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         PreferenceStore sp = PreferenceStore.getInstance(context);
 
@@ -88,17 +96,17 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
             sp.saveLocationTracking(locationTrackingRequest);
         } else if (locationTrackingRequest.getCoordinates().size()>0) {
             locationTrackingRequest.setMobileNo(dataService.getUser().getPhone());
-            disposables.c(dataService.sendLocationTracking(dataService.getAuthToken(),
-                locationTrackingRequest).h(schedulers.io())
-                .d(schedulers.ui()).f(new LocationTrackingConsumer(this), new ErrorNullCheckConsumer(this), f.a.m.b.a.b, f.a.m.b.a.c));
+            disposables.add(dataService.sendLocationTracking(dataService.getAuthToken(),
+                locationTrackingRequest).subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui()).subscribe(new LocationTrackingConsumer(this), new ErrorNullCheckConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
 
         String selectedLanguage = dataService.getCurrentLanguage();
 
         MultilingualRequest multilingualRequest = new MultilingualRequest(selectedLanguage);
-        disposables.c(dataService.getMultilingualData(dataService.getAuthToken(), dataService.getLanguageCode(), multilingualRequest)
-            .h(schedulers.io())
-            .d(schedulers.ui()).f(new MultilingualConsumer(this), EmptyErrorConsumer.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+        disposables.add(dataService.getMultilingualData(dataService.getAuthToken(), dataService.getLanguageCode(), multilingualRequest)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui()).subscribe(new MultilingualConsumer(this), EmptyErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**
@@ -106,9 +114,9 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
      */
     public void fetchUserPoints() {
         UserPointsRequest userPointsRequest = new UserPointsRequest(dataService.getUser().getPhone());
-        disposables.c(dataService.getUserPoints(dataService.getAuthToken(), dataService.getLanguageCode(), userPointsRequest)
-            .h(schedulers.io())
-            .d(schedulers.ui()).f(new UserPointsConsumer(this), new PointsErrorConsumer(this), f.a.m.b.a.b, f.a.m.b.a.c));
+        disposables.add(dataService.getUserPoints(dataService.getAuthToken(), dataService.getLanguageCode(), userPointsRequest)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui()).subscribe(new UserPointsConsumer(this), new PointsErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**

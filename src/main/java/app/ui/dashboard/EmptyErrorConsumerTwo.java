@@ -1,15 +1,17 @@
 package app.ui.dashboard;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Discards the error. It holds no state, so one shared instance serves everyone.
  */
 public final class EmptyErrorConsumerTwo
-    implements f.a.l.b {
+    implements Consumer {
 
     public static final EmptyErrorConsumerTwo INSTANCE = new EmptyErrorConsumerTwo();
 
     @Override
-    public final void a(Object cause) {
+    public final void accept(Object cause) {
         Throwable error = (Throwable) cause;
         int k_value = DashboardViewModel.initialCount;
     }

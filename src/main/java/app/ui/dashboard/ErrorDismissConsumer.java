@@ -1,7 +1,9 @@
 package app.ui.dashboard;
 
+import io.reactivex.functions.Consumer;
+
 public final class ErrorDismissConsumer
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
     
@@ -11,7 +13,7 @@ public final class ErrorDismissConsumer
     }
     
     @Override
-    public final void a(Object cause) {
+    public final void accept(Object cause) {
         Throwable error = (Throwable) cause;
         viewModel.onLoadFailure();
     }

@@ -1,10 +1,12 @@
 package app.ui.dashboard;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the error and only calls onLoadFailure.
  */
 public final class ErrorDismissConsumerFour
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
     
@@ -14,7 +16,7 @@ public final class ErrorDismissConsumerFour
     }
     
     @Override
-    public final void a(Object cause) {
+    public final void accept(Object cause) {
         Throwable th = (Throwable) cause;
         viewModel.onLoadFailure();
     }

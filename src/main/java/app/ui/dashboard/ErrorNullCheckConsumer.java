@@ -2,11 +2,13 @@ package app.ui.dashboard;
 
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Discards the error. It only checks that the view model is non-null.
  */
 public final class ErrorNullCheckConsumer
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
     
@@ -16,7 +18,7 @@ public final class ErrorNullCheckConsumer
     }
     
     @Override
-    public final void a(Object cause) {
+    public final void accept(Object cause) {
         Throwable error = (Throwable) cause;
         // Throws a NullPointerException if the consumer was built without a view model.
         Objects.requireNonNull(viewModel);

@@ -1,9 +1,11 @@
 package app.ui.dashboard;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * A failed leaderboard load at construction counts toward the close limit.
  */
-public final class InitErrorConsumer implements f.a.l.b {
+public final class InitErrorConsumer implements Consumer {
     public final DashboardViewModel viewModel;
 
     public InitErrorConsumer(DashboardViewModel viewModel) {
@@ -11,7 +13,7 @@ public final class InitErrorConsumer implements f.a.l.b {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         this.viewModel.onLoadFailure();
     }
 }

@@ -3,6 +3,7 @@ package app.ui.dashboard;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +11,7 @@ import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.db.LeaderboardItem;
 
 import app.data.DataManager;
-import app.databinding.ItemLeaderboardBinding;
+import app.ui.binding.LeaderboardItemBinding;
 import app.permission.BaseViewHolder;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.List;
  * rebind.
  */
 public class LeaderboardAdapter
-        extends RecyclerView.d_2 {
+        extends RecyclerView.Adapter {
 
     public List<LeaderboardItem> items;
     public LeaderboardItemClickListener listener;
@@ -41,24 +42,22 @@ public class LeaderboardAdapter
      * Item count. A null items list throws.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.y c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int staticFieldValue = ItemLeaderboardBinding.t;
-        c.i.d_2 defaultComponent = c.i.f_2.a;
         // The view is not attached to the parent here, because the list view adds it itself.
-        ItemLeaderboardBinding binding = (ItemLeaderboardBinding) ViewDataBinding.j(inflater, R.layout.item_leaderboard, parent, false, null);
+        LeaderboardItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_leaderboard, parent, false);
 
         return new LeaderboardViewHolder(binding);
     }
 
     @Override
-    public void b(RecyclerView.y viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         // Every holder made by this adapter is a BaseViewHolder, so this cast holds.
@@ -71,11 +70,12 @@ public class LeaderboardAdapter
      */
     public class LeaderboardViewHolder extends BaseViewHolder implements LeaderboardItemViewModel.LeaderboardItemCallback {
 
-        public ItemLeaderboardBinding binding;
+        public LeaderboardItemBinding binding;
+        public final LeaderboardAdapter adapter = LeaderboardAdapter.this;
         public LeaderboardItemViewModel itemViewModel;
 
-        public LeaderboardViewHolder(ItemLeaderboardBinding binding) {
-            super(binding.g);
+        public LeaderboardViewHolder(LeaderboardItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -87,7 +87,7 @@ public class LeaderboardAdapter
             itemViewModel = new LeaderboardItemViewModel(this, item, appExecutors);
 
             binding.setViewModel(itemViewModel);
-            binding.h();
+            binding.executePendingBindings();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.dashboard;
 
 import com.lorvavo.doortodoor.data.model.db.LeaderboardItem;
 
-import c.i.l;
+import androidx.databinding.ObservableField;
 
 import app.data.DataManager;
 
@@ -11,9 +11,9 @@ import app.data.DataManager;
  */
 public class LeaderboardItemViewModel {
 
-    public final l<String> firstName;
-    public final l<String> referralPoints;
-    public final l<String> pointsLabel;
+    public final ObservableField<String> firstName;
+    public final ObservableField<String> referralPoints;
+    public final ObservableField<String> pointsLabel;
     public final LeaderboardItemCallback viewHolder;
     public LeaderboardItem item;
 
@@ -23,15 +23,15 @@ public class LeaderboardItemViewModel {
     public LeaderboardItemViewModel(LeaderboardItemCallback viewHolder, LeaderboardItem item, DataManager dataService) {
         this.viewHolder = viewHolder;
         this.item = item;
-        firstName = new l<>(item.getUserFirstnameLocal());
-        referralPoints = new l<>(item.getReferralPoints());
+        firstName = new ObservableField<>(item.getUserFirstnameLocal());
+        referralPoints = new ObservableField<>(item.getReferralPoints());
         // The built-in label is kept only when getMultilingualData returns null. Otherwise the
         // "points" entry is used as is.
         String pointsLabelValue = "अंक";
         if (dataService.getMultilingualData() != null) {
             pointsLabelValue = (String) dataService.getMultilingualData().get("points");
         }
-        pointsLabel = new l<>(pointsLabelValue);
+        pointsLabel = new ObservableField<>(pointsLabelValue);
 
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.dashboard;
 
+import androidx.lifecycle.Observer;
+
 import com.lorvavo.doortodoor.ui.leaderboard.LeaderboardActivity;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Replaces the activity view model's leaderboardItems with each emitted list.
  */
 public final class LeaderboardListObserver
-    implements c.n.m {
+    implements Observer {
     
     public final LeaderboardActivity activity;
 
@@ -17,8 +19,8 @@ public final class LeaderboardListObserver
     }
     
     @Override
-    public final void a(Object t) {
-        DashboardViewModel viewModel = activity.viewModel;
+    public final void onChanged(Object t) {
+        DashboardViewModel viewModel = activity.presenter;
         List list = (List) t;
         // Clearing first avoids duplicate entries. A null list throws in addAll.
         viewModel.leaderboardItems.clear();

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.ui.leaderboard.LeaderboardActivity;
 import com.lorvavo.doortodoor.ui.privacypolicy.PrivacyPolicyActivity;
@@ -16,7 +18,7 @@ import java.util.Objects;
  * Handles the leaderboard menu. Every item, including unknown ones, returns true, so the click
  * counts as handled.
  */
-public final class LeaderboardMenuListener implements c.a.g.n0.a {
+public final class LeaderboardMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final LeaderboardActivity activity;
 
     public LeaderboardMenuListener(LeaderboardActivity leaderboardActivity) {

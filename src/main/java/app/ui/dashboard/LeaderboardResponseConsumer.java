@@ -7,12 +7,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
 /**
  * Filters the leaderboard, shows it, then saves it. Both the screen and the store get the same
  * filtered list.
  */
 public final class LeaderboardResponseConsumer
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
 
@@ -21,7 +24,7 @@ public final class LeaderboardResponseConsumer
     }
     
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         DashboardViewModel viewModel = this.viewModel;
         LeaderboardResponse response = (LeaderboardResponse) object;
         int k_value = DashboardViewModel.initialCount;
@@ -40,11 +43,11 @@ public final class LeaderboardResponseConsumer
         // Clearing before adding keeps old entries out of the shown list.
         viewModel.leaderboardItems.clear();
         viewModel.leaderboardItems.addAll(list);
-        viewModel.disposables.c(viewModel.dataService.saveLeaderboard(list)
-                .b(new BoothListMapper(viewModel, list))
-                .h(viewModel.schedulers.io())
-                .d(viewModel.schedulers.ui())
-                .f(new BooleanDismissConsumerFour(viewModel), new ErrorDismissConsumerSix(viewModel),
-                        f.a.m.b.a.b, f.a.m.b.a.c));
+        viewModel.disposables.add(viewModel.dataService.saveLeaderboard(list)
+                .flatMap(new BoothListMapper(viewModel, list))
+                .subscribeOn(viewModel.schedulers.io())
+                .observeOn(viewModel.schedulers.ui())
+                .subscribe(new BooleanDismissConsumerFour(viewModel), new ErrorDismissConsumerSix(viewModel),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

@@ -2,11 +2,13 @@ package app.ui.dashboard;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * Ignores the incoming value and returns the result of saving the captured answers again.
  */
 public final class ListFetchFunction
-    implements f.a.l.c_2 {
+    implements Function {
 
     public final DashboardViewModel viewModel;
 
@@ -19,7 +21,7 @@ public final class ListFetchFunction
     }
 
     @Override
-    public final Object a(Object object) {
+    public final Object apply(Object object) {
         DashboardViewModel viewModel = this.viewModel;
         List items = this.items;
         // The value must be a Boolean, or this cast throws.

@@ -2,11 +2,13 @@ package app.ui.dashboard;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Publishes a non-null leaderboard list, then calls onLoadFailure in every case.
  */
 public final class ListResultConsumer
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
 
@@ -15,12 +17,12 @@ public final class ListResultConsumer
     }
     
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
         DashboardViewModel viewModel = this.viewModel;
         List list = (List) t;
         // A null list leaves the leaderboard value unchanged.
         if (list != null) {
-            viewModel.leaderboard.h(list);
+            viewModel.leaderboard.setValue(list);
         }
         viewModel.onLoadFailure();
     }

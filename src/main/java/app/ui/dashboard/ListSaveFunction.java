@@ -2,11 +2,13 @@ package app.ui.dashboard;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * Ignores the incoming value and returns the result of saving the captured items as booths.
  */
 public final class ListSaveFunction
-    implements f.a.l.c_2 {
+    implements Function {
     
     public final DashboardViewModel viewModel;
     
@@ -18,7 +20,7 @@ public final class ListSaveFunction
     }
     
     @Override
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
         DashboardViewModel viewModel = this.viewModel;
         List items = this.items;
         // The value must be a Boolean, or this cast throws.

@@ -2,11 +2,13 @@ package app.ui.dashboard;
 
 import com.lorvavo.doortodoor.data.model.api.locationtracking.LocationTrackingResponse;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Any successful tracking response clears the stored coordinates. Its content is not read.
  */
 public final class LocationTrackingConsumer
-    implements f.a.l.b {
+    implements Consumer {
 
     public final DashboardViewModel viewModel;
 
@@ -15,7 +17,7 @@ public final class LocationTrackingConsumer
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         DashboardViewModel viewModel = this.viewModel;
         LocationTrackingResponse trackingResponse = (LocationTrackingResponse) object;
         viewModel.clearTrackedCoordinates();

@@ -2,12 +2,14 @@ package app.ui.dashboard;
 
 import com.lorvavo.doortodoor.data.model.api.multilingual.MultilingualResponse;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Replaces the multilingual data. View models that already read their labels at construction keep
  * the old text.
  */
 public final class MultilingualConsumer
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
 
@@ -16,7 +18,7 @@ public final class MultilingualConsumer
     }
     
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         DashboardViewModel viewModel = this.viewModel;
         MultilingualResponse response = (MultilingualResponse) object;
         viewModel.dataService.setMultilingualData(response.getData());

@@ -1,9 +1,11 @@
 package app.ui.dashboard;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * A failed user points request counts toward the close limit.
  */
-public final class PointsErrorConsumer implements f.a.l.b {
+public final class PointsErrorConsumer implements Consumer {
     public final DashboardViewModel viewModel;
 
     public PointsErrorConsumer(DashboardViewModel viewModel) {
@@ -11,7 +13,7 @@ public final class PointsErrorConsumer implements f.a.l.b {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         this.viewModel.onLoadFailure();
     }
 }

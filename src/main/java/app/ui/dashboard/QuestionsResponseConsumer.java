@@ -3,16 +3,19 @@ package app.ui.dashboard;
 import com.lorvavo.doortodoor.data.model.api.questions.QuestionsResponse;
 import com.lorvavo.doortodoor.data.model.db.Question;
 
-import app.util2.AudioDownloadTask;
+import app.util2.MediaDownloader.AudioDownloadTask;
 
 import java.util.List;
 import java.util.Objects;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Saves the received questions and starts audio downloads for the audio ones.
  */
 public final class QuestionsResponseConsumer
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
 
@@ -21,7 +24,7 @@ public final class QuestionsResponseConsumer
     }
 
     @Override
-    public final void a(Object response) {
+    public final void accept(Object response) {
         DashboardViewModel viewModel = this.viewModel;
         QuestionsResponse questionsResponse = (QuestionsResponse) response;
         Objects.requireNonNull(viewModel);
@@ -29,12 +32,12 @@ public final class QuestionsResponseConsumer
         // A null questions list throws here and again in the loop below.
         List<Question> questions = questionsResponse.getQuestions();
         // The save result, or its error, ends in onLoadFailure through the two dismiss consumers.
-        viewModel.disposables.c(viewModel.dataService.saveQuestions(questions)
-                .b(new ListFilterFunction(viewModel, questions))
-                .h(viewModel.schedulers.io())
-                .d(viewModel.schedulers.ui())
-                .f(new BooleanDismissConsumerThree(viewModel), new ErrorDismissConsumer(viewModel),
-                        f.a.m.b.a.b, f.a.m.b.a.c));
+        viewModel.disposables.add(viewModel.dataService.saveQuestions(questions)
+                .flatMap(new ListFilterFunction(viewModel, questions))
+                .subscribeOn(viewModel.schedulers.io())
+                .observeOn(viewModel.schedulers.ui())
+                .subscribe(new BooleanDismissConsumerThree(viewModel), new ErrorDismissConsumer(viewModel),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         // Audio questions get their media downloaded in the background
         for (Question quesition : questionsResponse.getQuestions()) {

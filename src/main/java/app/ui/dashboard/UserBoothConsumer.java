@@ -2,11 +2,14 @@ package app.ui.dashboard;
 
 import com.lorvavo.doortodoor.data.model.api.userbooth.GetUserBoothResponse;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
 /**
  * Clears stored answers, then passes the booth response to BoothsLoadedRunnable.
  */
 public final class UserBoothConsumer
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
 
@@ -15,15 +18,15 @@ public final class UserBoothConsumer
     }
     
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         DashboardViewModel viewModel = this.viewModel;
         GetUserBoothResponse response = (GetUserBoothResponse) object;
         // The clear's own value and error go to the empty consumers. The booth response reaches
         // BoothsLoadedRunnable.
-        viewModel.disposables.c(viewModel.dataService.clearAnswers()
-                .h(viewModel.schedulers.io())
-                .d(viewModel.schedulers.ui())
-                .f(EmptyBooleanConsumer.INSTANCE, EmptyErrorConsumerTwo.INSTANCE,
-                        new BoothsLoadedRunnable(viewModel, response), f.a.m.b.a.c));
+        viewModel.disposables.add(viewModel.dataService.clearAnswers()
+                .subscribeOn(viewModel.schedulers.io())
+                .observeOn(viewModel.schedulers.ui())
+                .subscribe(EmptyBooleanConsumer.INSTANCE, EmptyErrorConsumerTwo.INSTANCE,
+                        new BoothsLoadedRunnable(viewModel, response), Functions.emptyConsumer()));
     }
 }

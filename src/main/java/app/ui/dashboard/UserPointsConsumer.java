@@ -5,11 +5,13 @@ import com.lorvavo.doortodoor.data.model.api.userpoints.UserPointsResponse;
 
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stores the user's points and shows them as text.
  */
 public final class UserPointsConsumer
-    implements f.a.l.b {
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
 
@@ -18,7 +20,7 @@ public final class UserPointsConsumer
     }
     
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         DashboardViewModel viewModel = this.viewModel;
         UserPointsResponse pointsResponse = (UserPointsResponse) object;
         Objects.requireNonNull(viewModel);
@@ -26,7 +28,7 @@ public final class UserPointsConsumer
         UserPointsData data = pointsResponse.getUserPointsData();
         viewModel.dataService.setUserPointsData(data);
         // String concatenation turns the points into text, so 42 becomes "42".
-        viewModel.userPoints.f("" + data.getUserPoints());
+        viewModel.userPoints.set("" + data.getUserPoints());
         viewModel.onLoadFailure();
     }
 }

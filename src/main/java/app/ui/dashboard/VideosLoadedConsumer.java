@@ -6,13 +6,16 @@ import com.lorvavo.doortodoor.data.model.db.Video;
 import java.util.List;
 import java.util.Objects;
 
-import app.util2.VideoDownloadTask;
+import app.util2.MediaDownloader.VideoDownloadTask;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Saves the received videos and starts one download task per entry whose question type is "video",
  * ignoring case.
  */
-public final class VideosLoadedConsumer implements f.a.l.b {
+public final class VideosLoadedConsumer implements Consumer {
     public final DashboardViewModel viewModel;
 
     public VideosLoadedConsumer(DashboardViewModel viewModel) {
@@ -20,12 +23,12 @@ public final class VideosLoadedConsumer implements f.a.l.b {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         DashboardViewModel model = this.viewModel;
         GetVideosResponse response = (GetVideosResponse) object;
         Objects.requireNonNull(model);
         List<Video> items = response.getVideos();
-        model.disposables.c(model.dataService.saveVideos(items).b(new VideosSavedFunction(model, items)).h(model.schedulers.io()).d(model.schedulers.ui()).f(new ErrorDismissConsumerThree(model), new ErrorDismissConsumerSix(model), f.a.m.b.a.b, f.a.m.b.a.c));
+        model.disposables.add(model.dataService.saveVideos(items).flatMap(new VideosSavedFunction(model, items)).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new ErrorDismissConsumerThree(model), new ErrorDismissConsumerSix(model), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // Downloads start right away and do not wait for the save to finish.
         for (Video video : response.getVideos()) {
             if (video.getQuestionType().equalsIgnoreCase("video")) {

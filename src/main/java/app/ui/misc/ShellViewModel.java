@@ -2,7 +2,7 @@ package app.ui.misc;
 
 import app.data.DataManager;
 import app.permission.BaseViewModel;
-import app.util2.SchedulerProvider;
+import app.util2.rx.SchedulerProvider;
 
 /**
  * Adds nothing, and uses the two-argument base constructor without a Context.

@@ -4,7 +4,9 @@ import com.lorvavo.doortodoor.data.model.api.login.LoginResponse;
 
 import app.permission.BaseViewModel;
 
-public final class LoginSuccessConsumer implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class LoginSuccessConsumer implements Consumer {
     public final MobileNumberPresenter presenter;
 
     public LoginSuccessConsumer(MobileNumberPresenter mobileNumberPresenter) {
@@ -16,7 +18,7 @@ public final class LoginSuccessConsumer implements f.a.l.b {
      * here.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BaseViewModel baseViewModel = this.presenter;
         LoginResponse loginResponse = (LoginResponse) obj;
         ((MobileNumberView) baseViewModel.getView()).hideLoading();

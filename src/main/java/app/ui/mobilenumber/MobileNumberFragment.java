@@ -37,20 +37,20 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
      * Keeps the presenter's two flags opposite; callers pass only the visible state.
      */
     public final void setKeyboardVisible(Boolean value) {
-        this.presenter.keyboardVisible.f(value);
-        this.presenter.keyboardHidden.f(Boolean.valueOf(!value));
+        this.presenter.keyboardVisible.set(value);
+        this.presenter.keyboardHidden.set(Boolean.valueOf(!value));
     }
 
     @Override
     public void navigateToOtp(String phoneNumber) {
         // Fails with ClassCastException unless y() yields an OnboardingActivity.
-        OnboardingActivity activity = (OnboardingActivity) y();
+        OnboardingActivity activity = (OnboardingActivity) getActivity();
         Objects.requireNonNull(activity);
         OtpVerificationFragment fragment = new OtpVerificationFragment();
         Bundle arguments = new Bundle();
         // The key must match the one OtpVerificationFragment reads back.
         arguments.putString("ARG_PARAM_1", phoneNumber);
-        fragment.E0(arguments);
+        fragment.setArguments(arguments);
         activity.showFragment(fragment, OtpVerificationFragment.TAG, Boolean.TRUE);
     }
 
@@ -61,7 +61,7 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
             // Example: a 2400px root view and a 1500px layout give 900px, above the 600px
             // threshold at density 3.
             float heightDiff = this.rootLayout.getRootView().getHeight() - this.rootLayout.getHeight();
-            Context context = B();
+            Context context = getContext();
             Objects.requireNonNull(context);
             // A height difference above 200dp means the soft keyboard is shown.
             if (heightDiff > TypedValue.applyDimension(1, 200.0f, context.getResources().getDisplayMetrics())) {
@@ -77,8 +77,8 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
-        super.w0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.mobileNumberBinding = (RegistrationFormBinding) this.binding;
         this.rootLayout = this.mobileNumberBinding.contentLayout;
         this.layoutObserver = this.rootLayout.getViewTreeObserver();
@@ -97,33 +97,33 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.presenter.setView(this);
     }
 
     @Override
     public void showError(String message) {
-        showAlertDialog(message, B(), "OK", DismissDialogListener.instance, Boolean.valueOf(true));
+        showAlertDialog(message, getContext(), "OK", DismissDialogListener.instance, Boolean.valueOf(true));
     }
 
     @Override
     public void hideLoading() {
-        ((OnboardingActivity) y()).hideLoading();
+        ((OnboardingActivity) getActivity()).hideLoading();
     }
 
     @Override
     public void showLoading() {
-        ((OnboardingActivity) y()).showLoading();
+        ((OnboardingActivity) getActivity()).showLoading();
     }
 
     @Override
-    public void g0() {
+    public void onDetach() {
         ViewTreeObserver viewTreeObserver = this.layoutObserver;
         // The observer is null until w0 sets it, and removing from a dead observer throws.
         if (viewTreeObserver != null && viewTreeObserver.isAlive()) {
             this.layoutObserver.removeOnGlobalLayoutListener(this);
         }
-        super.g0();
+        super.onDetach();
     }
 }

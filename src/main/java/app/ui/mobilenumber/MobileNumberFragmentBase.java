@@ -1,7 +1,9 @@
 package app.ui.mobilenumber;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Adds nothing beyond its generic base, bound to MobileNumberFragment.
  */
-public abstract class MobileNumberFragmentBase extends e.a.a.a_2<MobileNumberFragment> {
+public abstract class MobileNumberFragmentBase extends AndroidInjector.Builder<MobileNumberFragment> {
 }

@@ -2,8 +2,8 @@ package app.ui.mobilenumber;
 
 import android.content.Context;
 
-import c.i.k_2;
-import c.i.l;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.lorvavo.doortodoor.data.model.api.login.LoginRequest;
 
@@ -11,19 +11,21 @@ import app.data.DataManager;
 import app.permission.BaseViewModel;
 import app.util.CommonUtils;
 import app.util2.LocalizedStrings;
-import app.util2.scheduler.SchedulerProvider;
+import app.util2.rx.SchedulerProvider;
 
 import java.util.Objects;
 
+import io.reactivex.internal.functions.Functions;
+
 public class MobileNumberPresenter extends BaseViewModel<MobileNumberView> {
-    public final k_2 keyboardHidden = new k_2(true);
-    public final k_2 keyboardVisible = new k_2(true);
+    public final ObservableBoolean keyboardHidden = new ObservableBoolean(true);
+    public final ObservableBoolean keyboardVisible = new ObservableBoolean(true);
     /**
      * Each label shows the Hindi lookup followed by fixed English text.
      */
-    public final l<String> label = new l<>(LocalizedStrings.hindiStrings.get("enterYourPhoneNumber") + " / Enter your Number");
-    public final l<String> label2 = new l<>(LocalizedStrings.hindiStrings.get("clickHereToLogin") + "\nClick here to Login");
-    public l<String> phoneNumber = new l<>("");
+    public final ObservableField<String> hint = new ObservableField<>(LocalizedStrings.hindiStrings.get("enterYourPhoneNumber") + " / Enter your Number");
+    public final ObservableField<String> loginLabel = new ObservableField<>(LocalizedStrings.hindiStrings.get("clickHereToLogin") + "\nClick here to Login");
+    public ObservableField<String> phoneNumber = new ObservableField<>("");
 
     public MobileNumberPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, Context context) {
         super(dataManager, schedulerProvider, context);
@@ -34,7 +36,7 @@ public class MobileNumberPresenter extends BaseViewModel<MobileNumberView> {
      * longer input passes.
      */
     public void submitPhoneNumber() {
-        CharSequence trim = ((String) this.phoneNumber.c).trim();
+        CharSequence trim = ((String) this.phoneNumber.get()).trim();
         Objects.requireNonNull(trim);
         String str = (String) trim;
         String str2 = null;
@@ -49,7 +51,7 @@ public class MobileNumberPresenter extends BaseViewModel<MobileNumberView> {
             // Both handlers passed below call hideLoading.
             getView().showLoading();
             // The phone is re-read and trimmed from the field, matching the value just validated.
-            this.disposables.c(this.dataService.login(new LoginRequest(((String) this.phoneNumber.c).trim())).h(this.schedulers.io()).d(this.schedulers.ui()).f(new LoginSuccessConsumer(this), new UserNotRegisteredConsumer(this), f.a.m.b.a.b, f.a.m.b.a.c));
+            this.disposables.add(this.dataService.login(new LoginRequest(((String) this.phoneNumber.get()).trim())).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()).subscribe(new LoginSuccessConsumer(this), new UserNotRegisteredConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         } else {
             getView().showError(LocalizedStrings.hindiStrings.get("checkInternet"));
         }

@@ -4,7 +4,9 @@ import app.permission.BaseViewModel;
 
 import app.util2.LocalizedStrings;
 
-public final class UserNotRegisteredConsumer implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class UserNotRegisteredConsumer implements Consumer {
     public final MobileNumberPresenter presenter;
 
     public UserNotRegisteredConsumer(MobileNumberPresenter mobileNumberPresenter) {
@@ -16,7 +18,7 @@ public final class UserNotRegisteredConsumer implements f.a.l.b {
      * text from the Hindi strings.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BaseViewModel baseViewModel = this.presenter;
         Throwable th = (Throwable) obj;
         ((MobileNumberView) baseViewModel.getView()).hideLoading();

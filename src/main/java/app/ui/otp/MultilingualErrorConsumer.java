@@ -1,6 +1,8 @@
 package app.ui.otp;
 
-public final class MultilingualErrorConsumer implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class MultilingualErrorConsumer implements Consumer {
     public final OtpVerificationPresenter presenter;
 
     public MultilingualErrorConsumer(OtpVerificationPresenter otpVerificationPresenter) {
@@ -11,7 +13,7 @@ public final class MultilingualErrorConsumer implements f.a.l.b {
      * On this path the user is never saved to dataService, though its tokens already were.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         OtpVerificationPresenter otpVerificationPresenter = this.presenter;
         Throwable th = (Throwable) obj;
         otpVerificationPresenter.setLoading(false);

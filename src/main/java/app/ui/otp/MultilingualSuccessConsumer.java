@@ -5,7 +5,9 @@ import com.lorvavo.doortodoor.data.model.api.verifyotp.User;
 
 import app.permission.BaseViewModel;
 
-public final class MultilingualSuccessConsumer implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class MultilingualSuccessConsumer implements Consumer {
     public final User user;
     public final OtpVerificationPresenter presenter;
 
@@ -19,7 +21,7 @@ public final class MultilingualSuccessConsumer implements f.a.l.b {
      * before leaving for the leaderboard.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BaseViewModel baseViewModel = this.presenter;
         User user = this.user;
         MultilingualResponse multilingualResponse = (MultilingualResponse) obj;

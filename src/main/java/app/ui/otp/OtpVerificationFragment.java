@@ -40,16 +40,16 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
     }
 
     public final void setKeyboardVisible(Boolean value) {
-        this.presenter.keyboardVisible.f(value);
-        this.presenter.keyboardHidden.f(Boolean.valueOf(!value));
+        this.presenter.keyboardVisible.set(value);
+        this.presenter.keyboardHidden.set(Boolean.valueOf(!value));
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.presenter.setView(this);
         // Same key that MobileNumberFragment.navigateToOtp writes the phone number under.
-        this.phoneNumber = g.getString("ARG_PARAM_1");
+        this.phoneNumber = getArguments().getString("ARG_PARAM_1");
     }
 
     @Override
@@ -57,7 +57,7 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
         Boolean valueOf;
         // Unlike MobileNumberFragment, nothing here catches a measuring failure.
         float heightDiff = this.rootLayout.getRootView().getHeight() - this.rootLayout.getHeight();
-        Context context = B();
+        Context context = getContext();
         Objects.requireNonNull(context);
         // A height difference above 200dp means the soft keyboard is shown.
         if (heightDiff > TypedValue.applyDimension(1, 200.0f, context.getResources().getDisplayMetrics())) {
@@ -70,7 +70,7 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
 
     @Override
     public void hideLoading() {
-        BaseActivity activity = this.baseActivity;
+        BaseActivity activity = this.hostActivity;
         if (activity != null) {
             activity.hideKeyboard();
         }
@@ -78,22 +78,22 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
 
     @Override
     public void navigateToLeaderboard() {
-        Context context = B();
+        Context context = getContext();
         int state = LeaderboardActivity.DEFAULT_STATE;
-        J0(new Intent(context, LeaderboardActivity.class));
-        y().finish();
+        startActivity(new Intent(context, LeaderboardActivity.class));
+        getActivity().finish();
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
-        super.w0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.otpBinding = (FormDataBinding) this.binding;
         // Copied here so verifyOtp can send it; the presenter field stays null before this.
         this.presenter.phoneNumber = this.phoneNumber;
         this.otpBinding.inputThree.requestFocus();
         // The flags 2 and 1 below are SHOW_FORCED and HIDE_IMPLICIT, opening the keyboard for the
         // focused field.
-        Object systemService = B().getSystemService("input_method");
+        Object systemService = getContext().getSystemService("input_method");
         Objects.requireNonNull(systemService);
         ((InputMethodManager) systemService).toggleSoftInput(2, 1);
         this.rootLayout = this.otpBinding.mainContainer;
@@ -160,15 +160,15 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
 
     @Override
     public void showError(String error) {
-        showAlertDialog(error, B(), "OK", DismissOtpDialogListener.instance, Boolean.valueOf(true));
+        showAlertDialog(error, getContext(), "OK", DismissOtpDialogListener.instance, Boolean.valueOf(true));
     }
 
     @Override
-    public void g0() {
+    public void onDetach() {
         // Removing from a dead observer throws, hence the liveness check.
         if (this.layoutObserver.isAlive()) {
             this.layoutObserver.removeOnGlobalLayoutListener(this);
         }
-        super.g0();
+        super.onDetach();
     }
 }

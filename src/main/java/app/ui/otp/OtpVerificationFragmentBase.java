@@ -1,7 +1,9 @@
 package app.ui.otp;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Adds nothing beyond its generic base, bound to OtpVerificationFragment.
  */
-public abstract class OtpVerificationFragmentBase extends e.a.a.a_2<OtpVerificationFragment> {
+public abstract class OtpVerificationFragmentBase extends AndroidInjector.Builder<OtpVerificationFragment> {
 }

@@ -3,8 +3,8 @@ package app.ui.otp;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c.i.k_2;
-import c.i.l;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.lorvavo.doortodoor.data.model.api.verifyotp.User;
 import com.lorvavo.doortodoor.data.model.api.verifyotp.VerifyOtpRequest;
@@ -13,22 +13,24 @@ import app.data.DataManager;
 import app.permission.BaseViewModel;
 import app.util.CommonUtils;
 import app.util2.LocalizedStrings;
-import app.util2.scheduler.SchedulerProvider;
+import app.util2.rx.SchedulerProvider;
+
+import io.reactivex.internal.functions.Functions;
 
 public class OtpVerificationPresenter extends BaseViewModel<OtpVerificationView> {
     public static final int DEFAULT_STATE = 0;
-    public l<String> digit1 = new l<>("");
-    public l<String> digit2 = new l<>("");
-    public l<String> digit3 = new l<>("");
-    public l<String> digit4 = new l<>("");
-    public l<String> digit5 = new l<>("");
+    public ObservableField<String> digit1 = new ObservableField<>("");
+    public ObservableField<String> digit2 = new ObservableField<>("");
+    public ObservableField<String> digit3 = new ObservableField<>("");
+    public ObservableField<String> digit4 = new ObservableField<>("");
+    public ObservableField<String> digit5 = new ObservableField<>("");
     /**
      * Labels show the Hindi lookup followed by fixed English text.
      */
-    public final l<String> label = new l<>(LocalizedStrings.hindiStrings.get("enterOtp") + " / Enter the OTP");
-    public final l<String> label2 = new l<>(LocalizedStrings.hindiStrings.get("clickHereToLogin") + "\nClick here to Login");
-    public final k_2 keyboardHidden = new k_2(true);
-    public final k_2 keyboardVisible = new k_2(true);
+    public final ObservableField<String> hintText = new ObservableField<>(LocalizedStrings.hindiStrings.get("enterOtp") + " / Enter the OTP");
+    public final ObservableField<String> loginLabel = new ObservableField<>(LocalizedStrings.hindiStrings.get("clickHereToLogin") + "\nClick here to Login");
+    public final ObservableBoolean keyboardHidden = new ObservableBoolean(true);
+    public final ObservableBoolean keyboardVisible = new ObservableBoolean(true);
     public String phoneNumber;
     public User user;
 
@@ -41,7 +43,7 @@ public class OtpVerificationPresenter extends BaseViewModel<OtpVerificationView>
      * still count.
      */
     public String getOtp() {
-        return ((String) this.digit1.c + ((String) this.digit2.c) + ((String) this.digit3.c) + ((String) this.digit4.c) + ((String) this.digit5.c)).trim();
+        return ((String) this.digit1.get() + ((String) this.digit2.get()) + ((String) this.digit3.get()) + ((String) this.digit4.get()) + ((String) this.digit5.get())).trim();
     }
 
     public void verifyOtp() {
@@ -59,7 +61,7 @@ public class OtpVerificationPresenter extends BaseViewModel<OtpVerificationView>
             if (CommonUtils.isNetworkConnected(this.context)) {
                 setLoading(true);
                 // Sends phoneNumber as set by the fragment; getOtp is read again at this point.
-                this.disposables.c(this.dataService.verifyOtp(new VerifyOtpRequest(this.phoneNumber, getOtp())).h(this.schedulers.io()).d(this.schedulers.ui()).f(new VerifyOtpSuccessConsumer(this), new VerifyOtpErrorConsumer(this), f.a.m.b.a.b, f.a.m.b.a.c));
+                this.disposables.add(this.dataService.verifyOtp(new VerifyOtpRequest(this.phoneNumber, getOtp())).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()).subscribe(new VerifyOtpSuccessConsumer(this), new VerifyOtpErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             } else {
                 getView().showError(LocalizedStrings.hindiStrings.get("checkInternet"));
             }

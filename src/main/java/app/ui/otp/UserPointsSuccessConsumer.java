@@ -7,7 +7,10 @@ import com.lorvavo.doortodoor.data.model.api.verifyotp.User;
 
 import java.util.Objects;
 
-public final class UserPointsSuccessConsumer implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
+public final class UserPointsSuccessConsumer implements Consumer {
     public final User user;
     public final OtpVerificationPresenter presenter;
 
@@ -20,7 +23,7 @@ public final class UserPointsSuccessConsumer implements f.a.l.b {
      * Stores points data and language before asking for the multilingual data.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         OtpVerificationPresenter otpVerificationPresenter = this.presenter;
         User user = this.user;
         UserPointsResponse userPointsResponse = (UserPointsResponse) obj;
@@ -32,6 +35,6 @@ public final class UserPointsSuccessConsumer implements f.a.l.b {
         String language = userPointsData.getLanguage();
         otpVerificationPresenter.dataService.setLanguage(language);
         // Same token pair as the points request; the user is still carried along unsaved.
-        otpVerificationPresenter.disposables.c(otpVerificationPresenter.dataService.getMultilingual(otpVerificationPresenter.dataService.getBearerToken(), otpVerificationPresenter.dataService.getUserToken(), new MultilingualRequest(language)).h(otpVerificationPresenter.schedulers.io()).d(otpVerificationPresenter.schedulers.ui()).f(new MultilingualSuccessConsumer(otpVerificationPresenter, user), new MultilingualErrorConsumer(otpVerificationPresenter), f.a.m.b.a.b, f.a.m.b.a.c));
+        otpVerificationPresenter.disposables.add(otpVerificationPresenter.dataService.getMultilingual(otpVerificationPresenter.dataService.getBearerToken(), otpVerificationPresenter.dataService.getUserToken(), new MultilingualRequest(language)).subscribeOn(otpVerificationPresenter.schedulers.io()).observeOn(otpVerificationPresenter.schedulers.ui()).subscribe(new MultilingualSuccessConsumer(otpVerificationPresenter, user), new MultilingualErrorConsumer(otpVerificationPresenter), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

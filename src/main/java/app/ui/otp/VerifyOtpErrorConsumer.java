@@ -1,6 +1,8 @@
 package app.ui.otp;
 
-public final class VerifyOtpErrorConsumer implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class VerifyOtpErrorConsumer implements Consumer {
     public final OtpVerificationPresenter presenter;
 
     public VerifyOtpErrorConsumer(OtpVerificationPresenter otpVerificationPresenter) {
@@ -8,7 +10,7 @@ public final class VerifyOtpErrorConsumer implements f.a.l.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Shows a fixed message for any Throwable; showErrorMessage also clears loading.
         OtpVerificationPresenter otpVerificationPresenter = this.presenter;
         Throwable th = (Throwable) obj;

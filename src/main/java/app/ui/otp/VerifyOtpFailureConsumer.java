@@ -1,6 +1,8 @@
 package app.ui.otp;
 
-public final class VerifyOtpFailureConsumer implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class VerifyOtpFailureConsumer implements Consumer {
     public final OtpVerificationPresenter presenter;
 
     public VerifyOtpFailureConsumer(OtpVerificationPresenter otpVerificationPresenter) {
@@ -12,7 +14,7 @@ public final class VerifyOtpFailureConsumer implements f.a.l.b {
      * again by showErrorMessage.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         OtpVerificationPresenter otpVerificationPresenter = this.presenter;
         Throwable th = (Throwable) obj;
         otpVerificationPresenter.setLoading(false);

@@ -4,7 +4,10 @@ import com.lorvavo.doortodoor.data.model.api.userpoints.UserPointsRequest;
 import com.lorvavo.doortodoor.data.model.api.verifyotp.User;
 import com.lorvavo.doortodoor.data.model.api.verifyotp.VerifyOtpResponse;
 
-public final class VerifyOtpSuccessConsumer implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
+public final class VerifyOtpSuccessConsumer implements Consumer {
     public final OtpVerificationPresenter presenter;
 
     public VerifyOtpSuccessConsumer(OtpVerificationPresenter otpVerificationPresenter) {
@@ -12,7 +15,7 @@ public final class VerifyOtpSuccessConsumer implements f.a.l.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         OtpVerificationPresenter otpVerificationPresenter = this.presenter;
         VerifyOtpResponse verifyOtpResponse = (VerifyOtpResponse) obj;
         int i = OtpVerificationPresenter.DEFAULT_STATE;
@@ -30,7 +33,7 @@ public final class VerifyOtpSuccessConsumer implements f.a.l.b {
             User user = otpVerificationPresenter.user;
             // The user goes into the points handler and is saved to dataService only after
             // multilingual data arrives.
-            otpVerificationPresenter.disposables.c(otpVerificationPresenter.dataService.getUserPoints(otpVerificationPresenter.dataService.getBearerToken(), otpVerificationPresenter.dataService.getUserToken(), new UserPointsRequest(user.getPhone())).h(otpVerificationPresenter.schedulers.io()).d(otpVerificationPresenter.schedulers.ui()).f(new UserPointsSuccessConsumer(otpVerificationPresenter, user), new VerifyOtpFailureConsumer(otpVerificationPresenter), f.a.m.b.a.b, f.a.m.b.a.c));
+            otpVerificationPresenter.disposables.add(otpVerificationPresenter.dataService.getUserPoints(otpVerificationPresenter.dataService.getBearerToken(), otpVerificationPresenter.dataService.getUserToken(), new UserPointsRequest(user.getPhone())).subscribeOn(otpVerificationPresenter.schedulers.io()).observeOn(otpVerificationPresenter.schedulers.ui()).subscribe(new UserPointsSuccessConsumer(otpVerificationPresenter, user), new VerifyOtpFailureConsumer(otpVerificationPresenter), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 }

@@ -33,7 +33,7 @@ import app.ui.dashboard.LeaderboardResponseConsumer;
 import app.ui.dashboard.UserBoothConsumer;
 import app.util.CommonUtils;
 
-import c.a.g.n0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.api.config.GetAppConfigRequest;
@@ -41,12 +41,15 @@ import com.lorvavo.doortodoor.receiver.LocationAlarmBroadcastReceiver;
 import com.lorvavo.doortodoor.receiver.LocationServiceBootReceiver;
 import com.lorvavo.doortodoor.ui.booth.boothlist.BoothListActivity;
 
+import io.reactivex.internal.functions.Functions;
+
 /**
  * Leaderboard screen. onCreate starts the booth, leaderboard, points and answers loads, and
  * onResume refreshes the location alarm, the points and the app config.
  */
 public class LeaderboardActivity extends BaseActivity implements LeaderboardActions, LeaderboardAdapter.LeaderboardItemClickListener {
 	public static final int initialIndex = 0;
+	public static final int DEFAULT_STATE = 0;
 	public ActivityLeaderboardBinding binding3;
 	@Inject
 	public DashboardViewModel presenter;
@@ -77,23 +80,23 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 		if (CommonUtils.isNetworkConnected(viewModel.context)) {
 			viewModel.getView().onRefresh();
 		}
-		DataManager dataManager = viewModel.dataManager;
+		DataManager dataManager = viewModel.dataService;
 		// Each subscription is added to compositeDisposable so the view model can dispose of it.
 		// It uses the schedulerProvider io() and ui() schedulers.
-		viewModel.compositeDisposable.c(dataManager.getUserBooths(dataManager.getAccessToken(), viewModel.dataManager.getUserId())
-				.h(viewModel.schedulerProvider.io()).d(viewModel.schedulerProvider.ui())
-				.f(new UserBoothConsumer(viewModel), new BoothErrorConsumer(viewModel), f.a.m.b.a.b, f.a.m.b.a.c));
-		dataManager = viewModel.dataManager;
-		viewModel.compositeDisposable.c(dataManager.getLeaderboard(dataManager.getAccessToken())
-				.h(viewModel.schedulerProvider.io()).d(viewModel.schedulerProvider.ui())
-				.f(new LeaderboardResponseConsumer(viewModel), new LeaderboardErrorConsumer(viewModel), f.a.m.b.a.b, f.a.m.b.a.c));
+		viewModel.disposables.add(dataManager.getUserBooths(dataManager.getAccessToken(), viewModel.dataService.getUserId())
+				.subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())
+				.subscribe(new UserBoothConsumer(viewModel), new BoothErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+		dataManager = viewModel.dataService;
+		viewModel.disposables.add(dataManager.getLeaderboard(dataManager.getAccessToken())
+				.subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())
+				.subscribe(new LeaderboardResponseConsumer(viewModel), new LeaderboardErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 		// onResume calls this again right after onCreate, so a fresh launch requests points twice.
 		viewModel.fetchUserPoints();
-		dataManager = viewModel.dataManager;
-		viewModel.compositeDisposable.c(dataManager.getAnswers(dataManager.getAccessToken())
-				.h(viewModel.schedulerProvider.io()).d(viewModel.schedulerProvider.ui())
-				.f(new AnswersResponseConsumer(viewModel), new AnswersErrorConsumer(viewModel), f.a.m.b.a.b, f.a.m.b.a.c));
-		presenter.leaderboard.d(this, new LeaderboardListObserver(this));
+		dataManager = viewModel.dataService;
+		viewModel.disposables.add(dataManager.getAnswers(dataManager.getAccessToken())
+				.subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())
+				.subscribe(new AnswersResponseConsumer(viewModel), new AnswersErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+		presenter.leaderboard.observe(this, new LeaderboardListObserver(this));
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 
@@ -102,7 +105,7 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 			window.setStatusBarColor(Color.TRANSPARENT);
 		}
 		// Setting the listener routes leaderboard item clicks back to this activity.
-		layoutManager.t1(LinearLayoutManager.VERTICAL);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		binding3.leaderboardRecyclerView.setLayoutManager(layoutManager);
 		binding3.leaderboardRecyclerView.setAdapter(adapter);
 		adapter.listener = this;
@@ -129,10 +132,10 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 		DashboardViewModel viewModel = presenter;
 		// App config is fetched again on every resume, with a null request argument.
 		GetAppConfigRequest request = new GetAppConfigRequest(null);
-		DataManager dataManager = viewModel.dataManager;
-		viewModel.compositeDisposable.c(dataManager.getAppConfig(dataManager.getAccessToken(), request)
-				.h(viewModel.schedulerProvider.io()).d(viewModel.schedulerProvider.ui())
-				.f(new AppConfigConsumer(viewModel), new AppConfigErrorConsumer(viewModel), f.a.m.b.a.b, f.a.m.b.a.c));
+		DataManager dataManager = viewModel.dataService;
+		viewModel.disposables.add(dataManager.getAppConfig(dataManager.getAccessToken(), request)
+				.subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())
+				.subscribe(new AppConfigConsumer(viewModel), new AppConfigErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 	}
 
 	@Override
@@ -160,13 +163,13 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 	@Override
 	public void onRetry() {
 		// Popup is anchored to menuButton.
-		n0 popup = new n0(this, binding3.menuButton);
+		PopupMenu popup = new PopupMenu(this, binding3.menuButton);
 		//inflating menu from xml resource
-		getMenuInflater().inflate(R.menu.menu_main, popup.a);
+		getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
 		//adding click listener
-		popup.c = new LeaderboardMenuListener(this);
+		popup.setOnMenuItemClickListener(new LeaderboardMenuListener(this));
 		//displaying the popup
-		popup.a();
+		popup.show();
 	}
 
 	@Override

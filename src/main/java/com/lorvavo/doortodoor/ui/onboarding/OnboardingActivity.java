@@ -4,8 +4,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
-import c.k.a.d_2;
-import c.k.a.j_2;
+import androidx.fragment.app.Fragment;
 
 import com.lorvavo.doortodoor.R;
 
@@ -15,19 +14,21 @@ import app.permission.BaseViewModel;
 import app.ui.misc.ShellViewModel;
 import app.ui.mobilenumber.MobileNumberFragment;
 
-import e.a.f.a;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import java.util.Objects;
 
 /**
  * Hosts the onboarding flow, which starts with the mobile number screen.
  */
-public class OnboardingActivity extends BaseActivity implements a {
+public class OnboardingActivity extends BaseActivity implements HasSupportFragmentInjector {
 
     public static final String TAG4 = OnboardingActivity.class.getSimpleName();
 
     public ShellViewModel presenter;
-    public e.a.b<d_2> fragmentInjector;
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Override
     public int getVariableId() {
@@ -56,28 +57,35 @@ public class OnboardingActivity extends BaseActivity implements a {
             getWindow().setStatusBarColor(Color.GRAY);
         }
         // The first screen gets an empty argument bundle and is shown with addToBackStack false.
-        d_2 fragment3 = new MobileNumberFragment();
-        fragment3.E0(new Bundle());
+        Fragment fragment3 = new MobileNumberFragment();
+        fragment3.setArguments(new Bundle());
         showFragment(fragment3, MobileNumberFragment.TAG, false);
     }
 
     /**
      * Same logic as the member registration host, but it uses ao_fragment_container and TAG4.
      */
-    public void showFragment(d_2 fragment, String TAG, Boolean addToBackStack) {
-        j_2 fragmentManager = (j_2) v();
-        c.k.a.a fragmentTransaction = new c.k.a.a(Objects.requireNonNull(fragmentManager));
+    public void showFragment(Fragment fragment, String TAG, Boolean addToBackStack) {
         if (addToBackStack) {
-            fragmentTransaction.h(R.id.ao_fragment_container, fragment, TAG, 1);
-            fragmentTransaction.c(TAG4);
+            getSupportFragmentManager().beginTransaction().add(R.id.ao_fragment_container, fragment, TAG).addToBackStack(TAG4).commit();
         } else {
-            fragmentTransaction.o(R.id.ao_fragment_container, fragment, TAG);
+            getSupportFragmentManager().beginTransaction().replace(R.id.ao_fragment_container, fragment, TAG).commit();
         }
-        fragmentTransaction.e();
+    }
+
+    /**
+     * Called by MobileNumberFragment around the login request.
+     */
+    public void showLoading() {
+        showProgressDialog();
+    }
+
+    public void hideLoading() {
+        dismissProgressDialog();
     }
 
     @Override
-    public e.a.a<d_2> m() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 }

@@ -4,17 +4,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorvavo.doortodoor.R;
 
 /**
  * Shows the privacy policy layout. createIntent adds no extras.
  */
-public class PrivacyPolicyActivity extends h_2{
+public class PrivacyPolicyActivity extends AppCompatActivity{
 
     public static Intent createIntent(Context context) {
         return new Intent(context, PrivacyPolicyActivity.class);
+    }
+
+    /**
+     * Same intent as createIntent; the menu listeners call it under this name.
+     */
+    public static Intent newIntent(Context context) {
+        return createIntent(context);
     }
 
     @Override

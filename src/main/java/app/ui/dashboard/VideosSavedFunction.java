@@ -2,23 +2,25 @@ package app.ui.dashboard;
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 /**
  * Ignores the incoming value and returns the result of saving the captured items as videos.
  */
-public final class ListMappingFunction
-    implements f.a.l.c_2 {
+public final class VideosSavedFunction
+    implements Function {
     
     public final DashboardViewModel viewModel;
     
     public final List items;
 
-    public ListMappingFunction(DashboardViewModel viewModel2, List items) {
+    public VideosSavedFunction(DashboardViewModel viewModel2, List items) {
         viewModel = viewModel2;
         this.items = items;
     }
     
     @Override
-    public final Object a(Object t) {
+    public final Object apply(Object t) {
         DashboardViewModel viewModel2 = viewModel;
         List items = this.items;
         // The value must be a Boolean, or this cast throws.

@@ -1,20 +1,22 @@
 package app.ui.dashboard;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the error and only calls onLoadFailure.
  */
-public final class ErrorDismissConsumerTwo
-    implements f.a.l.b {
+public final class LeaderboardErrorConsumer
+    implements Consumer {
     
     public final DashboardViewModel viewModel;
     
-    public ErrorDismissConsumerTwo(DashboardViewModel viewModel2) {
+    public LeaderboardErrorConsumer(DashboardViewModel viewModel2) {
         super();
         viewModel = viewModel2;
     }
     
     @Override
-    public final void a(Object cause) {
+    public final void accept(Object cause) {
         Throwable error = (Throwable) cause;
         viewModel.onLoadFailure();
     }

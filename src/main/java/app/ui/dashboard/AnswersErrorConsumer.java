@@ -1,20 +1,22 @@
 package app.ui.dashboard;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the error and only calls onLoadFailure.
  */
-public final class ErrorDismissConsumerSeven
-    implements f.a.l.b {
+public final class AnswersErrorConsumer
+    implements Consumer {
 
     public final DashboardViewModel viewModel;
 
-    public ErrorDismissConsumerSeven(DashboardViewModel viewmodel) {
+    public AnswersErrorConsumer(DashboardViewModel viewmodel) {
         super();
         this.viewModel = viewmodel;
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         Throwable error = (Throwable) object;
         viewModel.onLoadFailure();
     }

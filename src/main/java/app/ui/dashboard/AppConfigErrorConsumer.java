@@ -2,19 +2,21 @@ package app.ui.dashboard;
 
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the error and only checks that the model is non-null, throwing NullPointerException if
  * it is null.
  */
-public final class NullCheckErrorConsumer implements f.a.l.b {
+public final class AppConfigErrorConsumer implements Consumer {
     public final DashboardViewModel viewModel;
 
-    public NullCheckErrorConsumer(DashboardViewModel viewModel) {
+    public AppConfigErrorConsumer(DashboardViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         DashboardViewModel model = this.viewModel;
         Throwable throwable = (Throwable) object;
         Objects.requireNonNull(model);
