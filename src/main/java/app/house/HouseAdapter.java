@@ -3,6 +3,7 @@ package app.house;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,11 +34,9 @@ public class HouseAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int staticValue = HouseItemBinding.t;
-        c.i.d_2 defaultComponent = c.i.f_2.a;
         // attachToRoot is false because RecyclerView attaches the row itself.
         HouseItemBinding binding =
-                (HouseItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_house
+                (HouseItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_house
                         , parent, false, null);
         return new HouseViewHolder(binding);
     }
@@ -68,9 +67,10 @@ public class HouseAdapter extends RecyclerView.Adapter {
 
         public HouseItemViewModel viewModel;
         public HouseItemBinding binding;
+        public HouseAdapter adapter = HouseAdapter.this;
 
         public HouseViewHolder(HouseItemBinding itemView) {
-            super(itemView.g);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
 
@@ -81,7 +81,7 @@ public class HouseAdapter extends RecyclerView.Adapter {
             // translation.
             viewModel = new HouseItemViewModel(this, house, navigator);
             binding.setViewModel(viewModel);
-            binding.h();
+            binding.executePendingBindings();
         }
     }
 }

@@ -3,8 +3,8 @@ package app.house;
 import app.data.DataManager;
 import app.util.CommonUtils;
 
-import c.i.k_2;
-import c.i.l;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
 import com.lorvavo.doortodoor.data.model.db.House;
@@ -14,9 +14,9 @@ public class HouseItemViewModel {
     public final Callback callback;
     public House house;
     public NewBoothVoter selectedVoter;
-    public final l<String> voterNameText;
-    public final l<String> addressText;
-    public final k_2 visited;
+    public final ObservableField<String> voterNameText;
+    public final ObservableField<String> addressText;
+    public final ObservableBoolean visited;
 
     public HouseItemViewModel(Callback callback, House house, DataManager dataManager) {
         this.callback = callback;
@@ -30,14 +30,14 @@ public class HouseItemViewModel {
             selectedVoter = voter;
         }
 
-        voterNameText = new l<>(CommonUtils.getVoterDisplayName(selectedVoter));
+        voterNameText = new ObservableField<>(CommonUtils.getVoterDisplayName(selectedVoter));
         // Example: house 12, address "Main St", no city, pincode 110001 gives "<houseNo text> 12,
         // Main St - 110001".
         String address = (String) dataManager.getTranslations().get("houseNo") + " " + house.getHouseNo() + (house.getHouseAddress() == null ? "" : ", " + house.getHouseAddress()) +
                 (house.getCity() == null ? "" : ", " + house.getCity()) + (house.getPincode() == null ? "" : " - " + house.getPincode());
-        addressText = new l<>(address);
+        addressText = new ObservableField<>(address);
         // Visited state is copied once, so a later change on the house is not reflected here.
-        visited = new k_2(house.isHouseVisited());
+        visited = new ObservableBoolean(house.isHouseVisited());
     }
 
     public interface Callback {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import c.a.g.n0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.ui.house.HouseListActivity;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * House list overflow menu: logout goes to onboarding, messenger opens the messenger app, and
  * privacy opens the policy screen.
  */
-public final class HouseListMenuListener implements n0.a {
+public final class HouseListMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final HouseListActivity activity;
 
     public HouseListMenuListener(HouseListActivity houseListActivity) {

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.data.DataManager;
 import app.permission.BaseViewModel;
-import app.util2.SchedulerProvider;
+import app.util2.rx.SchedulerProvider;
 
-import c.i.j_2;
-import c.i.k_2;
-import c.i.l;
-import c.i.m;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorvavo.doortodoor.data.model.db.Booth;
 import com.lorvavo.doortodoor.data.model.db.House;
@@ -22,30 +23,30 @@ import java.util.List;
 public class HouseListViewModel extends BaseViewModel<HouseListView> {
 
     public Booth booth;
-    public final k_2 showUnvisitedOnly;
-    public final m<House> filteredHouses;
-    public final l<String> titleText;
-    public final l<String> previousPageLabel;
-    public final l<String> endVisitLabel;
-    public final l<String> listOfHousesLabel;
-    public final l<String> searchHint;
-    public final k_2 searchActive;
-    public final k_2 endVisitVisible;
-    public final c.n.l<List<House>> houseList;
+    public final ObservableBoolean showUnvisitedOnly;
+    public final ObservableList<House> filteredHouses;
+    public final ObservableField<String> titleText;
+    public final ObservableField<String> previousPageLabel;
+    public final ObservableField<String> endVisitLabel;
+    public final ObservableField<String> listOfHousesLabel;
+    public final ObservableField<String> searchHint;
+    public final ObservableBoolean searchActive;
+    public final ObservableBoolean endVisitVisible;
+    public final MutableLiveData<List<House>> houseList;
 
     public HouseListViewModel(DataManager dataService, SchedulerProvider schedulerProvider, Context context) {
         super(dataService, schedulerProvider, context);
-        this.showUnvisitedOnly = new k_2(true);
-        this.filteredHouses = new j_2<>();
+        this.showUnvisitedOnly = new ObservableBoolean(true);
+        this.filteredHouses = new ObservableArrayList<>();
         // Shows "0/0" until setBooth counts the visits.
-        this.titleText = new l<>("0/0 " + (String) this.dataService.getTranslations().get("houseVisitCompleted"));
-        this.previousPageLabel = new l<>(this.dataService.getTranslations().get("previousPage"));
-        this.endVisitLabel = new l<>(this.dataService.getTranslations().get("endVisit"));
-        this.listOfHousesLabel = new l<>(this.dataService.getTranslations().get("listOfHouses"));
-        this.searchHint = new l<>(this.dataService.getTranslations().get("voterNameOrNumber"));
-        this.searchActive = new k_2(false);
-        this.endVisitVisible = new k_2(false);
-        this.houseList = new c.n.l<>();
+        this.titleText = new ObservableField<>("0/0 " + (String) this.dataService.getTranslations().get("houseVisitCompleted"));
+        this.previousPageLabel = new ObservableField<>(this.dataService.getTranslations().get("previousPage"));
+        this.endVisitLabel = new ObservableField<>(this.dataService.getTranslations().get("endVisit"));
+        this.listOfHousesLabel = new ObservableField<>(this.dataService.getTranslations().get("listOfHouses"));
+        this.searchHint = new ObservableField<>(this.dataService.getTranslations().get("voterNameOrNumber"));
+        this.searchActive = new ObservableBoolean(false);
+        this.endVisitVisible = new ObservableBoolean(false);
+        this.houseList = new MutableLiveData<>();
     }
 
     /**
@@ -54,7 +55,7 @@ public class HouseListViewModel extends BaseViewModel<HouseListView> {
     public void setBooth(Booth booth) {
         this.booth = booth;
         if (booth != null) {
-            this.houseList.h(booth.getHouses());
+            this.houseList.setValue(booth.getHouses());
             int count = 0;
             for (House house : this.booth.getHouses()) {
                 if (house.isHouseVisited()) {
@@ -62,11 +63,18 @@ public class HouseListViewModel extends BaseViewModel<HouseListView> {
                 }
             }
             // Example: 4 of 10 houses visited gives "4/10 <houseVisitCompleted text>".
-            this.titleText.f(count + "/" + this.booth.getHouses().size() + " " + (String) this.dataService.getTranslations().get("houseVisitCompleted"));
+            this.titleText.set(count + "/" + this.booth.getHouses().size() + " " + (String) this.dataService.getTranslations().get("houseVisitCompleted"));
             this.refreshHouses();
         } else {
             this.getView().hideLoading();
         }
+    }
+
+    /**
+     * Same as setBooth. The thank-you screen calls it under this name to reload the houses.
+     */
+    public void loadHouses(Booth booth) {
+        setBooth(booth);
     }
 
     /**
@@ -77,7 +85,7 @@ public class HouseListViewModel extends BaseViewModel<HouseListView> {
         // Clearing first makes repeated calls replace the list rather than append to it.
         this.filteredHouses.clear();
         for (House house : houses) {
-            if ((this.showUnvisitedOnly.c && house.isHouseVisited() == false) || (!this.showUnvisitedOnly.c && house.isHouseVisited())) {
+            if ((this.showUnvisitedOnly.get() && house.isHouseVisited() == false) || (!this.showUnvisitedOnly.get() && house.isHouseVisited())) {
                 this.filteredHouses.add(house);
             }
         }
@@ -87,12 +95,12 @@ public class HouseListViewModel extends BaseViewModel<HouseListView> {
      * Requires a non-null booth. setBooth calls this only after its null check.
      */
     public void refreshHouses() {
-        this.showUnvisitedOnly.f(true);
+        this.showUnvisitedOnly.set(true);
         this.getView().showHouseList();
         this.filterHouses(this.booth.getHouses());
     }
 
     public void setEndVisitVisible(Boolean b) {
-        this.endVisitVisible.f(b);
+        this.endVisitVisible.set(b);
     }
 }

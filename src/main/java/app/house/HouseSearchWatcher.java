@@ -8,7 +8,8 @@ import android.widget.EditText;
 
 import d.e.a.h.c.search.SearchResultsFragment;
 
-import c.k.a.j_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
@@ -85,37 +86,33 @@ public class HouseSearchWatcher implements TextWatcher {
             // queries update that fragment in place.
             if (!this.activity.resumeFlag) {
                 this.activity.resumeFlag = flag;
-                c.k.a.d_2 fragment = new SearchResultsFragment();
+                Fragment fragment = new SearchResultsFragment();
                 Bundle args = new Bundle();
                 // The results list and the query are passed as arguments under ARG_PARAM_1 and
                 // ARG_PARAM_2.
                 args.putParcelableArrayList("ARG_PARAM_1", new ArrayList<>(filteredHouses));
                 args.putString("ARG_PARAM_2", houseNo);
-                fragment.E0(args);
+                fragment.setArguments(args);
                 String str = SearchResultsFragment.TAG;
-                j_2 fragmentManager = (j_2) this.activity.v();
+                FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                 Objects.requireNonNull(fragmentManager);
-                c.k.a.a backStateName =
-                        new c.k.a.a(fragmentManager);
-                backStateName.h(R.id.ahl_fragment_container,
-                        fragment, str, 1);
-                backStateName.c(HouseListActivity.TAG2);
-                backStateName.e();
+                fragmentManager.beginTransaction().add(R.id.ahl_fragment_container, fragment, str)
+                        .addToBackStack(HouseListActivity.TAG2).commit();
                 activity.presenter.setEndVisitVisible(flag);
             } else {
                 // Only a SearchResultsFragment already in the container is updated. Anything else
                 // is left alone.
-                c.k.a.d_2 fragment2 = this.activity.v().b(R.id.ahl_fragment_container);
+                Fragment fragment2 = this.activity.getSupportFragmentManager().findFragmentById(R.id.ahl_fragment_container);
                 if (fragment2 instanceof SearchResultsFragment) {
-                    ((SearchResultsFragment) fragment2).viewModel.updateResults(filteredHouses,
+                    ((SearchResultsFragment) fragment2).viewModel2.updateResults(filteredHouses,
                             houseNo);
                 }
             }
-        } else if (this.activity.v().d() > 0) {
+        } else if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
             // For a query shorter than two characters, clearing resumeFlag makes the next search
             // create the fragment again.
             this.activity.resumeFlag = Boolean.FALSE;
-            this.activity.v().f();
+            this.activity.getSupportFragmentManager().popBackStack();
             this.activity.presenter.setEndVisitVisible(Boolean.FALSE);
         }
     }

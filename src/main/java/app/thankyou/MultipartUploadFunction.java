@@ -1,18 +1,20 @@
 package app.thankyou;
 
+import io.reactivex.functions.Function;
+
 import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
 
 /**
  * Ignores the incoming value and returns what inserting the stored request gives, so the insert
  * runs when this is applied.
  */
-public final class MultipartUploadFunction implements f.a.l.c_2 {
+public final class MultipartUploadFunction implements Function {
   public final ThankYouPresenter presenter;
 
   public final MultipartUploadRequest request;
 
   @Override
-  public final Object a(Object result) {
+  public final Object apply(Object result) {
     return presenter.dataService.insertMultipartUploadRequest(request);
   }
 

@@ -1,13 +1,15 @@
 package app.thankyou;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * One shared instance that keeps no state and drops every value.
  */
-public final class ReadyBooleanConsumer implements f.a.l.b {
+public final class ReadyBooleanConsumer implements Consumer {
   public static final ReadyBooleanConsumer INSTANCE = new ReadyBooleanConsumer();
 
   @Override
-  public final void a(Object isReady) {
+  public final void accept(Object isReady) {
     // Result is ignored here.
   }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import c.a.g.n0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.ui.privacypolicy.PrivacyPolicyActivity;
@@ -15,7 +15,7 @@ import com.lorvavo.doortodoor.ui.thankyou.ThankYouActivity;
 /**
  * Handles the thank-you menu items: logout, the messenger app, or the privacy policy.
  */
-public final class ThankYouMenuListener implements n0.a {
+public final class ThankYouMenuListener implements PopupMenu.OnMenuItemClickListener {
   public final ThankYouActivity activity;
 
   @Override

@@ -5,6 +5,8 @@ import app.permission.BaseViewModel;
 
 import app.util2.rx.SchedulerProvider;
 
+import androidx.databinding.ObservableField;
+
 public class ThankYouPresenter extends BaseViewModel<ThankYouView> {
   /**
    * Static, so all presenters share one router. BoothSelectConsumer reads it and does nothing
@@ -15,16 +17,16 @@ public class ThankYouPresenter extends BaseViewModel<ThankYouView> {
    * Field initialisers run after super(...) returns, so they see what BaseViewModel's constructor
    * stored in dataService. Each label is read once here.
    */
-  public final c.i.l<String> previousPageLabel =
-      new c.i.l<>(dataService.getLocalizedStrings().get("previousPage"));
-  public final c.i.l<String> clickForHousesLabel =
-      new c.i.l<>(dataService.getLocalizedStrings().get("clickForListOfHouses"));
-  public final c.i.l<String> thankYouLabel =
-      new c.i.l<>(dataService.getLocalizedStrings().get("thankYou"));
-  public final c.i.l<String> congressMessageLabel =
-      new c.i.l<>(dataService.getLocalizedStrings().get("congressMessage"));
-  public final c.i.l<String> pointsLabel =
-      new c.i.l<>(dataService.getLocalizedStrings().get("points"));
+  public final ObservableField<String> previousPageLabel =
+      new ObservableField<>(dataService.getLocalizedStrings().get("previousPage"));
+  public final ObservableField<String> clickForHousesLabel =
+      new ObservableField<>(dataService.getLocalizedStrings().get("clickForListOfHouses"));
+  public final ObservableField<String> thankYouLabel =
+      new ObservableField<>(dataService.getLocalizedStrings().get("thankYou"));
+  public final ObservableField<String> congressMessageLabel =
+      new ObservableField<>(dataService.getLocalizedStrings().get("congressMessage"));
+  public final ObservableField<String> pointsLabel =
+      new ObservableField<>(dataService.getLocalizedStrings().get("points"));
 
   /**
    * Has no methods. BoothSelectConsumer casts it to HouseListActivity.

@@ -1,8 +1,10 @@
 package app.booth.list;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,10 @@ public class BoothAdapter extends RecyclerView.Adapter {
     public OnBoothClickListener listener;
     public List<Booth> booths;
     public DataManager navigator;
+    /**
+     * The screen that shows the rows. BoothListActivity sets it, and a row tap casts it back.
+     */
+    public Context context;
 
     public BoothAdapter(List<Booth> booths, DataManager navigator) {
         this.booths = booths;
@@ -32,11 +38,9 @@ public class BoothAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int staticValue = BoothItemBinding.t;
-        c.i.d_2 defaultComponent = c.i.f_2.a;
         // attachToRoot is false because RecyclerView attaches the row itself.
         BoothItemBinding binding =
-                (BoothItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_booth
+                (BoothItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_booth
                         , parent, false, null);
         return new BoothViewHolder(binding);
     }
@@ -66,9 +70,10 @@ public class BoothAdapter extends RecyclerView.Adapter {
 
         public BoothItemViewModel viewModel;
         public BoothItemBinding binding;
+        public BoothAdapter adapter = BoothAdapter.this;
 
         public BoothViewHolder(BoothItemBinding itemView) {
-            super(itemView.g);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
 
@@ -80,7 +85,7 @@ public class BoothAdapter extends RecyclerView.Adapter {
             DataManager dataManager = navigator;
             viewModel = new BoothItemViewModel(this, booth);
             binding.setViewModel(viewModel);
-            binding.h();
+            binding.executePendingBindings();
         }
     }
 }

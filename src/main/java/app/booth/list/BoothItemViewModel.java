@@ -1,6 +1,6 @@
 package app.booth.list;
 
-import c.i.l;
+import androidx.databinding.ObservableField;
 
 import com.lorvavo.doortodoor.data.model.db.Booth;
 import com.lorvavo.doortodoor.data.model.db.House;
@@ -12,8 +12,8 @@ public class BoothItemViewModel {
 
     public final Callback callback;
     public Booth booth;
-    public final l<String> progressText;
-    public final l<String> nameText;
+    public final ObservableField<String> progressText;
+    public final ObservableField<String> nameText;
 
     public BoothItemViewModel(Callback callback, Booth booth) {
         this.callback = callback;
@@ -28,13 +28,13 @@ public class BoothItemViewModel {
             }
         }
         // Example: 3 of 8 houses visited gives "3/8". With no house list the label is "0/0".
-        progressText = new l<>(count + "/" + (booth.getHouses() != null ? booth.getHouses().size() : "0"));
+        progressText = new ObservableField<>(count + "/" + (booth.getHouses() != null ? booth.getHouses().size() : "0"));
         // The number label is used only when both name and address are null. Otherwise a missing
         // part becomes an empty string around the newline.
         if (booth.getBoothName() == null && booth.getBoothAddress() == null) {
-            nameText = new l<>("Booth No.- " + booth.getBoothNumber());
+            nameText = new ObservableField<>("Booth No.- " + booth.getBoothNumber());
         } else{
-            nameText = new l<>((booth.getBoothName() == null ? "" : booth.getBoothName()) + "\n" + (booth.getBoothAddress() != null ? booth.getBoothAddress() : ""));
+            nameText = new ObservableField<>((booth.getBoothName() == null ? "" : booth.getBoothName()) + "\n" + (booth.getBoothAddress() != null ? booth.getBoothAddress() : ""));
         }
     }
 

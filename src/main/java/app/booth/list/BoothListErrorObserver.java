@@ -1,9 +1,11 @@
 package app.booth.list;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * On a load failure, loading stops and the list is hidden. The throwable itself is ignored.
  */
-public final class BoothListErrorObserver implements f.a.l.b {
+public final class BoothListErrorObserver implements Consumer {
     public final BoothListViewModel viewModel;
 
     public BoothListErrorObserver(BoothListViewModel boothListViewModel) {
@@ -11,7 +13,7 @@ public final class BoothListErrorObserver implements f.a.l.b {
     }
 
     @Override
-    public final void a(Object throwable) {
+    public final void accept(Object throwable) {
         BoothListViewModel boothListViewModel = this.viewModel;
         boothListViewModel.setLoading(false);
         boothListViewModel.setListVisible(Boolean.FALSE);

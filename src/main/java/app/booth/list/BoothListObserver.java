@@ -1,7 +1,7 @@
 package app.booth.list;
 
 import app.booth.BoothListCache;
-import c.n.m;
+import androidx.lifecycle.Observer;
 
 import com.lorvavo.doortodoor.ui.booth.boothlist.BoothListActivity;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Copies each emitted booth list into the view model's booths and updates list visibility.
  */
-public final class BoothListObserver implements m {
+public final class BoothListObserver implements Observer {
     public final BoothListActivity activity;
 
     public BoothListObserver(BoothListActivity boothListActivity) {
@@ -18,7 +18,7 @@ public final class BoothListObserver implements m {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         BoothListActivity boothListActivity = this.activity;
         // Unchecked cast: the emitted elements are assumed to be Booth.
         List list = (List) object;

@@ -8,4 +8,14 @@ public interface BoothListView {
     void showLoading();
 
     void hideLoading();
+
+    /**
+     * The header's back area was clicked.
+     */
+    void onActionClick();
+
+    /**
+     * The header's icon was clicked.
+     */
+    void onRefreshClick();
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import c.a.g.n0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.ui.booth.boothmap.BoothMapActivity;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Booth map overflow menu: logout, messenger and privacy are handled, and any other id is ignored
  * but consumed.
  */
-public final class BoothMapMenuListener implements n0.a {
+public final class BoothMapMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final BoothMapActivity activity;
 
     public BoothMapMenuListener(BoothMapActivity boothMapActivity) {

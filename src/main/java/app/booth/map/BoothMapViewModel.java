@@ -2,31 +2,31 @@ package app.booth.map;
 
 import app.data.DataManager;
 import app.permission.BaseViewModel;
-import app.util2.SchedulerProvider;
+import app.util2.rx.SchedulerProvider;
 
-import c.i.k_2;
-import c.i.l;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 public class BoothMapViewModel extends BaseViewModel<BoothMapView> {
 
-    public final l<String> previousPageLabel;
-    public final l<String> submitLabel;
-    public final l<String> answer;
-    public final k_2 submitVisible;
-    public final l<String> outOfRangeText;
-    public final l<String> comeInRangeText;
+    public final ObservableField<String> previousPageLabel;
+    public final ObservableField<String> submitLabel;
+    public final ObservableField<String> answer;
+    public final ObservableBoolean submitVisible;
+    public final ObservableField<String> outOfRangeText;
+    public final ObservableField<String> comeInRangeText;
 
     /**
      * Labels are read from translations once here, and these fields are final.
      */
     public BoothMapViewModel(DataManager dataService, SchedulerProvider schedulerProvider) {
         super(dataService, schedulerProvider);
-        this.previousPageLabel = new l<>(this.dataService.getTranslations().get("previousPage"));
-        this.submitLabel = new l<>(this.dataService.getTranslations().get("submitAnswer"));
+        this.previousPageLabel = new ObservableField<>(this.dataService.getTranslations().get("previousPage"));
+        this.submitLabel = new ObservableField<>(this.dataService.getTranslations().get("submitAnswer"));
         // The answer starts empty, and submitVisible is built with false.
-        this.answer = new l<>("");
-        this.submitVisible = new k_2(false);
-        this.outOfRangeText = new l<>(this.dataService.getTranslations().get("outOfBoothRange"));
-        this.comeInRangeText = new l<>(this.dataService.getTranslations().get("comeInRangeOfBoothToSubmit"));
+        this.answer = new ObservableField<>("");
+        this.submitVisible = new ObservableBoolean(false);
+        this.outOfRangeText = new ObservableField<>(this.dataService.getTranslations().get("outOfBoothRange"));
+        this.comeInRangeText = new ObservableField<>(this.dataService.getTranslations().get("comeInRangeOfBoothToSubmit"));
     }
 }

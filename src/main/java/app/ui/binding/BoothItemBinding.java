@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,400 +8,232 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.resources.listener.ViewClickListener;
+import app.booth.SelectedBoothHolder;
+import app.booth.list.BoothAdapter;
+import app.booth.list.BoothItemViewModel;
+import app.booth.list.DismissClickListener;
+import app.util.CommonUtils;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.db.Booth;
+import com.lorvavo.doortodoor.ui.booth.boothlist.BoothListActivity;
+import com.lorvavo.doortodoor.ui.house.HouseListActivity;
 
-import app.booth.list.BoothAdapter;
-import app.booth.list.BoothListView;
-import app.booth.list.BoothListViewModel;
-import app.permission.BaseViewModel;
-import app.resources.listener.ViewClickListener;
+/**
+ * Binds one booth row to a BoothItemViewModel. Tapping the row opens the house list for that
+ * booth, unless the booth is flagged as having coordinates but lacks them.
+ */
+public class BoothItemBinding extends BoothListItemBaseBinding implements ViewClickListener.Callback {
 
-public class BoothItemBinding extends RecyclerImageBinding implements ViewClickListener.Callback {
-  /**
-   * Maps a view id to its slot in the bindings array. The view with id al_header_content lands in
-   * slot 9, which is why the array has 10 slots (0–9).
-   */
-  public static final SparseIntArray sViewIds;
+    /**
+     * Maps two layout ids to slots 3 and 4 of the bindings array. The constructor casts those
+     * slots to ImageView and LinearLayout, so the numbers must stay in step.
+     */
+    public static final SparseIntArray sViewsWithIds;
 
-  public final LinearLayout actionLayout;
+    // dirty flags: 0x1 progressText, 0x2 nameText, 0x4 view model, 0x8 initial bind
+    public long mDirtyFlags = -1;
 
-  public final View.OnClickListener mCallback3;
+    public final RelativeLayout mRoot;
+    public final TextView mSubtitle;
+    public final TextView mTitle;
 
-  public final View.OnClickListener mCallback4;
+    public final View.OnClickListener mClickListener;
 
-  public final LinearLayout detailsLayout;
-
-  public final TextView titleText;
-
-  public final TextView subtitleText;
-
-  public final TextView statusText;
-
-  public final ContentLoadingProgressBar loadingBar;
-
-  public final RelativeLayout rootLayout;
-
-  // bits 0-5: the view model's observables, bit 6: the view model, bit 7: set on construction
-  public long mDirtyFlags;
-
-  static {
-    sViewIds = new SparseIntArray();
-    sViewIds.put(R.id.al_header_content, 9);
-  }
-
-  public BoothItemBinding(c.i.e_2 bindingComponent, View root) {
-    // Slots used below: 0 root, 1 actionLayout, 2 titleText, 3 refresh image, 4 detailsLayout, 5
-    // subtitleText, 6 recycler, 7 statusText, 8 loadingBar, 9 header.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, sViewIds));
-  }
-
-  private BoothItemBinding(c.i.e_2 bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 6, (RecyclerView) bindings[6], (LinearLayout) bindings[9],
-        (ImageView) bindings[3]);
-    this.mDirtyFlags = -1L;
-    this.actionLayout = (LinearLayout) bindings[1];
-    // Clears the layout tags used to find these views, so they are not matched again later.
-    this.actionLayout.setTag(null);
-    this.titleText = (TextView) bindings[2];
-    this.titleText.setTag(null);
-    this.detailsLayout = (LinearLayout) bindings[4];
-    this.detailsLayout.setTag(null);
-    this.subtitleText = (TextView) bindings[5];
-    this.subtitleText.setTag(null);
-    this.statusText = (TextView) bindings[7];
-    this.statusText.setTag(null);
-    this.loadingBar = (ContentLoadingProgressBar) bindings[8];
-    this.loadingBar.setTag(null);
-    this.rootLayout = (RelativeLayout) bindings[0];
-    this.rootLayout.setTag(null);
-    this.recyclerView.setTag(null);
-    this.imageView.setTag(null);
-    root.setTag(R.id.dataBinding, this);
-    // listeners
-    this.mCallback3 = new ViewClickListener(this, 1);
-    this.mCallback4 = new ViewClickListener(this, 2);
-    synchronized(this) {
-      // Only bit 7 survives construction. Every mask in executeBindings includes 0x80, so the
-      // first pass reads all fields and attaches the click listeners.
-      mDirtyFlags = 0x80L;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ib_right_icon, 3);
+        sViewsWithIds.put(R.id.ib_label, 4);
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-      case 0 :
-        return onChangeViewModelHeaderText((c.i.l) object, fieldId);
-      case 1 :
-        return onChangeViewModelBooths((c.i.m<Booth>) object, fieldId);
-      case 2 :
-        return onChangeViewModelPreviousPageLabel((c.i.l) object, fieldId);
-      case 3 :
-        return onChangeViewModelNotAssociatedText((c.i.l) object, fieldId);
-      case 4 :
-        return onChangeViewModelProgressVisible((c.i.k_2) object, fieldId);
-      case 5 :
-        return onChangeViewModelLoading((c.i.k_2) object, fieldId);
+    public BoothItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    return false;
-  }
 
-  private boolean onChangeViewModelHeaderText(c.i.l ViewModelHeaderText, int fieldId) {
-    // Only fieldId 0, a change of the whole observable, marks the field dirty. Any other id
-    // returns false and nothing is rebound.
-    if (fieldId == 0) {
-      synchronized(this) {
-        mDirtyFlags |= 0x1L;
-      }
-      return true;
-    }
-    return false;
-  }
-  private boolean onChangeViewModelBooths(c.i.m<Booth> ViewModelBooths, int fieldId) {
-    if (fieldId == 0) {
-      synchronized(this) {
-        mDirtyFlags |= 0x2L;
-      }
-      return true;
-    }
-    return false;
-  }
-  private boolean onChangeViewModelPreviousPageLabel(c.i.l ViewModelPreviousPageLabel,
-      int fieldId) {
-    if (fieldId == 0) {
-      synchronized(this) {
-        mDirtyFlags |= 0x4L;
-      }
-      return true;
-    }
-    return false;
-  }
-  private boolean onChangeViewModelNotAssociatedText(c.i.l ViewModelNotAssociatedText,
-      int fieldId) {
-    if (fieldId == 0) {
-      synchronized(this) {
-        mDirtyFlags |= 0x8L;
-      }
-      return true;
-    }
-    return false;
-  }
-  private boolean onChangeViewModelProgressVisible(c.i.k_2 ViewModelProgressVisible,
-      int fieldId) {
-    if (fieldId == 0) {
-      synchronized(this) {
-        mDirtyFlags |= 0x10L;
-      }
-      return true;
-    }
-    return false;
-  }
-  private boolean onChangeViewModelLoading(c.i.k_2 ViewModelLoading, int fieldId) {
-    if (fieldId == 0) {
-      synchronized(this) {
-        mDirtyFlags |= 0x20L;
-      }
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  public void executeBindings() {
-    long dirtyFlags = 0;
-    // The flags are taken and cleared under the lock. A change that arrives during this pass sets
-    // its bit again and is handled on the next pass.
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    c.i.l viewModelHeaderText = null;
-    String viewModelHeaderTextC = null;
-    c.i.m<Booth> viewModelBooths = null;
-    c.i.l viewModelPreviousPageLabel = null;
-    java.lang.String viewModelPreviousPageLabelC = null;
-    int viewModelLoadingViewRecyclerViewAndroidDatabindingAnyNullViewGONEViewVISIBLE = 0;
-    c.i.l viewModelNotAssociatedText = null;
-    java.lang.String viewModelNotAssociatedTextC = null;
-    c.i.k_2 viewModelLoading = null;
-    boolean viewModelLoadingC = false;
-    c.i.k_2 viewModelProgressVisible = null;
-    boolean viewModelProgressVisibleC = false;
-    int viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewGONE = 0;
-    BoothListViewModel viewModel = this.viewModel;
-    int viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewStatusTextAndroidDatabindingAnyNullViewGONEViewVISIBLE = 0;
-
-    if ((dirtyFlags & 0xffL) != 0) {
-
-
-        // Each mask is one field bit plus bit 6 (new view model) and bit 7 (first pass). For
-        // example, 0xc1 = 0x80 | 0x40 | 0x1 reruns this section for any of those three.
-        if ((dirtyFlags & 0xc1L) != 0) {
-
-                if (viewModel != null) {
-                    // read viewModel.headerText
-                    viewModelHeaderText = viewModel.headerText;
-                }
-                // Re-registering keeps the listener attached to the current observable when the
-                // view model is replaced.
-                updateRegistration(0, viewModelHeaderText);
-
-
-                if (viewModelHeaderText != null) {
-                    // read viewModel.headerText.c
-                    viewModelHeaderTextC = (String) viewModelHeaderText.c;
-                }
+    private BoothItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2,
+               (LinearLayout) bindings[4],
+               (ImageView) bindings[3]);
+        this.mRoot = (RelativeLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.mSubtitle = (TextView) bindings[1];
+        this.mSubtitle.setTag(null);
+        this.mTitle = (TextView) bindings[2];
+        this.mTitle.setTag(null);
+        // The root keeps this binding under R.id.dataBinding, so the binding can be fetched from
+        // the view.
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        this.mClickListener = new ViewClickListener(this, 1);
+        // Replaces the -1 start value with only the initial-bind bit 0x8. The first g() therefore
+        // reads both text fields and attaches the click listener.
+        synchronized (this) {
+            mDirtyFlags = 8L;
         }
-        if ((dirtyFlags & 0xc2L) != 0) {
+        requestRebind();
+    }
 
-                if (viewModel != null) {
-                    // read viewModel.booths
-                    viewModelBooths = viewModel.booths;
-                }
-                updateRegistration(1, viewModelBooths);
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
         }
-        if ((dirtyFlags & 0xc4L) != 0) {
+        requestRebind();
+    }
 
-                if (viewModel != null) {
-                    // read viewModel.previousPageLabel
-                    viewModelPreviousPageLabel = viewModel.previousPageLabel;
-                }
-                updateRegistration(2, viewModelPreviousPageLabel);
-
-
-                if (viewModelPreviousPageLabel != null) {
-                    // read viewModel.previousPageLabel.c
-                    viewModelPreviousPageLabelC = (String) viewModelPreviousPageLabel.c;
-                }
-        }
-        if ((dirtyFlags & 0xc8L) != 0) {
-
-                if (viewModel != null) {
-                    // read viewModel.notAssociatedText
-                    viewModelNotAssociatedText = viewModel.notAssociatedText;
-                }
-                updateRegistration(3, viewModelNotAssociatedText);
-
-
-                if (viewModelNotAssociatedText != null) {
-                    // read viewModel.notAssociatedText.c
-                    viewModelNotAssociatedTextC = (String) viewModelNotAssociatedText.c;
-                }
-        }
-        if ((dirtyFlags & 0xd0L) != 0) {
-
-                if (viewModel != null) {
-                    // read viewModel.progressVisible
-                    viewModelProgressVisible = viewModel.progressVisible;
-                }
-                updateRegistration(4, viewModelProgressVisible);
-
-
-                if (viewModelProgressVisible != null) {
-                    // read viewModel.progressVisible.c
-                    viewModelProgressVisibleC = viewModelProgressVisible.c;
-                }
-            if((dirtyFlags & 0xd0L) != 0) {
-                // With progressVisible true, the recycler and details are shown and statusText is
-                // hidden. With false, it is the reverse. A null view model counts as false.
-                if(viewModelProgressVisibleC) {
-                        dirtyFlags |= 0x200L;
-                        dirtyFlags |= 0x800L;
-                }
-                else {
-                        dirtyFlags |= 0x100L;
-                        dirtyFlags |= 0x400L;
-                }
+    @Override
+    public boolean hasPendingBindings() {
+        // Reports pending work while any dirty bit remains. g() clears all bits at once.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
             }
-
-
-                // read viewModel.progressVisible.c ? View.VISIBLE : View.GONE
-                viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewGONE = ((viewModelProgressVisibleC) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.progressVisible.c ? View.GONE : View.VISIBLE
-                viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewStatusTextAndroidDatabindingAnyNullViewGONEViewVISIBLE = ((viewModelProgressVisibleC) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-        }
-        if ((dirtyFlags & 0xe0L) != 0) {
-
-                if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
-                }
-                updateRegistration(5, viewModelLoading);
-
-
-                if (viewModelLoading != null) {
-                    // read viewModel.loading.c
-                    viewModelLoadingC = viewModelLoading.c;
-                }
-            if((dirtyFlags & 0xe0L) != 0) {
-                if(viewModelLoadingC) {
-                        dirtyFlags |= 0x2000L;
-                }
-                else {
-                        dirtyFlags |= 0x1000L;
-                }
-            }
-
-
-                // read viewModel.loading.c ? View.VISIBLE : View.GONE
-                viewModelLoadingViewRecyclerViewAndroidDatabindingAnyNullViewGONEViewVISIBLE = ((viewModelLoadingC) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            return false;
         }
     }
-    if ((dirtyFlags & 0xd0L) != 0) {
 
-            this.recyclerView.setVisibility(viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewGONE);
-            this.detailsLayout.setVisibility(viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewGONE);
-            this.statusText.setVisibility(viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewStatusTextAndroidDatabindingAnyNullViewGONEViewVISIBLE);
-    }
-    if ((dirtyFlags & 0xc2L) != 0) {
-        // replace the adapter's items with the current booths
-        BoothAdapter adapter = (BoothAdapter) this.recyclerView.getAdapter();
-        // With no adapter attached yet, the list is not refreshed until booths changes again.
-        if (adapter != null) {
-            adapter.boothList.clear();
-            adapter.boothList.addAll(viewModelBooths);
-            adapter.a.a();
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 1 is accepted. Any other id returns false and leaves the view model
+        // unchanged.
+        if (1 == variableId) {
+            setViewModel((BoothItemViewModel) variable);
         }
-    }
-    // Bit 7 is set only in the constructor, so the listeners are attached exactly once.
-    if ((dirtyFlags & 0x80L) != 0) {
-
-        this.actionLayout.setOnClickListener(mCallback3);
-        this.imageView.setOnClickListener(mCallback4);
-    }
-    if ((dirtyFlags & 0xc4L) != 0) {
-
-        // titleText shows previousPageLabel and subtitleText shows headerText, despite their
-        // names.
-        c.f.b.c_2.e0(this.titleText, viewModelPreviousPageLabelC);
-    }
-    if ((dirtyFlags & 0xc1L) != 0) {
-
-        c.f.b.c_2.e0(this.subtitleText, viewModelHeaderTextC);
-    }
-    if ((dirtyFlags & 0xc8L) != 0) {
-
-        c.f.b.c_2.e0(this.statusText, viewModelNotAssociatedTextC);
-    }
-    if ((dirtyFlags & 0xe0L) != 0) {
-
-        this.loadingBar.setVisibility(viewModelLoadingViewRecyclerViewAndroidDatabindingAnyNullViewGONEViewVISIBLE);
-    }
-  }
-
-  @Override
-  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
-    BaseViewModel viewModel = this.viewModel;
-
-    switch(sourceId) {
-      case 1: {
-        // The navigator must be a BoothListView, or this cast throws ClassCastException.
-        if (viewModel != null) {
-            ((BoothListView) viewModel.getNavigator()).onActionClick();
+        else {
+            variableSet = false;
         }
-        break;
-      }
-      case 2: {
-        if (viewModel != null) {
-            ((BoothListView) viewModel.getNavigator()).onRefreshClick();
-        }
-        break;
-      }
+        return variableSet;
     }
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object object) {
-    boolean variableSet = true;
-    // variable id 1 is the view model
-    if (1 == variableId) {
-        this.viewModel = (BoothListViewModel) object;
+    @Override
+    public void setViewModel(BoothItemViewModel itemViewModel) {
+        this.mViewModel = itemViewModel;
+        // Bit 0x4 makes the next g() reread both observables from the new model.
         synchronized(this) {
-            // Bit 6 is in every section mask, so a new view model reruns all sections and
-            // re-registers every observable.
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.requestRebind();
-    } else {
-      variableSet= false;
+        requestRebind();
     }
-    return variableSet;
-  }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0L) {
-        return true;
-      }
-      return false;
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is progressText and 1 is nameText. These match the first argument given to
+        // s() in g().
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItemViewModelProgressText((ObservableField) object, fieldId);
+            case 1 :
+                return onChangeItemViewModelNameText((ObservableField) object, fieldId);
+        }
+        return false;
     }
-  }
+    private boolean onChangeItemViewModelProgressText(ObservableField ItemViewModelProgressText, int fieldId) {
+        // Only field id 0 counts as a change. Other ids return false and set no bit.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemViewModelNameText(ObservableField ItemViewModelNameText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are copied and reset under the lock, so changes that arrive during this pass stay
+        // set for the next one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemViewModelProgressText = null;
+        BoothItemViewModel itemViewModel = mViewModel;
+        java.lang.String itemViewModelNameText = null;
+
+        // With a null view model both strings stay null, and null is still written to both text
+        // views.
+        if ((dirtyFlags & 0xf) != 0) {
+
+
+                // 0xd = progressText 0x1 + view model 0x4 + initial bind 0x8.
+                if ((dirtyFlags & 0xd) != 0) {
+
+                        // read itemViewModel.progressText
+                        ObservableField itemViewModelProgressTextField = (itemViewModel != null) ? itemViewModel.progressText : null;
+                        updateRegistration(0, itemViewModelProgressTextField);
+
+                        // read itemViewModel.progressText.get()
+                        itemViewModelProgressText = (itemViewModelProgressTextField != null) ? (String) itemViewModelProgressTextField.get() : null;
+                }
+                // 0xe = nameText 0x2 + view model 0x4 + initial bind 0x8.
+                if ((dirtyFlags & 0xe) != 0) {
+
+                        // read itemViewModel.nameText
+                        ObservableField itemViewModelNameTextField = (itemViewModel != null) ? itemViewModel.nameText : null;
+                        updateRegistration(1, itemViewModelNameTextField);
+
+                        // read itemViewModel.nameText.get()
+                        itemViewModelNameText = (itemViewModelNameTextField != null) ? (String) itemViewModelNameTextField.get() : null;
+                }
+        }
+        if ((dirtyFlags & 0x8) != 0) {
+
+            this.mRoot.setOnClickListener(mClickListener);
+        }
+        // nameText fills the subtitle and progressText fills the title.
+        if ((dirtyFlags & 0xe) != 0) {
+
+            TextViewBindingAdapter.setText(this.mSubtitle, itemViewModelNameText);
+        }
+        if ((dirtyFlags & 0xd) != 0) {
+
+            TextViewBindingAdapter.setText(this.mTitle, itemViewModelProgressText);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        BoothItemViewModel itemViewModel = mViewModel;
+
+        // A click before any view model is set does nothing.
+        if (itemViewModel != null) {
+            BoothItemViewModel.Callback listener = itemViewModel.callback;
+            Booth booth = itemViewModel.booth;
+            // The listener must be a BoothAdapter.BoothViewHolder whose adapter context is a
+            // BoothListActivity, or the cast throws.
+            BoothListActivity activity = (BoothListActivity) ((BoothAdapter.BoothViewHolder) listener).adapter.context;
+            // The booth is stored as selected before the coordinate check, so it stays selected
+            // even when the dialog blocks navigation. The booth must be non-null, because the
+            // check below calls it directly.
+            SelectedBoothHolder.getInstance().booth = booth;
+            // a booth that claims coordinates but lacks them cannot open the house list
+            if (booth.getIsLatLongAvailable()
+                    && (booth.getLatitude() == null || booth.getLongitude() == null)) {
+                CommonUtils.buildAlertDialog("Booth coordinates not available!", activity, "OK",
+                        DismissClickListener.INSTANCE, Boolean.TRUE).show();
+                return;
+            }
+            // Also reached when the coordinate flag is false, whatever latitude and longitude
+            // hold.
+            activity.startActivity(new Intent(activity, HouseListActivity.class));
+        }
+    }
 }

@@ -5,7 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.db.House;
@@ -32,12 +36,12 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
 
     public final View.OnClickListener mClickListener;
 
-    public HouseItemBinding(c.i.e_2 bindingComponent, View root) {
+    public HouseItemBinding(DataBindingComponent bindingComponent, View root) {
         // No extra ids are mapped. All six slots are cast to views in the constructor.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private HouseItemBinding(c.i.e_2 bindingComponent, View root, Object[] bindings) {
+    private HouseItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -59,11 +63,19 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
             // and attaches the listener.
             mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +85,7 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
     }
 
     @Override
-    public boolean r(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and changes nothing.
         if (1 == variableId) {
@@ -93,25 +105,25 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
             // new model.
             mDirtyFlags |= 0x8L;
         }
-        e(1);
-        q();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields are 0 visited, 1 voterNameText and 2 addressText. These match the first
         // argument given to s() in g().
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisited((c.i.k_2) object, fieldId);
+                return onChangeViewModelVisited((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelVoterNameText((c.i.l) object, fieldId);
+                return onChangeViewModelVoterNameText((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelAddressText((c.i.l) object, fieldId);
+                return onChangeViewModelAddressText((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisited(c.i.k_2 ViewModelVisited, int fieldId) {
+    private boolean onChangeViewModelVisited(ObservableBoolean ViewModelVisited, int fieldId) {
         // Only field id 0 counts as a change. Other ids return false and set no bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -121,7 +133,7 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
         }
         return false;
     }
-    private boolean onChangeViewModelVoterNameText(c.i.l ViewModelVoterNameText, int fieldId) {
+    private boolean onChangeViewModelVoterNameText(ObservableField ViewModelVoterNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -130,7 +142,7 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
         }
         return false;
     }
-    private boolean onChangeViewModelAddressText(c.i.l ViewModelAddressText, int fieldId) {
+    private boolean onChangeViewModelAddressText(ObservableField ViewModelAddressText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -141,7 +153,7 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and reset under the lock, so changes that arrive during this pass
@@ -163,13 +175,13 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
                 if ((dirtyFlags & 0x19) != 0) {
 
                         // read viewModel.visited
-                        c.i.k_2 viewModelVisited = (viewModel != null) ? viewModel.visited : null;
+                        ObservableBoolean viewModelVisited = (viewModel != null) ? viewModel.visited : null;
                         // A null view model or a null visited field reads as false, so the row
                         // shows as not visited.
-                        s(0, viewModelVisited);
+                        updateRegistration(0, viewModelVisited);
 
                         // read viewModel.visited.get()
-                        viewModelVisitedGet = (viewModelVisited != null) ? viewModelVisited.c : false;
+                        viewModelVisitedGet = (viewModelVisited != null) ? viewModelVisited.get() : false;
                     if((dirtyFlags & 0x19) != 0) {
                         if(viewModelVisitedGet) {
                                 dirtyFlags |= 0x40L;
@@ -191,21 +203,21 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
                 if ((dirtyFlags & 0x1a) != 0) {
 
                         // read viewModel.voterNameText
-                        c.i.l viewModelVoterNameTextField = (viewModel != null) ? viewModel.voterNameText : null;
-                        s(1, viewModelVoterNameTextField);
+                        ObservableField viewModelVoterNameTextField = (viewModel != null) ? viewModel.voterNameText : null;
+                        updateRegistration(1, viewModelVoterNameTextField);
 
                         // read viewModel.voterNameText.get()
-                        viewModelVoterNameText = (viewModelVoterNameTextField != null) ? (String) viewModelVoterNameTextField.c : null;
+                        viewModelVoterNameText = (viewModelVoterNameTextField != null) ? (String) viewModelVoterNameTextField.get() : null;
                 }
                 // 0x1c = addressText 0x4 + view model 0x8 + initial bind 0x10.
                 if ((dirtyFlags & 0x1c) != 0) {
 
                         // read viewModel.addressText
-                        c.i.l viewModelAddressTextField = (viewModel != null) ? viewModel.addressText : null;
-                        s(2, viewModelAddressTextField);
+                        ObservableField viewModelAddressTextField = (viewModel != null) ? viewModel.addressText : null;
+                        updateRegistration(2, viewModelAddressTextField);
 
                         // read viewModel.addressText.get()
-                        viewModelAddressText = (viewModelAddressTextField != null) ? (String) viewModelAddressTextField.c : null;
+                        viewModelAddressText = (viewModelAddressTextField != null) ? (String) viewModelAddressTextField.get() : null;
                 }
         }
         if ((dirtyFlags & 0x10) != 0) {
@@ -226,25 +238,25 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
 
             // The voter name fills the title and the address fills the subtitle. A null model
             // writes null to both.
-            c.f.b.c_2.e0(this.mTitle, viewModelVoterNameText);
+            TextViewBindingAdapter.setText(this.mTitle, viewModelVoterNameText);
         }
         if ((dirtyFlags & 0x1c) != 0) {
 
-            c.f.b.c_2.e0(this.mSubtitle, viewModelAddressText);
+            TextViewBindingAdapter.setText(this.mSubtitle, viewModelAddressText);
         }
     }
 
     @Override
-    public final void onViewClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         HouseItemViewModel viewModel = mViewModel;
 
         // A click before any view model is set does nothing.
         if (viewModel != null) {
-            HouseItemViewModel.Listener listener = viewModel.listener;
-            // The listener must be a HouseAdapter.ItemListener, or the cast throws. The house is
+            HouseItemViewModel.Callback listener = viewModel.callback;
+            // The listener must be a HouseAdapter.HouseViewHolder, or the cast throws. The house is
             // passed on as held, even when null.
             House house = viewModel.house;
-            ((HouseAdapter.ItemListener) listener).adapter.callback.onHouseClick(house);
+            ((HouseAdapter.HouseViewHolder) listener).adapter.listener.onHouseClick(house);
         }
     }
 }

@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvavo.doortodoor.R;
 
@@ -50,11 +53,11 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
         sViewsWithIds.put(R.id.score, 12);
     }
 
-    public ScoreFormBinding(c.i.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, sViewsWithIds));
+    public ScoreFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private ScoreFormBinding(c.i.e_2 bindingComponent, View root, Object[] bindings) {
+    private ScoreFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor. The slots are 1 header, 10 center
         // content, 8 form header, 3 icon, 6 label, 9 proceed, 11 image, 12 score and 5 value.
         super(bindingComponent, root, 5,
@@ -91,11 +94,19 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
             // attaches the three listeners.
             mDirtyFlags = 0x40L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +116,7 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
     }
 
     @Override
-    public boolean r(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 stores the presenter and raises 0x20, so all five labels are reread. Other ids
         // return false.
@@ -114,8 +125,8 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            e(1);
-            q();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -124,24 +135,24 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0 to 4 are pointsLabel, previousPageLabel, clickForHousesLabel,
         // messageLabel and thankYouLabel. These match the first argument given to s() in g().
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPointsLabel((c.i.l) object, fieldId);
+                return onChangeViewModelPointsLabel((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelPreviousPageLabel((c.i.l) object, fieldId);
+                return onChangeViewModelPreviousPageLabel((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelClickForHousesLabel((c.i.l) object, fieldId);
+                return onChangeViewModelClickForHousesLabel((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelMessageLabel((c.i.l) object, fieldId);
+                return onChangeViewModelMessageLabel((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelThankYouLabel((c.i.l) object, fieldId);
+                return onChangeViewModelThankYouLabel((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPointsLabel(c.i.l ViewModelPointsLabel, int fieldId) {
+    private boolean onChangeViewModelPointsLabel(ObservableField ViewModelPointsLabel, int fieldId) {
         // Only field id 0 counts as a change. Other ids return false and set no bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -151,7 +162,7 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
         }
         return false;
     }
-    private boolean onChangeViewModelPreviousPageLabel(c.i.l ViewModelPreviousPageLabel, int fieldId) {
+    private boolean onChangeViewModelPreviousPageLabel(ObservableField ViewModelPreviousPageLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -160,7 +171,7 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
         }
         return false;
     }
-    private boolean onChangeViewModelClickForHousesLabel(c.i.l ViewModelClickForHousesLabel, int fieldId) {
+    private boolean onChangeViewModelClickForHousesLabel(ObservableField ViewModelClickForHousesLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -169,7 +180,7 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
         }
         return false;
     }
-    private boolean onChangeViewModelMessageLabel(c.i.l ViewModelMessageLabel, int fieldId) {
+    private boolean onChangeViewModelMessageLabel(ObservableField ViewModelMessageLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -178,7 +189,7 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
         }
         return false;
     }
-    private boolean onChangeViewModelThankYouLabel(c.i.l ViewModelThankYouLabel, int fieldId) {
+    private boolean onChangeViewModelThankYouLabel(ObservableField ViewModelThankYouLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -189,7 +200,7 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and reset under the lock, so changes that arrive during this pass stay
         // set for the next one.
@@ -214,47 +225,47 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
                 if ((dirtyFlags & 0x61) != 0) {
 
                         // read viewModel.pointsLabel
-                        c.i.l viewModelPointsLabelField = (viewModel != null) ? viewModel.pointsLabel : null;
-                        s(0, viewModelPointsLabelField);
+                        ObservableField viewModelPointsLabelField = (viewModel != null) ? viewModel.pointsLabel : null;
+                        updateRegistration(0, viewModelPointsLabelField);
 
                         // read viewModel.pointsLabel.get()
-                        viewModelPointsLabel = (viewModelPointsLabelField != null) ? (String) viewModelPointsLabelField.c : null;
+                        viewModelPointsLabel = (viewModelPointsLabelField != null) ? (String) viewModelPointsLabelField.get() : null;
                 }
                 if ((dirtyFlags & 0x62) != 0) {
 
                         // read viewModel.previousPageLabel
-                        c.i.l viewModelPreviousPageLabelField = (viewModel != null) ? viewModel.previousPageLabel : null;
-                        s(1, viewModelPreviousPageLabelField);
+                        ObservableField viewModelPreviousPageLabelField = (viewModel != null) ? viewModel.previousPageLabel : null;
+                        updateRegistration(1, viewModelPreviousPageLabelField);
 
                         // read viewModel.previousPageLabel.get()
-                        viewModelPreviousPageLabel = (viewModelPreviousPageLabelField != null) ? (String) viewModelPreviousPageLabelField.c : null;
+                        viewModelPreviousPageLabel = (viewModelPreviousPageLabelField != null) ? (String) viewModelPreviousPageLabelField.get() : null;
                 }
                 if ((dirtyFlags & 0x64) != 0) {
 
                         // read viewModel.clickForHousesLabel
-                        c.i.l viewModelClickForHousesLabelField = (viewModel != null) ? viewModel.clickForHousesLabel : null;
-                        s(2, viewModelClickForHousesLabelField);
+                        ObservableField viewModelClickForHousesLabelField = (viewModel != null) ? viewModel.clickForHousesLabel : null;
+                        updateRegistration(2, viewModelClickForHousesLabelField);
 
                         // read viewModel.clickForHousesLabel.get()
-                        viewModelClickForHousesLabel = (viewModelClickForHousesLabelField != null) ? (String) viewModelClickForHousesLabelField.c : null;
+                        viewModelClickForHousesLabel = (viewModelClickForHousesLabelField != null) ? (String) viewModelClickForHousesLabelField.get() : null;
                 }
                 if ((dirtyFlags & 0x68) != 0) {
 
                         // read viewModel.messageLabel
-                        c.i.l viewModelMessageLabelField = (viewModel != null) ? viewModel.messageLabel : null;
-                        s(3, viewModelMessageLabelField);
+                        ObservableField viewModelMessageLabelField = (viewModel != null) ? viewModel.congressMessageLabel : null;
+                        updateRegistration(3, viewModelMessageLabelField);
 
                         // read viewModel.messageLabel.get()
-                        viewModelMessageLabel = (viewModelMessageLabelField != null) ? (String) viewModelMessageLabelField.c : null;
+                        viewModelMessageLabel = (viewModelMessageLabelField != null) ? (String) viewModelMessageLabelField.get() : null;
                 }
                 if ((dirtyFlags & 0x70) != 0) {
 
                         // read viewModel.thankYouLabel
-                        c.i.l viewModelThankYouLabelField = (viewModel != null) ? viewModel.thankYouLabel : null;
-                        s(4, viewModelThankYouLabelField);
+                        ObservableField viewModelThankYouLabelField = (viewModel != null) ? viewModel.thankYouLabel : null;
+                        updateRegistration(4, viewModelThankYouLabelField);
 
                         // read viewModel.thankYouLabel.get()
-                        viewModelThankYouLabel = (viewModelThankYouLabelField != null) ? (String) viewModelThankYouLabelField.c : null;
+                        viewModelThankYouLabel = (viewModelThankYouLabelField != null) ? (String) viewModelThankYouLabelField.get() : null;
                 }
         }
         // Listeners are attached only on the initial bind. Header clicks arrive as source 1, the
@@ -267,30 +278,30 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
         }
         if ((dirtyFlags & 0x62) != 0) {
 
-            c.f.b.c_2.e0(this.mPreviousPageText, viewModelPreviousPageLabel);
+            TextViewBindingAdapter.setText(this.mPreviousPageText, viewModelPreviousPageLabel);
         }
         if ((dirtyFlags & 0x64) != 0) {
 
-            c.f.b.c_2.e0(this.mHousesText, viewModelClickForHousesLabel);
+            TextViewBindingAdapter.setText(this.mHousesText, viewModelClickForHousesLabel);
         }
         // pointsLabel fills the form header text, not a view named for points.
         if ((dirtyFlags & 0x61) != 0) {
 
-            c.f.b.c_2.e0(this.mFolmHeaderText, viewModelPointsLabel);
+            TextViewBindingAdapter.setText(this.mFolmHeaderText, viewModelPointsLabel);
         }
         // messageLabel fills mLabel and thankYouLabel fills mValue.
         if ((dirtyFlags & 0x68) != 0) {
 
-            c.f.b.c_2.e0(this.mLabel, viewModelMessageLabel);
+            TextViewBindingAdapter.setText(this.mLabel, viewModelMessageLabel);
         }
         if ((dirtyFlags & 0x70) != 0) {
 
-            c.f.b.c_2.e0(this.mValue, viewModelThankYouLabel);
+            TextViewBindingAdapter.setText(this.mValue, viewModelThankYouLabel);
         }
     }
 
     @Override
-    public final void onViewClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // With no presenter set a click does nothing. getView() must return a ThankYouView, or the
         // cast throws.
         BaseViewModel viewModel = mViewModel;

@@ -7,10 +7,16 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import javax.inject.Inject;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import app.booth.SelectedBoothHolder;
 import app.house.HouseAdapter;
@@ -23,8 +29,6 @@ import app.permission.BaseViewModel;
 import app.thankyou.ThankYouPresenter;
 import app.ui.binding.ActivityHouseListBinding;
 
-import c.a.g.n0;
-
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.db.Booth;
 import com.lorvavo.doortodoor.data.model.db.House;
@@ -35,7 +39,7 @@ import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
  * Lists the houses of the booth taken from SelectedBoothHolder and routes clicks on unvisited
  * houses to member registration.
  */
-public class HouseListActivity extends BaseActivity implements HouseListView, HouseAdapter.OnHouseClickListener, e.a.f.a, ThankYouPresenter.ThankYouRouter {
+public class HouseListActivity extends BaseActivity implements HouseListView, HouseAdapter.OnHouseClickListener, HasSupportFragmentInjector, ThankYouPresenter.ThankYouRouter {
 
 	public static final String TAG2 = HouseListActivity.class.getSimpleName();
 	/**
@@ -48,7 +52,7 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 	@Inject
 	public HouseAdapter adapter;
 	@Inject
-	public e.a.b<c.k.a.d_2> houseRelay;
+	public DispatchingAndroidInjector<Fragment> houseRelay;
 	@Inject
 	public LinearLayoutManager layoutManager;
 	public ActivityHouseListBinding binding2;
@@ -64,17 +68,17 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 	public void showLoading() {
 		// Shows the main menu popup anchored to menuButton, with clicks handled by
 		// HouseListMenuListener.
-		n0 popup = new n0(this, binding2.menuButton);
-		getMenuInflater().inflate(R.menu.menu_main, popup.a);
-		popup.c = new HouseListMenuListener(this);
-		popup.a();
+		PopupMenu popup = new PopupMenu(this, binding2.menuButton);
+		getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
+		popup.setOnMenuItemClickListener(new HouseListMenuListener(this));
+		popup.show();
 	}
 
 	@Override
 	public void showHouseList() {
 		// The selected tab gets a white background with accent text, and the other tab gets the
 		// header drawable with white text.
-		if (presenter.showUnvisitedOnly.c) {
+		if (presenter.showUnvisitedOnly.get()) {
 			binding2.firstTabText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
 			binding2.firstTab.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
 			binding2.secondTabText.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -88,7 +92,7 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 
 		}
 
-		adapter.a.a();
+		adapter.notifyDataSetChanged();
 	}
 	@Override
 	public int getVariableId() {
@@ -105,9 +109,9 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 		hideKeyboard();
 		// While v().d() is at least 1, this closes the end-visit state and keeps the screen.
 		// Otherwise the activity finishes.
-		if (v().d() >= 1) {
+		if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
 			resumeFlag = false;
-			v().f();
+			getSupportFragmentManager().popBackStack();
 			presenter.setEndVisitVisible(false);
 		} else {
 			finish();
@@ -118,12 +122,12 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 	public void onBackPressed() {
 		// Back is consumed in order: first the end-visit state, then an active search, and only
 		// then the default back behaviour.
-		if (v().d() > 0) {
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 			resumeFlag = false;
-			v().f();
+			getSupportFragmentManager().popBackStack();
 			presenter.setEndVisitVisible(false);
-		} else if (presenter.searchActive.c) {
-			presenter.searchActive.f(false);
+		} else if (presenter.searchActive.get()) {
+			presenter.searchActive.set(false);
 		} else {
 			super.onBackPressed();
 		}
@@ -153,7 +157,7 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 			finish();
 		}
 		presenter.setBooth(booth);
-		layoutManager.t1(LinearLayoutManager.VERTICAL);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		binding2.houseRecyclerView.setLayoutManager(layoutManager);
 		binding2.houseRecyclerView.setAdapter(adapter);
 		adapter.listener = this;
@@ -167,19 +171,19 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 		// Copy this booth's houses back into the booth list screen and refresh it
 		BoothListActivity activity = (BoothListActivity) boothCallback;
 		// Booths are matched by number with equals, so every listed booth needs a non-null number.
-		for (Booth listBooth : activity.presenter.booths) {
+		for (Booth listBooth : activity.viewModel.booths) {
 			if (listBooth.getBoothNumber().equals(booth.getBoothNumber())) {
 				listBooth.setHouses(booth.getHouses());
 			}
 		}
-		activity.adapter.a.a();
+		activity.adapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public void onHouseClick(House house) {
-		if (v().d() > 0) {
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 			resumeFlag = false;
-			v().f();
+			getSupportFragmentManager().popBackStack();
 			presenter.setEndVisitVisible(false);
 		}
 		// Clicks on visited houses do nothing. The booth is stored again before opening
@@ -194,7 +198,7 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 	}
 
 	@Override
-	public e.a.a<c.k.a.d_2> m() {
+	public AndroidInjector<Fragment> supportFragmentInjector() {
 		return houseRelay;
 	}
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.a.g.n0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.db.Booth;
@@ -22,18 +22,20 @@ import app.ui.binding.ScoreFormBaseBinding;
 import app.permission.BaseActivity;
 import app.permission.BaseViewModel;
 import app.booth.SelectedBoothHolder;
-import app.ui.thankyou.BoothSaveErrorConsumer;
+import app.thankyou.ThankYouErrorConsumer;
 import app.thankyou.BoothSaveFunction;
-import app.ui.thankyou.BoothSavedConsumer;
-import app.ui.thankyou.MultipartUploadConsumer;
-import app.ui.thankyou.MultipartUploadErrorConsumer;
+import app.thankyou.BoothSelectConsumer;
+import app.thankyou.ReadyBooleanConsumer;
+import app.thankyou.GenericErrorConsumer;
 import app.thankyou.MultipartUploadFunction;
-import app.ui.thankyou.TextAnswersSaveConsumer;
-import app.ui.thankyou.TextAnswersSaveErrorConsumer;
+import app.thankyou.SilentBooleanConsumer;
+import app.thankyou.HouseErrorConsumer;
 import app.thankyou.TextAnswersSaveFunction;
 import app.thankyou.ThankYouMenuListener;
 import app.thankyou.ThankYouPresenter;
 import app.thankyou.ThankYouView;
+
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Final step for a house. It marks the house visited, saves the booth, uploads audio files if
@@ -112,28 +114,28 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
         // The booth is saved after the visited flag is set, so the saved copy carries it. The
         // subscription goes into the presenter's composite disposable and uses the provider's io
         // and ui schedulers.
-        presenter.compositeDisposable.c(presenter.dataManager.saveBooth(booth)
-                .b(new BoothSaveFunction(presenter, booth))
-                .h(presenter.schedulerProvider.io())
-                .d(presenter.schedulerProvider.ui())
-                .f(new BoothSavedConsumer(booth), BoothSaveErrorConsumer.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+        presenter.disposables.add(presenter.dataService.saveBooth(booth)
+                .flatMap(new BoothSaveFunction(presenter, booth))
+                .subscribeOn(presenter.schedulers.io())
+                .observeOn(presenter.schedulers.ui())
+                .subscribe(new BoothSelectConsumer(booth), ThankYouErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         // Audio is uploaded only when at least one file was recorded. uploadRequest must be
         // non-null here.
         if (uploadRequest.getAudioFiles().size() > 0) {
-            presenter.compositeDisposable.c(presenter.dataManager.uploadMultipart(uploadRequest)
-                    .b(new MultipartUploadFunction(presenter, uploadRequest))
-                    .h(presenter.schedulerProvider.io())
-                    .d(presenter.schedulerProvider.ui())
-                    .f(MultipartUploadConsumer.INSTANCE, MultipartUploadErrorConsumer.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+            presenter.disposables.add(presenter.dataService.uploadMultipart(uploadRequest)
+                    .flatMap(new MultipartUploadFunction(presenter, uploadRequest))
+                    .subscribeOn(presenter.schedulers.io())
+                    .observeOn(presenter.schedulers.ui())
+                    .subscribe(ReadyBooleanConsumer.INSTANCE, GenericErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
 
         // Text answers are always sent, even when the answer details list is empty.
-        presenter.compositeDisposable.c(presenter.dataManager.updateTextAnswers(textAnswersRequest)
-                .b(new TextAnswersSaveFunction(presenter, textAnswersRequest))
-                .h(presenter.schedulerProvider.io())
-                .d(presenter.schedulerProvider.ui())
-                .f(TextAnswersSaveConsumer.INSTANCE, TextAnswersSaveErrorConsumer.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+        presenter.disposables.add(presenter.dataService.updateTextAnswers(textAnswersRequest)
+                .flatMap(new TextAnswersSaveFunction(presenter, textAnswersRequest))
+                .subscribeOn(presenter.schedulers.io())
+                .observeOn(presenter.schedulers.ui())
+                .subscribe(SilentBooleanConsumer.INSTANCE, HouseErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
@@ -145,12 +147,12 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
 
     @Override
     public void showHouseList() {
-        n0 popup = new n0(this, binding6.mIcon);
+        PopupMenu popup = new PopupMenu(this, binding6.mIcon);
         //inflating menu from xml resource
-        getMenuInflater().inflate(R.menu.menu_main, popup.a);
-        popup.c = new ThankYouMenuListener(this);
+        getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
+        popup.setOnMenuItemClickListener(new ThankYouMenuListener(this));
         //displaying the popup
-        popup.a();
+        popup.show();
     }
 
     @Override

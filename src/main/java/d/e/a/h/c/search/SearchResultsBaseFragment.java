@@ -1,8 +1,10 @@
 package d.e.a.h.c.search;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Abstract, with no members, typed on SearchResultsFragment.
  */
 public abstract class SearchResultsBaseFragment
-        extends e.a.a.a_2<SearchResultsFragment> {
+        extends AndroidInjector.Builder<SearchResultsFragment> {
 }

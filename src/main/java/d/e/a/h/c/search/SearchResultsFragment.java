@@ -9,7 +9,7 @@ import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.db.House;
 import com.lorvavo.doortodoor.ui.house.HouseListActivity;
 
-import app.databinding.FragmentSearchResultsBinding;
+import app.ui.binding.RecyclerTextBinding;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
 import app.house.HouseAdapter;
@@ -32,7 +32,7 @@ public class SearchResultsFragment
 
     public SearchResultsViewModel viewModel2;
 
-    public FragmentSearchResultsBinding binding7;
+    public RecyclerTextBinding binding7;
 
     public List<House> houses;
 
@@ -47,24 +47,24 @@ public class SearchResultsFragment
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The view must be attached to the view model before results are pushed to it.
-        super.Z(savedInstanceState);
+        super.onCreate(savedInstanceState);
         viewModel2.setView(this);
         // Reads the houses from ARG_PARAM_1 and the search text from ARG_PARAM_2. Both keys must
         // match the ones used when the arguments were written.
-        houses = g.getParcelableArrayList("ARG_PARAM_1");
-        query = g.getString("ARG_PARAM_2");
+        houses = getArguments().getParcelableArrayList("ARG_PARAM_1");
+        query = getArguments().getString("ARG_PARAM_2");
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
-        super.w0(view, savedInstanceState);
-        // This cast only holds because getLayoutId2 supplies fragment_search_results.
-        binding7 = (FragmentSearchResultsBinding) viewDataBinding;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This cast only holds because getLayoutId supplies fragment_search_results.
+        binding7 = (RecyclerTextBinding) binding;
         // A null houses list makes updateResults throw.
         viewModel2.updateResults(houses, query);
-        layoutManager.t1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding7.recyclerView.setLayoutManager(layoutManager);
         binding7.recyclerView.setAdapter(adapter);
         // Clicks come back to this fragment, which forwards them.
@@ -72,17 +72,17 @@ public class SearchResultsFragment
     }
 
     @Override
-    public int getVariableId2() {
+    public int getVariableId() {
         return 1;
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.fragment_search_results;
     }
 
     @Override
     public void onHouseClick(House house) {
-        ((HouseListActivity) y()).onHouseClick(house);
+        ((HouseListActivity) getActivity()).onHouseClick(house);
     }
 }

@@ -1,9 +1,10 @@
 package d.e.a.h.c.search;
 
-import c.i.j_2;
-import c.i.k_2;
-import c.i.l;
-import c.i.m;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorvavo.doortodoor.data.model.db.House;
 
@@ -19,17 +20,17 @@ import java.util.List;
 public class SearchResultsViewModel
         extends BaseViewModel<Object> {
 
-    public final m<House> houses = new j_2<>();
+    public final ObservableList<House> houses = new ObservableArrayList<>();
 
-    public final k_2 emptyState;
+    public final ObservableBoolean emptyState;
 
-    public final l<String> searchLabel;
+    public final ObservableField<String> searchLabel;
 
-    public final l<String> noResultsMessage;
+    public final ObservableField<String> noResultsMessage;
 
-    public final l<String> listHeader;
+    public final ObservableField<String> listHeader;
 
-    public final c.n.l<List<House>> housesResult;
+    public final MutableLiveData<List<House>> housesResult;
 
     /**
      * Initialize this view model.
@@ -42,21 +43,21 @@ public class SearchResultsViewModel
         // Every label reads getMultilingualData without a null check, so it must be loaded before
         // construction.
         super(dataService, schedulers);
-        housesResult = new c.n.l<>();
-        searchLabel = new l<>((String) dataService.getMultilingualData().get("searchFor"));
-        listHeader = new l<>((String) dataService.getMultilingualData().get("listOfHouses"));
+        housesResult = new MutableLiveData<>();
+        searchLabel = new ObservableField<>((String) dataService.getMultilingualData().get("searchFor"));
+        listHeader = new ObservableField<>((String) dataService.getMultilingualData().get("listOfHouses"));
         // Starts out empty, so the empty state shows until results arrive.
-        emptyState = new k_2(true);
-        noResultsMessage = new l<>((String) dataService.getMultilingualData().get("noSeachResultAvailable"));
+        emptyState = new ObservableBoolean(true);
+        noResultsMessage = new ObservableField<>((String) dataService.getMultilingualData().get("noSeachResultAvailable"));
     }
 
     public void updateResults(List<House> houses, String query) {
-        housesResult.h(houses);
+        housesResult.setValue(houses);
         // Clearing before refilling makes the list mirror the latest results, with no leftovers.
         this.houses.clear();
         this.houses.addAll(houses);
-        emptyState.f(this.houses.size() == 0);
+        emptyState.set(this.houses.size() == 0);
         // For example, query "park" with a searchFor entry of "X" gives "park X".
-        searchLabel.f(query + " " + dataService.getMultilingualData().get("searchFor"));
+        searchLabel.set(query + " " + dataService.getMultilingualData().get("searchFor"));
     }
 }
