@@ -14,11 +14,11 @@ import java.util.List;
  * Stores a coordinate whenever a location result arrives. A null result re-saves the last stored
  * coordinate instead.
  */
-public final class CoordinateSaver implements d.d.a.b.l.e_2 {
+public final class CoordinateSaver implements com.google.android.gms.tasks.OnSuccessListener {
     public final MemberRegistrationActivity activity;
 
     @Override
-    public final void e(Object obj) {
+    public final void onSuccess(Object obj) {
         MemberRegistrationActivity activity = this.activity;
         Location location = (Location) obj;
         if (location != null) {

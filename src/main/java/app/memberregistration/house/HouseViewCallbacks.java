@@ -5,7 +5,7 @@ package app.memberregistration.house;
  */
 public interface HouseViewCallbacks {
 
-    void onVoterCleared();
+    void onBackClicked();
 
-    void onVoterSaved();
+    void showMenu();
 }

@@ -1,7 +1,7 @@
 package app.memberregistration.house;
 
-import c.i.k_2;
-import c.i.l;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
 import com.lorvavo.doortodoor.data.model.db.Answer;
@@ -14,6 +14,8 @@ import app.permission.BaseViewModel;
 import app.util.CommonUtils;
 import app.util2.rx.SchedulerProvider;
 
+import io.reactivex.internal.functions.Functions;
+
 import java.util.List;
 
 /**
@@ -22,12 +24,12 @@ import java.util.List;
  */
 public class HouseViewModel extends BaseViewModel<HouseViewCallbacks> {
     public static final int NO_ERROR_CODE = 0;
-    public final l<String> houseInfo;
+    public final ObservableField<String> houseInfo;
     public List<Answer> answers;
     public Boolean readOnly = Boolean.FALSE;
-    public final k_2 showNewVoter;
-    public final k_2 showVoterDetails;
-    public final l<String> previousPage;
+    public final ObservableBoolean showNewVoter;
+    public final ObservableBoolean showVoterDetails;
+    public final ObservableField<String> previousPage;
     /**
      * Stays null until the questions result arrives. After that it is never null, because
      * QuestionsConsumer substitutes an empty list.
@@ -35,25 +37,25 @@ public class HouseViewModel extends BaseViewModel<HouseViewCallbacks> {
     public List<Question> questions = null;
     public List<Video> videos = null;
     public NewBoothVoter voter;
-    public final l<String> voterInfo;
+    public final ObservableField<String> voterInfo;
 
     public HouseViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
-        l<String> observableString = new l<>(dataService.getTranslations().get("previousPage"));
+        ObservableField<String> observableString = new ObservableField<>(dataService.getTranslations().get("previousPage"));
         this.previousPage = observableString;
-        l<String> observableString2 = new l<>("");
+        ObservableField<String> observableString2 = new ObservableField<>("");
         this.houseInfo = observableString2;
-        l<String> observableString3 = new l<>("");
+        ObservableField<String> observableString3 = new ObservableField<>("");
         this.voterInfo = observableString3;
-        k_2 observableBoolean = new k_2(false);
+        ObservableBoolean observableBoolean = new ObservableBoolean(false);
         this.showVoterDetails = observableBoolean;
-        k_2 observableBoolean2 = new k_2(true);
+        ObservableBoolean observableBoolean2 = new ObservableBoolean(true);
         this.showNewVoter = observableBoolean2;
         // Three separate subscriptions, all kept in disposables. Each consumer writes only its own
         // list.
-        this.disposables.c(dataService.getVideos().h(schedulers.io()).d(schedulers.ui()).f(new VideosConsumer(this), QuestionErrorLogger.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
-        this.disposables.c(dataService.getQuestions().h(schedulers.io()).d(schedulers.ui()).f(new QuestionsConsumer(this), VideoErrorLogger.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
-        this.disposables.c(dataService.getAnswers().h(schedulers.io()).d(schedulers.ui()).f(new AnswersConsumer(this), VoterErrorLogger.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+        this.disposables.add(dataService.getVideos().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new VideosConsumer(this), QuestionErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.disposables.add(dataService.getQuestions().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new QuestionsConsumer(this), VideoErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.disposables.add(dataService.getAnswers().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new AnswersConsumer(this), VoterErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**
@@ -64,11 +66,11 @@ public class HouseViewModel extends BaseViewModel<HouseViewCallbacks> {
         this.readOnly = z;
         // House number "12" with address "Main Road" gives the houseNo translation, then "12, Main
         // Road". A null part is left out, and so is its comma.
-        this.houseInfo.f(dataService.getTranslations().get("houseNo") + (house.getHouseNo() == null ? "" : house.getHouseNo()) + (house.getHouseAddress() == null ? "" : ", " + house.getHouseAddress()));
-        this.voterInfo.f(this.voter != null ? CommonUtils.getVoterDisplayName(this.voter) : "");
+        this.houseInfo.set(dataService.getTranslations().get("houseNo") + (house.getHouseNo() == null ? "" : house.getHouseNo()) + (house.getHouseAddress() == null ? "" : ", " + house.getHouseAddress()));
+        this.voterInfo.set(this.voter != null ? CommonUtils.getVoterDisplayName(this.voter) : "");
         // Voter details show only when there is a voter and the view is not read-only. The
         // new-voter option depends only on read-only.
-        this.showVoterDetails.f(this.voter != null && !this.readOnly);
-        this.showNewVoter.f(!this.readOnly);
+        this.showVoterDetails.set(this.voter != null && !this.readOnly);
+        this.showNewVoter.set(!this.readOnly);
     }
 }

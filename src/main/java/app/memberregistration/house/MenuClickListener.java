@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import c.a.g.n0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
@@ -15,7 +15,7 @@ import com.lorvavo.doortodoor.ui.privacypolicy.PrivacyPolicyActivity;
 /**
  * Handles overflow menu items. Every item, known or unknown, is reported as handled.
  */
-public final class MenuClickListener implements n0.a {
+public final class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MemberRegistrationActivity activity;
 
     @Override

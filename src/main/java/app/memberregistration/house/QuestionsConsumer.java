@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Stores loaded questions in reverse order. A null result becomes an empty list.
  */
-public final class QuestionsConsumer implements f.a.l.b {
+public final class QuestionsConsumer implements io.reactivex.functions.Consumer {
     public final HouseViewModel viewModel;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         HouseViewModel HouseViewModel = this.viewModel;
         List list = (List) obj;
         if (list != null) {

@@ -7,11 +7,11 @@ import java.util.List;
  * Stores loaded videos on the view model. A null result becomes an empty list, so readers never
  * see null from here.
  */
-public final class VideosConsumer implements f.a.l.b {
+public final class VideosConsumer implements io.reactivex.functions.Consumer {
     public final HouseViewModel viewModel;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         HouseViewModel HouseViewModel = this.viewModel;
         List list = (List) obj;
         HouseViewModel.videos = list;

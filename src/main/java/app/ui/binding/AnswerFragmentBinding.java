@@ -6,7 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resources.listener.ViewClickListener;
 import d.e.a.h.e.recordanswer.RecordAnswerPresenter;
@@ -38,17 +41,17 @@ static {
   viewIndexMap.put(R.id.fra_seekbar, 10);
 }
 @Override
-public void g() {
+public void executeBindings() {
   long dirtyFlagsLocal = 0;
 String countdownTextC = null;
 RecordAnswerPresenter viewModel = this.viewModel;
-c.i.l countdownText = null;
+ObservableField countdownText = null;
 String startAgainLabelC = null;
-c.i.l startAgainLabel = null;
+ObservableField startAgainLabel = null;
 String answerLabelC = null;
-c.i.l answerLabel = null;
+ObservableField answerLabel = null;
 String correctRecordingLabelC = null;
-c.i.l correctRecordingLabel = null;
+ObservableField correctRecordingLabel = null;
 
   // Snapshot and clear the flags under the lock. A change flagged during this pass then sets fresh
   // bits for the next pass instead of being lost.
@@ -69,14 +72,14 @@ c.i.l correctRecordingLabel = null;
         // read viewModel.countdownText
         countdownText = viewModel.countdownText;
       }
-      s(0, countdownText);
+      updateRegistration(0, countdownText);
 
 
       // With a null view model or a null observable, the text stays null and is applied as null
       // below.
       if (countdownText != null) {
         // read viewModel.countdownText.c
-        countdownTextC = (String) countdownText.c;
+        countdownTextC = (String) countdownText.get();
       }
     }
       if ((dirtyFlagsLocal & 0x32L) != 0) {
@@ -85,12 +88,12 @@ c.i.l correctRecordingLabel = null;
         // read viewModel.startAgainLabel
         startAgainLabel = viewModel.startAgainLabel;
       }
-      s(1, startAgainLabel);
+      updateRegistration(1, startAgainLabel);
 
 
       if (startAgainLabel != null) {
         // read viewModel.startAgainLabel.c
-        startAgainLabelC = (String) startAgainLabel.c;
+        startAgainLabelC = (String) startAgainLabel.get();
       }
     }
       if ((dirtyFlagsLocal & 0x34L) != 0) {
@@ -99,12 +102,12 @@ c.i.l correctRecordingLabel = null;
         // read viewModel.answerLabel
         answerLabel = viewModel.answerLabel;
       }
-      s(2, answerLabel);
+      updateRegistration(2, answerLabel);
 
 
       if (answerLabel != null) {
         // read viewModel.answerLabel.c
-        answerLabelC = (String) answerLabel.c;
+        answerLabelC = (String) answerLabel.get();
       }
     }
       if ((dirtyFlagsLocal & 0x38L) != 0) {
@@ -113,30 +116,30 @@ c.i.l correctRecordingLabel = null;
         // read viewModel.correctRecordingLabel
         correctRecordingLabel = viewModel.correctRecordingLabel;
       }
-      s(3, correctRecordingLabel);
+      updateRegistration(3, correctRecordingLabel);
 
 
       if (correctRecordingLabel != null) {
         // read viewModel.correctRecordingLabel.c
-        correctRecordingLabelC = (String) correctRecordingLabel.c;
+        correctRecordingLabelC = (String) correctRecordingLabel.get();
       }
     }
   }
   if ((dirtyFlagsLocal & 0x34L) != 0) {
 
-    c.f.b.c_2.e0(this.titleLabel, answerLabelC);
+    TextViewBindingAdapter.setText(this.titleLabel, answerLabelC);
   }
   if ((dirtyFlagsLocal & 0x31L) != 0) {
 
-    c.f.b.c_2.e0(this.minLabel, countdownTextC);
+    TextViewBindingAdapter.setText(this.minLabel, countdownTextC);
   }
   if ((dirtyFlagsLocal & 0x32L) != 0) {
 
-    c.f.b.c_2.e0(this.maxLabel, startAgainLabelC);
+    TextViewBindingAdapter.setText(this.maxLabel, startAgainLabelC);
   }
   if ((dirtyFlagsLocal & 0x38L) != 0) {
 
-    c.f.b.c_2.e0(this.valueText, correctRecordingLabelC);
+    TextViewBindingAdapter.setText(this.valueText, correctRecordingLabelC);
   }
   // Only the constructor sets 0x20, so the click listeners are attached once.
   if ((dirtyFlagsLocal & 0x20L) != 0) {
@@ -146,7 +149,7 @@ c.i.l correctRecordingLabel = null;
   }
 }
 @Override
-public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+public final void onItemClick(int sourceId , View callbackArg_0) {
   switch(sourceId) {
     case 1: {
       // localize variables for thread safety
@@ -189,7 +192,14 @@ public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
   }
 }
 @Override
-public boolean i() {
+public void invalidateAll() {
+  synchronized(this) {
+      dirtyFlags = 0x20L;
+  }
+  requestRebind();
+}
+@Override
+public boolean hasPendingBindings() {
   synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
@@ -197,11 +207,11 @@ public boolean i() {
   }
   return false;
 }
-public AnswerFragmentBinding(c.i.e_2 bindingComponent, View root) {
+public AnswerFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // 11 is the size of the bindings array, one slot for each index 0–10 read below.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexMap));
 }
-private AnswerFragmentBinding(c.i.e_2 bindingComponent, View root, Object[] bindings) {
+private AnswerFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 4 matches the four observable slots 0–3 that g() passes to s() and n() dispatches on.
     super(bindingComponent, root, 4
         , (NoPaddingTextView) bindings[1]
@@ -234,10 +244,10 @@ private AnswerFragmentBinding(c.i.e_2 bindingComponent, View root, Object[] bind
         // listeners.
         dirtyFlags = 0x20L;
     }
-    q();
+    requestRebind();
 }
 @Override
-public boolean r(int variableId, Object variable)  {
+public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
         this.viewModel = (RecordAnswerPresenter) variable;
@@ -245,8 +255,8 @@ public boolean r(int variableId, Object variable)  {
             // Every label mask includes 0x10, so swapping the view model rereads all four labels.
             dirtyFlags |= 0x10L;
         }
-        e(1);
-        q();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     else {
         variableSet = false;
@@ -254,16 +264,16 @@ public boolean r(int variableId, Object variable)  {
     return variableSet;
 }
 @Override
-public boolean n(int localFieldId, Object object, int fieldId) {
+public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelCountdownText((c.i.l) object, fieldId);
+            return onChangeViewModelCountdownText((ObservableField) object, fieldId);
         case 1 :
-            return onChangeViewModelStartAgainLabel((c.i.l) object, fieldId);
+            return onChangeViewModelStartAgainLabel((ObservableField) object, fieldId);
         case 2 :
-            return onChangeViewModelAnswerLabel((c.i.l) object, fieldId);
+            return onChangeViewModelAnswerLabel((ObservableField) object, fieldId);
         case 3 :
-            return onChangeViewModelCorrectRecordingLabel((c.i.l) object, fieldId);
+            return onChangeViewModelCorrectRecordingLabel((ObservableField) object, fieldId);
     }
     return false;
 }
@@ -271,7 +281,7 @@ public boolean n(int localFieldId, Object object, int fieldId) {
  * Only fieldId 0 marks the text dirty and returns true. The three handlers below follow the same
  * rule for their own bits.
  */
-private boolean onChangeViewModelCountdownText(c.i.l ViewModelCountdownText, int fieldId) {
+private boolean onChangeViewModelCountdownText(ObservableField ViewModelCountdownText, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -280,7 +290,7 @@ private boolean onChangeViewModelCountdownText(c.i.l ViewModelCountdownText, int
     }
     return false;
 }
-private boolean onChangeViewModelStartAgainLabel(c.i.l ViewModelStartAgainLabel, int fieldId) {
+private boolean onChangeViewModelStartAgainLabel(ObservableField ViewModelStartAgainLabel, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -289,7 +299,7 @@ private boolean onChangeViewModelStartAgainLabel(c.i.l ViewModelStartAgainLabel,
     }
     return false;
 }
-private boolean onChangeViewModelAnswerLabel(c.i.l ViewModelAnswerLabel, int fieldId) {
+private boolean onChangeViewModelAnswerLabel(ObservableField ViewModelAnswerLabel, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -298,7 +308,7 @@ private boolean onChangeViewModelAnswerLabel(c.i.l ViewModelAnswerLabel, int fie
     }
     return false;
 }
-private boolean onChangeViewModelCorrectRecordingLabel(c.i.l ViewModelCorrectRecordingLabel, int fieldId) {
+private boolean onChangeViewModelCorrectRecordingLabel(ObservableField ViewModelCorrectRecordingLabel, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x8L;

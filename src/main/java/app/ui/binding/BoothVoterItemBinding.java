@@ -5,7 +5,12 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resources.listener.ViewClickListener;
 import app.ui.memberregistration.selectvoter.SelectVoterFragment;
@@ -29,9 +34,9 @@ public class BoothVoterItemBinding extends OptionItemBinding implements ViewClic
     public final TextView secondText;
     public final View.OnClickListener clickListener;
 
-    public BoothVoterItemBinding(c.i.e_2 bindingComponent, View view) {
+    public BoothVoterItemBinding(DataBindingComponent bindingComponent, View view) {
         // The views are mapped before the superclass constructor runs.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     /**
@@ -39,7 +44,7 @@ public class BoothVoterItemBinding extends OptionItemBinding implements ViewClic
      * text and 3 the second text. The 3 passed up matches the observable indices 0 to 2 used in
      * g() and n().
      */
-    private BoothVoterItemBinding(c.i.e_2 bindingComponent, View view, Object[] bindings) {
+    private BoothVoterItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag((Object) null);
@@ -56,19 +61,19 @@ public class BoothVoterItemBinding extends OptionItemBinding implements ViewClic
             // pass binds all three views and also attaches the click listener.
             this.dirtyFlags = 16;
         }
-        q();
+        requestRebind();
     }
 
     @Override
     public final void onItemClick(final int i, final View view) {
         final VoterItemViewModel viewModel1 = viewModel;
         if ((viewModel1 != null ? 1 : 0) != 0) {
-            final c.i.k_2 checked = viewModel1.checked;
-            final boolean c = !checked.c;
-            checked.f(c);
+            final ObservableBoolean checked = viewModel1.checked;
+            final boolean c = !checked.get();
+            checked.set(c);
             VoterAdapter.ItemHolder holder = (VoterAdapter.ItemHolder) viewModel1.holder;
             VoterAdapter.VoterAdapterListener listener = holder.voterAdapter.listener;
-            holder.e();
+            holder.getAdapterPosition();
             Objects.requireNonNull((SelectVoterFragment) listener);
             NewBoothVoter voter = viewModel1.voter;
             // This flag is inverted from its own value, not copied from checked. It stays equal to
@@ -78,7 +83,7 @@ public class BoothVoterItemBinding extends OptionItemBinding implements ViewClic
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -93,35 +98,35 @@ public class BoothVoterItemBinding extends OptionItemBinding implements ViewClic
             // 0x19 is setup 0x10, model 0x8 and checked 0x1, so the checkbox refreshes when any of
             // those is set. 0x1A and 0x1C follow the same pattern for name and details.
             if ((l & 0x19L) != 0x0L) {
-                c.i.k_2 observable0 = null;
+                ObservableBoolean observable0 = null;
                 if (voterItemViewModel != null) {
                     observable0 = voterItemViewModel.checked;
                 }
                 // Index 0 here must match case 0 in n(). A null model or a null field still
                 // reaches s(), with null.
-                s(0, observable0);
+                updateRegistration(0, observable0);
                 if (observable0 != null) {
-                    checked = observable0.c;
+                    checked = observable0.get();
                 }
             }
             if ((l & 0x1AL) != 0x0L) {
-                c.i.l observable1 = null;
+                ObservableField observable1 = null;
                 if (voterItemViewModel != null) {
                     observable1 = voterItemViewModel.name;
                 }
-                s(1, observable1);
+                updateRegistration(1, observable1);
                 if (observable1 != null) {
-                    name = (String) observable1.c;
+                    name = (String) observable1.get();
                 }
             }
             if ((l & 0x1CL) != 0x0L) {
-                c.i.l observable2 = null;
+                ObservableField observable2 = null;
                 if (voterItemViewModel != null) {
                     observable2 = voterItemViewModel.details;
                 }
-                s(2, observable2);
+                updateRegistration(2, observable2);
                 if (observable2 != null) {
-                    details = (String) observable2.c;
+                    details = (String) observable2.get();
                 }
             }
         }
@@ -131,18 +136,18 @@ public class BoothVoterItemBinding extends OptionItemBinding implements ViewClic
             root.setOnClickListener(clickListener);
         }
         if ((l & 0x19L) != 0x0L) {
-            c.f.b.c_2.U(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((l & 0x1AL) != 0x0L) {
-            c.f.b.c_2.e0(this.firstText, name);
+            TextViewBindingAdapter.setText(this.firstText, name);
         }
         if ((l & 0x1CL) != 0x0L) {
-            c.f.b.c_2.e0(this.secondText, details);
+            TextViewBindingAdapter.setText(this.secondText, details);
         }
     }
 
     @Override
-    public boolean n(int index, Object observable, int v) {
+    public boolean onFieldChange(int index, Object observable, int v) {
         boolean result = false;
         switch (index) {
             case 0:
@@ -174,14 +179,22 @@ public class BoothVoterItemBinding extends OptionItemBinding implements ViewClic
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean r(int n, Object o) {
+    public boolean setVariable(int n, Object o) {
         boolean b = true;
         if (1 == n) {
             setViewModel((VoterItemViewModel) o);
@@ -197,7 +210,7 @@ public class BoothVoterItemBinding extends OptionItemBinding implements ViewClic
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        e(1);
-        q();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -8,14 +8,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.chibde.visualizer.LineBarVisualizer;
 import com.lorvavo.doortodoor.R;
 
 import app.resources.listener.ViewClickListener;
 import app.permission.BaseViewModel;
-import app.main.core.ui.memberregistration.audio.AudioQuestionNavigator;
+import app.memberregistration.house.audio.AudioQuestionView;
 import app.memberregistration.house.audio.AudioQuestionViewModel;
 import app.memberregistration.house.audio.AudioStartRunnable;
 
@@ -44,12 +48,12 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
     public final View.OnClickListener listenerThree;
     public final View.OnClickListener listenerTwo;
     
-    public FaqBinding(final c.i.e_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 16, FaqBinding.sViewsWithIds));
+    public FaqBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, FaqBinding.sViewsWithIds));
     }
 
     // Views are mapped once and handed on, so the super call can take the image views
-    private FaqBinding(final c.i.e_2 bindingComponent, final View view, final Object[] m) {
+    private FaqBinding(final DataBindingComponent bindingComponent, final View view, final Object[] m) {
         super(bindingComponent, view, 8, (ImageView)m[2], (ImageView)m[12], (ImageView)m[5], (LineBarVisualizer)m[15]);
         this.mDirtyFlags = -1L;
         this.firstImage.setTag((Object)null);
@@ -114,7 +118,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
         // new view model or the first bind therefore reloads all eight fields.
         if ((mDirtyFlags & 0x3FFL) != 0x0L) {
             if ((mDirtyFlags & 0x301L) != 0x0L) {
-                c.i.l recordLabel;
+                ObservableField recordLabel;
                 if (viewModel != null) {
                     recordLabel = viewModel.recordLabel;
                 }
@@ -125,7 +129,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 // field sets bit 0x1.
                 this.updateRegistration(0, recordLabel);
                 if (recordLabel != null) {
-                    recordText = (String)recordLabel.c;
+                    recordText = (String)recordLabel.get();
                 }
                 else {
                     recordText = null;
@@ -135,7 +139,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 recordText = null;
             }
             if ((mDirtyFlags & 0x302L) != 0x0L) {
-                c.i.l clickLabel;
+                ObservableField clickLabel;
                 if (viewModel != null) {
                     clickLabel = viewModel.clickLabel;
                 }
@@ -144,7 +148,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 }
                 this.updateRegistration(1, clickLabel);
                 if (clickLabel != null) {
-                    clickText = (String)clickLabel.c;
+                    clickText = (String)clickLabel.get();
                 }
                 else {
                     clickText = null;
@@ -155,7 +159,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
             }
             final long readyFlags = mDirtyFlags & 0x304L;
             if (readyFlags != 0x0L) {
-                c.i.k_2 isReadyToPlay;
+                ObservableBoolean isReadyToPlay;
                 if (viewModel != null) {
                     isReadyToPlay = viewModel.isReadyToPlay;
                 }
@@ -165,7 +169,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 this.updateRegistration(2, isReadyToPlay);
                 boolean ready;
                 if (isReadyToPlay != null) {
-                    ready = isReadyToPlay.c;
+                    ready = isReadyToPlay.get();
                 }
                 else {
                     ready = false;
@@ -188,7 +192,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 readyVisibility = 0;
             }
             if ((mDirtyFlags & 0x308L) != 0x0L) {
-                c.i.l questionLabel;
+                ObservableField questionLabel;
                 if (viewModel != null) {
                     questionLabel = viewModel.questionLabel;
                 }
@@ -197,7 +201,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 }
                 this.updateRegistration(3, questionLabel);
                 if (questionLabel != null) {
-                    questionText = (String)questionLabel.c;
+                    questionText = (String)questionLabel.get();
                 }
                 else {
                     questionText = null;
@@ -208,7 +212,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
             }
             final long recordFlags = mDirtyFlags & 0x310L;
             if (recordFlags != 0x0L) {
-                c.i.k_2 isRecordVisible;
+                ObservableBoolean isRecordVisible;
                 if (viewModel != null) {
                     isRecordVisible = viewModel.isRecordVisible;
                 }
@@ -218,7 +222,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 this.updateRegistration(4, isRecordVisible);
                 boolean visible;
                 if (isRecordVisible != null) {
-                    visible = isRecordVisible.c;
+                    visible = isRecordVisible.get();
                 }
                 else {
                     visible = false;
@@ -238,7 +242,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
             }
             final long playingFlags = mDirtyFlags & 0x320L;
             if (playingFlags != 0x0L) {
-                c.i.k_2 isPlaying;
+                ObservableBoolean isPlaying;
                 if (viewModel != null) {
                     isPlaying = viewModel.isPlaying;
                 }
@@ -248,7 +252,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 this.updateRegistration(5, isPlaying);
                 boolean playing;
                 if (isPlaying != null) {
-                    playing = isPlaying.c;
+                    playing = isPlaying.get();
                 }
                 else {
                     playing = false;
@@ -267,7 +271,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 playingVisibility = 0;
             }
             if ((mDirtyFlags & 0x340L) != 0x0L) {
-                c.i.l restartLabel;
+                ObservableField restartLabel;
                 if (viewModel != null) {
                     restartLabel = viewModel.restartLabel;
                 }
@@ -276,7 +280,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 }
                 this.updateRegistration(6, restartLabel);
                 if (restartLabel != null) {
-                    restartText = (String)restartLabel.c;
+                    restartText = (String)restartLabel.get();
                 }
                 else {
                     restartText = null;
@@ -287,7 +291,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
             }
             final long audioFlags = mDirtyFlags & 0x380L;
             if (audioFlags != 0x0L) {
-                c.i.k_2 isAudioEnabled;
+                ObservableBoolean isAudioEnabled;
                 if (viewModel != null) {
                     isAudioEnabled = viewModel.isAudioEnabled;
                 }
@@ -297,7 +301,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 this.updateRegistration(7, isAudioEnabled);
                 boolean enabled;
                 if (isAudioEnabled != null) {
-                    enabled = isAudioEnabled.c;
+                    enabled = isAudioEnabled.get();
                 }
                 else {
                     enabled = false;
@@ -336,24 +340,24 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
             this.item5Layout.setVisibility(readyVisibility);
         }
         if ((mDirtyFlags & 0x340L) != 0x0L) {
-            c.f.b.c_2.e0(this.item1Text, restartText);
-            c.f.b.c_2.e0(this.item2Text, restartText);
+            TextViewBindingAdapter.setText(this.item1Text, restartText);
+            TextViewBindingAdapter.setText(this.item2Text, restartText);
         }
         if ((mDirtyFlags & 0x310L) != 0x0L) {
             this.item2Layout.setVisibility(recordVisibility);
         }
         if ((mDirtyFlags & 0x301L) != 0x0L) {
-            c.f.b.c_2.e0(this.item3Text, recordText);
+            TextViewBindingAdapter.setText(this.item3Text, recordText);
         }
         if ((mDirtyFlags & 0x308L) != 0x0L) {
-            c.f.b.c_2.e0(this.item4Text, questionText);
-            c.f.b.c_2.e0(this.item5Text, questionText);
+            TextViewBindingAdapter.setText(this.item4Text, questionText);
+            TextViewBindingAdapter.setText(this.item5Text, questionText);
         }
         if ((mDirtyFlags & 0x380L) != 0x0L) {
             this.item4Layout.setVisibility(audioVisibility);
         }
         if ((mDirtyFlags & 0x302L) != 0x0L) {
-            c.f.b.c_2.e0(this.item6Text, clickText);
+            TextViewBindingAdapter.setText(this.item6Text, clickText);
         }
         if ((mDirtyFlags & 0x320L) != 0x0L) {
             this.item6Layout.setVisibility(playingVisibility);
@@ -366,7 +370,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
         boolean changed = true;
         switch (n) {
             case 0: {
-                final c.i.l recordLabel = (c.i.l)o;
+                final ObservableField recordLabel = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -378,7 +382,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 return changed;
             }
             case 1: {
-                final c.i.l clickLabel = (c.i.l)o;
+                final ObservableField clickLabel = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -390,7 +394,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 return changed;
             }
             case 2: {
-                final c.i.k_2 isReadyToPlay = (c.i.k_2)o;
+                final ObservableBoolean isReadyToPlay = (ObservableBoolean)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -402,7 +406,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 return changed;
             }
             case 3: {
-                final c.i.l questionLabel = (c.i.l)o;
+                final ObservableField questionLabel = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -414,7 +418,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 return changed;
             }
             case 4: {
-                final c.i.k_2 isRecordVisible = (c.i.k_2)o;
+                final ObservableBoolean isRecordVisible = (ObservableBoolean)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -426,7 +430,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 return changed;
             }
             case 5: {
-                final c.i.k_2 isPlaying = (c.i.k_2)o;
+                final ObservableBoolean isPlaying = (ObservableBoolean)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -438,7 +442,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 return changed;
             }
             case 6: {
-                final c.i.l restartLabel = (c.i.l)o;
+                final ObservableField restartLabel = (ObservableField)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -450,7 +454,7 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 return changed;
             }
             case 7: {
-                final c.i.k_2 isAudioEnabled = (c.i.k_2)o;
+                final ObservableBoolean isAudioEnabled = (ObservableBoolean)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
@@ -476,20 +480,20 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
                 if (n == 3) {
                     final BaseViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        ((AudioQuestionNavigator)viewModel.getNavigator()).openRecordDialog();
+                        ((AudioQuestionView)viewModel.getNavigator()).openRecordDialog();
                     }
                 }
             }
             else {
                 final AudioQuestionViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.isAudioEnabled.f(true);
-                    viewModel2.isPlaying.f(false);
+                    viewModel2.isAudioEnabled.set(true);
+                    viewModel2.isPlaying.set(false);
                     viewModel2.getNavigator().startRecording();
                     // Handler() uses the looper of the thread handling the click, so
                     // AudioStartRunnable runs there 600 ms after startRecording is called.
                     new Handler().postDelayed(new AudioStartRunnable(viewModel2), 600L);
-                    viewModel2.isRecordVisible.f(false);
+                    viewModel2.isRecordVisible.set(false);
                 }
             }
         }
@@ -498,17 +502,17 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
             if (viewModel3 != null) {
                 // The current playing state is read to flip it. Pausing disables audio and shows
                 // the ready item; resuming does the reverse. The record item is hidden either way.
-                if (viewModel3.isPlaying.c) {
-                    viewModel3.isAudioEnabled.f(false);
-                    viewModel3.isReadyToPlay.f(true);
-                    viewModel3.isPlaying.f(false);
+                if (viewModel3.isPlaying.get()) {
+                    viewModel3.isAudioEnabled.set(false);
+                    viewModel3.isReadyToPlay.set(true);
+                    viewModel3.isPlaying.set(false);
                 }
                 else {
-                    viewModel3.isAudioEnabled.f(true);
-                    viewModel3.isReadyToPlay.f(false);
-                    viewModel3.isPlaying.f(true);
+                    viewModel3.isAudioEnabled.set(true);
+                    viewModel3.isReadyToPlay.set(false);
+                    viewModel3.isPlaying.set(true);
                 }
-                viewModel3.isRecordVisible.f(false);
+                viewModel3.isRecordVisible.set(false);
                 // The navigator is called only after the flags have been set for the new state.
                 viewModel3.getNavigator().togglePlayPause();
             }
@@ -531,6 +535,14 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
         return true;
     }
     
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 512L;
+        }
+        this.requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -13,11 +13,10 @@ import java.util.Objects;
 
 import app.resources.listener.ViewClickListener;
 import d.e.a.h.e.contactmobile.ContactMobilePresenter;
-import c.f.b.c_2;
-import c.i.e_2;
-import c.i.g_2;
-import c.i.l;
-import app.util.a;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit layout of dirtyFlags: 0x1, 0x2 and 0x4 follow the errorText, phoneNumberLabel and
@@ -35,27 +34,27 @@ public class MemberFormBindingImpl extends MemberFormBinding implements ViewClic
 	public final LinearLayout submitButton;
 
 	// listeners
-	public g_2 textWatcher = new g_2() {
+	public InverseBindingListener textWatcher = new InverseBindingListener() {
 		@Override
-		public void a() {
+		public void onChange() {
 			// Feeds a.k(phoneEditText) into viewModel.errorText through f. It is skipped while
 			// there is no view model or no field. executeBindings hands that same field to c_2.e0
 			// for phoneEditText, so the two are paired both ways.
-			final String textValue = a.k(phoneEditText);
+			final String textValue = TextViewBindingAdapter.getTextString(phoneEditText);
 			final ContactMobilePresenter viewModel = MemberFormBindingImpl.this.viewModel;
 			if (viewModel != null && viewModel.errorText != null)
-				viewModel.errorText.f(textValue);
+				viewModel.errorText.set(textValue);
 		}
 	};
 
 	// Bit mask of the bindings that still have to be applied to the views
 	public long dirtyFlags = -1;
 
-	public MemberFormBindingImpl(e_2 bindingComponent, View view) {
-		this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null));
+	public MemberFormBindingImpl(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
 	}
 
-	private MemberFormBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+	private MemberFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// The 3 is the number of observed fields. It must match the cases in onFieldChange and the
 		// indices passed to updateRegistration.
 		super(bindingComponent, view, 3, (LinearLayout) bindings[0]);
@@ -73,6 +72,14 @@ public class MemberFormBindingImpl extends MemberFormBinding implements ViewClic
 		synchronized (this) {
 			// 0x10 is part of every mask in executeBindings, so the first pass reads all three
 			// fields and attaches the listeners exactly once.
+			dirtyFlags = 0x10L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
 			dirtyFlags = 0x10L;
 		}
 		requestRebind();
@@ -101,11 +108,11 @@ public class MemberFormBindingImpl extends MemberFormBinding implements ViewClic
 		}
 
 		final ContactMobilePresenter viewModel = this.viewModel;
-		l<String> errorTextObs = null;
+		ObservableField<String> errorTextObs = null;
 		String errorText = null;
-		l<String> phoneNumberLabelObs = null;
+		ObservableField<String> phoneNumberLabelObs = null;
 		String phoneNumberLabel = null;
-		l<String> startQuestionnaireLabelObs = null;
+		ObservableField<String> startQuestionnaireLabelObs = null;
 		String startQuestionnaireLabel = null;
 
 		if ((dirtyFlags & 0x1fL) != 0) {
@@ -116,33 +123,33 @@ public class MemberFormBindingImpl extends MemberFormBinding implements ViewClic
 				// Index 0 here is the propertyId that onFieldChange receives back and maps to bit
 				// 0x1. Renumbering one without the other breaks the refresh.
 				updateRegistration(0, errorTextObs);
-				if (errorTextObs != null) errorText = errorTextObs.c;
+				if (errorTextObs != null) errorText = errorTextObs.get();
 			}
 			if ((dirtyFlags & 0x1aL) != 0) {
 				if (viewModel != null) phoneNumberLabelObs = viewModel.phoneNumberLabel;
 				updateRegistration(1, phoneNumberLabelObs);
-				if (phoneNumberLabelObs != null) phoneNumberLabel = phoneNumberLabelObs.c;
+				if (phoneNumberLabelObs != null) phoneNumberLabel = phoneNumberLabelObs.get();
 			}
 			if ((dirtyFlags & 0x1cL) != 0) {
 				if (viewModel != null) startQuestionnaireLabelObs = viewModel.startQuestionnaireLabel;
 				updateRegistration(2, startQuestionnaireLabelObs);
-				if (startQuestionnaireLabelObs != null) startQuestionnaireLabel = startQuestionnaireLabelObs.c;
+				if (startQuestionnaireLabelObs != null) startQuestionnaireLabel = startQuestionnaireLabelObs.get();
 			}
 		}
 
 		// apply the values to the views
 		if ((0x1aL & dirtyFlags) != 0) {
-			c_2.e0(this.titleText, phoneNumberLabel);
+			TextViewBindingAdapter.setText(this.titleText, phoneNumberLabel);
 		}
 		if ((0x19L & dirtyFlags) != 0) {
-			c_2.e0(this.phoneEditText, errorText);
+			TextViewBindingAdapter.setText(this.phoneEditText, errorText);
 		}
 		if ((0x10L & dirtyFlags) != 0) {
-			c_2.g0(this.phoneEditText, null, null, null, textWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, textWatcher);
 			this.submitButton.setOnClickListener(clickListener);
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
-			c_2.e0(this.errorText, startQuestionnaireLabel);
+			TextViewBindingAdapter.setText(this.errorText, startQuestionnaireLabel);
 		}
 	}
 
@@ -150,7 +157,7 @@ public class MemberFormBindingImpl extends MemberFormBinding implements ViewClic
 	public void onItemClick(int position, View view) {
 		final ContactMobilePresenter viewModel = this.viewModel;
 		if (viewModel != null) {
-			String mobile = viewModel.errorText.c.trim();
+			String mobile = viewModel.errorText.get().trim();
 
 			// The length is checked after trimming. For example, "  12345  " becomes 5 characters
 			// and gets the error string, while "98765 4321" is 10 characters and passes. An empty
@@ -165,7 +172,7 @@ public class MemberFormBindingImpl extends MemberFormBinding implements ViewClic
 			}
 			// Reached only when the trimmed value has at least 10 characters. The field is read
 			// and trimmed again for the submit.
-			viewModel.getView().submitNumber(viewModel.errorText.c.trim());
+			viewModel.getView().submitPhone(viewModel.errorText.get().trim());
 		}
 	}
 
@@ -180,10 +187,10 @@ public class MemberFormBindingImpl extends MemberFormBinding implements ViewClic
 	@Override
 	public boolean onFieldChange(int propertyId, Object obj, int propertyIdChanged) {
 		boolean isHandled = false;
-		l var;
+		ObservableField var;
 		switch (propertyId) {
 			case 0:
-				var = (l) obj;
+				var = (ObservableField) obj;
 				// Only a whole-value change (id 0) marks the field dirty. Any other id leaves the
 				// flags untouched and returns false.
 				if (propertyIdChanged == 0) {
@@ -195,7 +202,7 @@ public class MemberFormBindingImpl extends MemberFormBinding implements ViewClic
 				break;
 
 			case 1:
-				var = (l) obj;
+				var = (ObservableField) obj;
 				if (propertyIdChanged == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -205,7 +212,7 @@ public class MemberFormBindingImpl extends MemberFormBinding implements ViewClic
 				break;
 
 			case 2:
-				var = (l) obj;
+				var = (ObservableField) obj;
 				if (propertyIdChanged == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x4L;

@@ -7,7 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.api.updatetextanswers.AnswerDetail;
@@ -45,13 +50,13 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
     public final LinearLayout root;
     public final View.OnClickListener clickListener;
     
-    public QuestionOptionBinding(final c.i.e_2 bindingComponent, final View view) {
+    public QuestionOptionBinding(final DataBindingComponent bindingComponent, final View view) {
         // No id map is passed; the root and the radio button fill slots 0 and 1.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Views are mapped before the super call, as the generated binding does
-    private QuestionOptionBinding(final c.i.e_2 bindingComponent, final View view, final Object[] m) {
+    private QuestionOptionBinding(final DataBindingComponent bindingComponent, final View view, final Object[] m) {
         super(bindingComponent, view, 2);
         this.mDirtyFlags = -1L;
         (this.root = (LinearLayout)m[0]).setTag((Object)null);
@@ -82,7 +87,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
         Label_0072: {
             if ((mDirtyFlags & 0xFL) != 0x0L) {
                 if ((mDirtyFlags & 0xDL) != 0x0L) {
-                    c.i.l optionLabel;
+                    ObservableField optionLabel;
                     if (viewModel != null) {
                         optionLabel = viewModel.optionLabel;
                     }
@@ -91,7 +96,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                     }
                     this.updateRegistration(0, optionLabel);
                     if (optionLabel != null) {
-                        c2 = (String)optionLabel.c;
+                        c2 = (String)optionLabel.get();
                         break Label_0072;
                     }
                 }
@@ -99,7 +104,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
             }
         }
         if ((mDirtyFlags & 0xEL) != 0x0L) {
-            c.i.k_2 checked;
+            ObservableBoolean checked;
             if (viewModel != null) {
                 checked = viewModel.checked;
             }
@@ -110,7 +115,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
             // Without a view model or checked field, the button is bound unchecked.
             isChecked = b;
             if (checked != null) {
-                isChecked = checked.c;
+                isChecked = checked.get();
             }
         }
         else {
@@ -120,13 +125,21 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
             this.root.setOnClickListener(this.clickListener);
         }
         if ((mDirtyFlags & 0xEL) != 0x0L) {
-            c.f.b.c_2.U(this.optionButton, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.optionButton, isChecked);
         }
         if ((mDirtyFlags & 0xDL) != 0x0L) {
-            c.f.b.c_2.e0(this.optionButton, c2);
+            TextViewBindingAdapter.setText(this.optionButton, c2);
         }
     }
     
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -138,7 +151,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
     public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only property id 0 marks a field dirty; any other id returns false.
         if (n == 0) {
-            final c.i.l optionLabel = (c.i.l)o;
+            final ObservableField optionLabel = (ObservableField)o;
             boolean b;
             if (n2 == 0) {
                 synchronized (this) {
@@ -152,7 +165,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
             return b;
         }
         if (n == 1) {
-            final c.i.k_2 checked = (c.i.k_2)o;
+            final ObservableBoolean checked = (ObservableBoolean)o;
             boolean b2;
             if (n2 == 0) {
                 synchronized (this) {
@@ -174,18 +187,18 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
         if (viewModel != null) {
             // The option is checked before the isReady gate, so it is marked even when the rest of
             // the tap is ignored.
-            viewModel.checked.f(true);
+            viewModel.checked.set(true);
             final AnswerOptionViewModel.OptionListener listener = viewModel.listener;
             final Answer option = viewModel.option;
             final TextQuestionFragment fragment = (TextQuestionFragment)((AnswerListAdapter.AnswerViewHolder)listener).adapter.selectListener;
             final Boolean value = true;
             // isReady is cleared at once, so further taps skip this block until it is set again.
             // Each branch below posts a task on the fragment 1000 ms later.
-            if (fragment.isReady) {
-                fragment.isReady = false;
+            if (fragment.ready) {
+                fragment.ready = false;
                 fragment.adapter.selectedAnswer = option;
-                fragment.adapter.a.a();
-                final UpdateTextAnswersRequest textAnswersRequest = ((MemberRegistrationActivity)fragment.y()).textAnswersRequest;
+                fragment.adapter.notifyDataSetChanged();
+                final UpdateTextAnswersRequest textAnswersRequest = ((MemberRegistrationActivity)fragment.getActivity()).textAnswersRequest;
                 final List<AnswerDetail> answerDetails = textAnswersRequest.getAnswerDetails();
                 final AnswerDetail answerDetail = new AnswerDetail();
                 // Question and option ids are sent as strings; + "" converts them.
@@ -206,9 +219,9 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                     ex.printStackTrace();
                 }
                 textAnswersRequest.setAnswerDetails(answerDetails);
-                ((MemberRegistrationActivity)fragment.y()).textAnswersRequest = textAnswersRequest;
-                if (fragment.y() != null) {
-                    final List<Question> list = ((MemberRegistrationActivity)fragment.y()).getQuestions();
+                ((MemberRegistrationActivity)fragment.getActivity()).textAnswersRequest = textAnswersRequest;
+                if (fragment.getActivity() != null) {
+                    final List<Question> list = ((MemberRegistrationActivity)fragment.getActivity()).getQuestions();
                     // Every question whose id equals the current question's id is marked answered.
                     for (final Question question : list) {
                         if (question.getId() == fragment.currentQuestion.getId()) {
@@ -235,32 +248,32 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                     // An unanswered text question shows a new TextQuestionFragment. Otherwise any
                     // audio questions come next.
                     if (!b) {
-                        ((MemberRegistrationActivity)fragment.y()).showFragment(TextQuestionFragment.newInstance(), TextQuestionFragment.TAG, value);
+                        ((MemberRegistrationActivity)fragment.getActivity()).showFragment(TextQuestionFragment.newInstance(), TextQuestionFragment.TAG, value);
                         new Handler().postDelayed(new ReadyFlagRunnable(fragment), 1000L);
                     }
-                    else if (b && ((ArrayList)((MemberRegistrationActivity)fragment.y()).getAudioQuestions()).size() > 0) {
-                        final MemberRegistrationActivity activity = (MemberRegistrationActivity)fragment.y();
-                        final c.k.a.d_2 audioFragment = new AudioQuestionFragment();
-                        audioFragment.E0(new Bundle());
+                    else if (b && ((ArrayList)((MemberRegistrationActivity)fragment.getActivity()).getAudioQuestions()).size() > 0) {
+                        final MemberRegistrationActivity activity = (MemberRegistrationActivity)fragment.getActivity();
+                        final androidx.fragment.app.Fragment audioFragment = new AudioQuestionFragment();
+                        audioFragment.setArguments(new Bundle());
                         activity.showFragment(audioFragment, AudioQuestionFragment.TAG, value);
                         new Handler().postDelayed(new ReadyFlagHandler(fragment), 1000L);
                     }
                     else {
-                        final House house = ((MemberRegistrationActivity)fragment.y()).house;
-                        final Booth booth = ((MemberRegistrationActivity)fragment.y()).booth;
-                        final MultipartUploadRequest uploadRequest = ((MemberRegistrationActivity)fragment.y()).uploadRequest;
-                        final UpdateTextAnswersRequest textAnswersRequest2 = ((MemberRegistrationActivity)fragment.y()).textAnswersRequest;
+                        final House house = ((MemberRegistrationActivity)fragment.getActivity()).house;
+                        final Booth booth = ((MemberRegistrationActivity)fragment.getActivity()).booth;
+                        final MultipartUploadRequest uploadRequest = ((MemberRegistrationActivity)fragment.getActivity()).uploadRequest;
+                        final UpdateTextAnswersRequest textAnswersRequest2 = ((MemberRegistrationActivity)fragment.getActivity()).textAnswersRequest;
                         Intent intent;
                         // With all questions done, a booth with a location leads to the booth map;
                         // otherwise the thank-you screen opens. Both carry the house and both
                         // requests.
                         if (booth.getIsLatLongAvailable()) {
-                            intent = BoothMapActivity.createIntent(fragment.B(), house, uploadRequest, textAnswersRequest2);
+                            intent = BoothMapActivity.createIntent(fragment.getContext(), house, uploadRequest, textAnswersRequest2);
                         }
                         else {
-                            intent = ThankYouActivity.createIntent(fragment.B(), house, uploadRequest, textAnswersRequest2);
+                            intent = ThankYouActivity.createIntent(fragment.getContext(), house, uploadRequest, textAnswersRequest2);
                         }
-                        fragment.J0(intent);
+                        fragment.startActivity(intent);
                         new Handler().postDelayed(new ReadyFlagTask(fragment), 1000L);
                     }
                 }

@@ -11,10 +11,11 @@ import com.lorvavo.doortodoor.R;
 
 import app.resources.listener.ViewClickListener;
 import app.ui.memberregistration.selectcontact.ContactItemViewModel;
-import c.f.b.c_2;
-import c.i.e_2;
-import c.i.k_2;
-import c.i.l;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit layout of dirtyFlags: 0x1 checked, 0x2 name, 0x4 details, 0x8 a new view model, and 0x10 the
@@ -34,11 +35,11 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 	public long dirtyFlags = -1;
 
 	@SuppressWarnings("ConstantConditions")
-	public VoterItemBindingImpl(e_2 bindingComponent, View view) {
+	public VoterItemBindingImpl(DataBindingComponent bindingComponent, View view) {
 		// 3 is the count of observed fields, matching cases 0 to 2 in onFieldChange and the
 		// updateRegistration indices.
 		super(bindingComponent, view, 3);
-		Object[] bindings = ViewDataBinding.m(bindingComponent, view, 4, null);
+		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
 		rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
 		radioButton = (RadioButton) bindings[1];
@@ -52,6 +53,14 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 		synchronized (this) {
 			// 0x10 lies in every mask below, so the first executeBindings applies all fields and
 			// the listener.
+			dirtyFlags = 0x10L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
 			dirtyFlags = 0x10L;
 		}
 		requestRebind();
@@ -80,11 +89,11 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 		}
 
 		final ContactItemViewModel viewModel = this.viewModel;
-		k_2 checkedObs = null;
+		ObservableBoolean checkedObs = null;
 		boolean checked = false;
-		l<String> nameObs = null;
+		ObservableField<String> nameObs = null;
 		String name = null;
-		l<String> detailsObs = null;
+		ObservableField<String> detailsObs = null;
 		String details = null;
 
 		if ((dirtyFlags & 0x1fL) != 0) {
@@ -94,17 +103,17 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 				if (viewModel != null) checkedObs = viewModel.checked;
 				updateRegistration(0, checkedObs);
 				// With no view model, checked stays false and the radio button is cleared.
-				if (checkedObs != null) checked = checkedObs.c;
+				if (checkedObs != null) checked = checkedObs.get();
 			}
 			if ((dirtyFlags & 0x1aL) != 0) {
 				if (viewModel != null) nameObs = viewModel.name;
 				updateRegistration(1, nameObs);
-				if (nameObs != null) name = nameObs.c;
+				if (nameObs != null) name = nameObs.get();
 			}
 			if ((dirtyFlags & 0x1cL) != 0) {
 				if (viewModel != null) detailsObs = viewModel.details;
 				updateRegistration(2, detailsObs);
-				if (detailsObs != null) details = detailsObs.c;
+				if (detailsObs != null) details = detailsObs.get();
 			}
 		}
 
@@ -113,13 +122,13 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 			this.rootLayout.setOnClickListener(clickListener);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
-			c_2.U(this.radioButton, checked);
+			CompoundButtonBindingAdapter.setChecked(this.radioButton, checked);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
-			c_2.e0(this.labelText, name);
+			TextViewBindingAdapter.setText(this.labelText, name);
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
-			c_2.e0(this.descriptionText, details);
+			TextViewBindingAdapter.setText(this.descriptionText, details);
 		}
 	}
 
@@ -129,7 +138,7 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 		// Clicks before a view model is set are ignored. Otherwise checked is set before
 		// holder.bind receives the voter.
 		if (viewModel != null) {
-			viewModel.checked.f(true);
+			viewModel.checked.set(true);
 			viewModel.holder.bind(viewModel.voter);
 		}
 	}
@@ -145,10 +154,10 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 	@Override
 	public boolean onFieldChange(int propertyId, Object obj, int propertyIdChanged) {
 		boolean isHandled = false;
-		k_2 var;
+		ObservableBoolean var;
 		switch (propertyId) {
 			case 0:
-				var = (k_2) obj;
+				var = (ObservableBoolean) obj;
 				if (propertyIdChanged == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -158,7 +167,7 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 				break;
 
 			case 1:
-				l var2 = (l) obj;
+				ObservableField var2 = (ObservableField) obj;
 				if (propertyIdChanged == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -168,7 +177,7 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 				break;
 
 			case 2:
-				l var3 = (l) obj;
+				ObservableField var3 = (ObservableField) obj;
 				if (propertyIdChanged == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x4L;

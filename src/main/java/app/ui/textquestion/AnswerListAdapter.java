@@ -3,6 +3,7 @@ package app.ui.textquestion;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Lists the answer options of a text question, with one AnswerViewHolder per entry.
  */
-public  class AnswerListAdapter extends RecyclerView.d_2 {
+public  class AnswerListAdapter extends RecyclerView.Adapter {
     public List<Answer> answers;
 
     public DataManager appContainer;
@@ -37,9 +38,13 @@ public  class AnswerListAdapter extends RecyclerView.d_2 {
             implements AnswerOptionViewModel.OptionListener {
         public AnswerOptionViewModel optionViewModel;
         public ItemTextAnswerBinding binding;
+        /**
+         * The adapter this row belongs to; the row binding reads its select listener.
+         */
+        public AnswerListAdapter adapter = AnswerListAdapter.this;
 
         public AnswerViewHolder(ItemTextAnswerBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -50,28 +55,28 @@ public  class AnswerListAdapter extends RecyclerView.d_2 {
             // at bind time, not the previous item in the view.
             optionViewModel = new AnswerOptionViewModel(this, option, appContainer, selectedAnswer);
             binding.setViewModel(optionViewModel);
-            binding.h();
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The constructor's list is kept by reference, so changes to it show up here and a null
         // list throws.
         return answers.size();
     }
 
     @Override
-    public RecyclerView.y c(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every view type uses the same item_text_answer layout.
-        ItemTextAnswerBinding binding = (ItemTextAnswerBinding) ViewDataBinding.j(
+        ItemTextAnswerBinding binding = (ItemTextAnswerBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_text_answer,
-                parent, false, null);
+                parent, false);
         return new AnswerViewHolder(binding);
     }
 
     @Override
-    public void b(RecyclerView.y holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bindItem(position);
     }
 

@@ -1,7 +1,7 @@
 package app.ui.textquestion;
 
-import c.i.k_2;
-import c.i.l;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.lorvavo.doortodoor.data.model.db.Answer;
 
@@ -10,9 +10,9 @@ import app.data.DataManager;
 public class AnswerOptionViewModel {
     public final OptionListener listener;
     public Answer option;
-    public final k_2 checked;
+    public final ObservableBoolean checked;
 
-    public final l<String> optionLabel;
+    public final ObservableField<String> optionLabel;
 
     public interface OptionListener {
 
@@ -25,16 +25,16 @@ public class AnswerOptionViewModel {
         this.listener = listener;
         this.option = option;
         // Labels are looked up by the option text in lower case.
-        this.optionLabel = new l<>(appContainer
+        this.optionLabel = new ObservableField<>(appContainer
                 .getLabels().get(option.getOptionText().toLowerCase()));
-        checked = new k_2(false);
+        checked = new ObservableBoolean(false);
         // Starts unchecked. With no selected answer it stays unchecked; otherwise it is checked
         // only when the ids match.
         if (selectedAnswer != null) {
             if (option.getId() != selectedAnswer.getId()) {
-                checked.f(false);
+                checked.set(false);
             } else {
-                checked.f(true);
+                checked.set(true);
             }
         }
     }

@@ -56,12 +56,12 @@ public class TextQuestionFragment extends BaseFragment implements AnswerListAdap
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel.setView(this);
-        ((MemberRegistrationActivity) y()).setHeaderVisible(false);
+        ((MemberRegistrationActivity) getActivity()).setHeaderVisible(false);
         // Counts the questions up to and including the first unanswered one
-        for (Question question : ((MemberRegistrationActivity) y()).getTextQuestions()) {
+        for (Question question : ((MemberRegistrationActivity) getActivity()).getTextQuestions()) {
             ++answeredCount;
             if (!question.getAnswered()) {
                 // w0 reads currentQuestion, so at least one question must be unanswered when this
@@ -72,13 +72,13 @@ public class TextQuestionFragment extends BaseFragment implements AnswerListAdap
         }
         // Shares the presenter's list by reference, and the view model receives this same list in
         // w0.
-        answers = ((MemberRegistrationActivity) y()).presenter.answers;
+        answers = ((MemberRegistrationActivity) getActivity()).presenter.answers;
     }
 
     @Override
-    public void g0() {
-        ((MemberRegistrationActivity) y()).setHeaderVisible(true);
-        MemberRegistrationActivity activity = (MemberRegistrationActivity) y();
+    public void onDetach() {
+        ((MemberRegistrationActivity) getActivity()).setHeaderVisible(true);
+        MemberRegistrationActivity activity = (MemberRegistrationActivity) getActivity();
         // Marks the current question as unanswered again
         try {
             List<Question> questions = activity.presenter.questions;
@@ -96,26 +96,26 @@ public class TextQuestionFragment extends BaseFragment implements AnswerListAdap
             // super.g0() still runs.
             e.printStackTrace();
         }
-        super.g0();
+        super.onDetach();
     }
 
     @Override
-    public void w0(View view,
+    public void onViewCreated(View view,
                    Bundle savedInstanceState) {
-        super.w0(view, savedInstanceState);
-        binding = (TextQuestionFragmentBinding) viewDataBinding;
+        super.onViewCreated(view, savedInstanceState);
+        binding = (TextQuestionFragmentBinding) super.binding;
         TextQuestionViewModel viewModel = this.viewModel;
         // Order matters: answers must be set before they are published and copied into
         // answerSelection.
         viewModel.answers = answers;
-        viewModel.questionText.f(currentQuestion.getQuestionString());
-        viewModel.answersLiveData.h(viewModel.answers);
+        viewModel.questionText.set(currentQuestion.getQuestionString());
+        viewModel.answersLiveData.setValue(viewModel.answers);
         // Cleared first, so running this again does not duplicate entries.
         viewModel.answerSelection.clear();
         viewModel.answerSelection.addAll(viewModel.answers);
 
         // layoutManager and adapter are not created here and must already be set.
-        layoutManager.t1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.selectListener = this;
@@ -127,7 +127,7 @@ public class TextQuestionFragment extends BaseFragment implements AnswerListAdap
     public static TextQuestionFragment newInstance() {
         TextQuestionFragment fragment = new TextQuestionFragment();
         Bundle args = new Bundle();
-        fragment.E0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -2,15 +2,16 @@ package app.ui.textquestion;
 
 import android.content.Context;
 
-import c.i.j_2;
-import c.i.l;
-import c.i.m;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorvavo.doortodoor.data.model.db.Answer;
 
 import app.data.DataManager;
 import app.permission.BaseViewModel;
-import app.util2.SchedulerProvider;
+import app.util2.rx.SchedulerProvider;
 
 import java.util.List;
 
@@ -19,15 +20,15 @@ public class TextQuestionViewModel extends BaseViewModel<Object> {
     /**
      * Filled by TextQuestionFragment with the same entries as answers, after a clear.
      */
-    public final m<Answer> answerSelection = new j_2<>();
+    public final ObservableList<Answer> answerSelection = new ObservableArrayList<>();
 
     /**
      * Empty until the fragment sets the current question's text.
      */
-    public l<String> questionText = new l<>("");
+    public ObservableField<String> questionText = new ObservableField<>("");
 
 
-    public final c.n.l<List<Answer>> answersLiveData = new c.n.l<>();
+    public final MutableLiveData<List<Answer>> answersLiveData = new MutableLiveData<>();
 
     public TextQuestionViewModel(DataManager dataManager, SchedulerProvider schedulers, Context context) {
         super(dataManager, schedulers, context);

@@ -47,12 +47,12 @@ public class VideoQuestionFragment extends BaseFragment implements VideoQuestion
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel.setView(this);
         // presenter.videos may be null. If it is null or every video is answered, currentVideo
         // stays null, but w0 and g0 both need it set.
-        List<Video> videos = ((MemberRegistrationActivity) y()).presenter.videos;
+        List<Video> videos = ((MemberRegistrationActivity) getActivity()).presenter.videos;
         if (videos != null) {
             for (Video video : videos) {
                 if (!video.getAnswered()) {
@@ -64,32 +64,32 @@ public class VideoQuestionFragment extends BaseFragment implements VideoQuestion
     }
 
     @Override
-    public void g0() {
+    public void onDetach() {
         // Playback is stopped before the fragment goes away.
         binding.videoView.stopPlayback();
-        MemberRegistrationActivity activity = (MemberRegistrationActivity) y();
+        MemberRegistrationActivity activity = (MemberRegistrationActivity) getActivity();
         // Marks the current video as unanswered again
         for (Video video : activity.presenter.videos) {
             if (video.getId() == currentVideo.getId()) {
                 video.setAnswered(Boolean.FALSE);
             }
         }
-        super.g0();
+        super.onDetach();
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
-        super.w0(view, savedInstanceState);
-        binding = (VideoQuestionFragmentBinding) viewDataBinding;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (VideoQuestionFragmentBinding) super.binding;
 
-        MediaController controller = new MediaController(B());
+        MediaController controller = new MediaController(getContext());
         controller.setAnchorView(binding.videoView);
 
-        // Path is the external storage root + "/inc/gharghar/questions/video/" +
+        // Path is the external storage root + "/acme/gharghar/questions/video/" +
         // buildResourceName(question + ".mp4"). For question "Intro", the name passed is
         // "Intro.mp4".
         Uri videoFile = Uri.parse(Environment.getExternalStorageDirectory().getAbsolutePath()
-                + "/inc/gharghar/questions/video/" + CommonUtils.buildResourceName(
+                + "/acme/gharghar/questions/video/" + CommonUtils.buildResourceName(
                         currentVideo.getQuestionString() + ".mp4"
                 ));
 
@@ -110,7 +110,7 @@ public class VideoQuestionFragment extends BaseFragment implements VideoQuestion
         // Must be set before the scan below, or this video counts as pending and is shown again.
         currentVideo.setAnswered(true);
         boolean done = true;
-        for (Video video : ((MemberRegistrationActivity) y()).presenter.videos) {
+        for (Video video : ((MemberRegistrationActivity) getActivity()).presenter.videos) {
             if (!video.getAnswered()) {
                 done = false;
                 break;
@@ -119,30 +119,30 @@ public class VideoQuestionFragment extends BaseFragment implements VideoQuestion
         if (!done) {
             // The new fragment picks the first unanswered video again in its own Z.
             VideoQuestionFragment fragment = new VideoQuestionFragment();
-            fragment.E0(new Bundle());
-            ((MemberRegistrationActivity) y()).showFragment(fragment, VideoQuestionFragment.TAG, true);
+            fragment.setArguments(new Bundle());
+            ((MemberRegistrationActivity) getActivity()).showFragment(fragment, VideoQuestionFragment.TAG, true);
         } else {
             // Text questions follow only once every video is answered.
-            if (((MemberRegistrationActivity) y()).getTextQuestions().size() > 0) {
+            if (((MemberRegistrationActivity) getActivity()).getTextQuestions().size() > 0) {
                 TextQuestionFragment fragment = TextQuestionFragment.newInstance();
-                ((MemberRegistrationActivity) y()).showFragment(fragment, TextQuestionFragment.TAG,
+                ((MemberRegistrationActivity) getActivity()).showFragment(fragment, TextQuestionFragment.TAG,
                         true);
             } else {
                 Intent intent = null;
                 // The map screen comes next when the booth has coordinates; otherwise the
                 // thank-you screen does. Both get the same three request objects.
-                if (((MemberRegistrationActivity) y()).booth.getIsLatLongAvailable()) {
-                    intent = BoothMapActivity.createIntent(B(),
-                        ((MemberRegistrationActivity) y()).house,
-                            ((MemberRegistrationActivity) y()).uploadRequest,
-                        ((MemberRegistrationActivity) y()).textAnswersRequest);
+                if (((MemberRegistrationActivity) getActivity()).booth.getIsLatLongAvailable()) {
+                    intent = BoothMapActivity.createIntent(getContext(),
+                        ((MemberRegistrationActivity) getActivity()).house,
+                            ((MemberRegistrationActivity) getActivity()).uploadRequest,
+                        ((MemberRegistrationActivity) getActivity()).textAnswersRequest);
                 } else {
-                    intent = ThankYouActivity.createIntent(B(),
-                            ((MemberRegistrationActivity) y()).house,
-                            ((MemberRegistrationActivity) y()).uploadRequest,
-                            ((MemberRegistrationActivity) y()).textAnswersRequest);
+                    intent = ThankYouActivity.createIntent(getContext(),
+                            ((MemberRegistrationActivity) getActivity()).house,
+                            ((MemberRegistrationActivity) getActivity()).uploadRequest,
+                            ((MemberRegistrationActivity) getActivity()).textAnswersRequest);
                 }
-                J0(intent);
+                startActivity(intent);
             }
         }
     }

@@ -3,5 +3,5 @@ package app.ui.videoquestion;
 /**
  * Abstract and empty; it only fixes the type parameter to VideoQuestionFragment.
  */
-public abstract class VideoQuestionFragmentBase extends e.a.a.a_2<VideoQuestionFragment> {
+public abstract class VideoQuestionFragmentBase extends dagger.android.AndroidInjector.Builder<VideoQuestionFragment> {
 }

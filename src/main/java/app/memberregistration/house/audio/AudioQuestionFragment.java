@@ -13,7 +13,7 @@ import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 import d.e.a.h.e.recordanswer.RecordAnswerFragment;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
-import app.ui.binding.FragmentBinding;
+import app.ui.binding.VisualizerBinding;
 import app.util.CommonUtils;
 
 import java.io.IOException;
@@ -49,15 +49,15 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view is attached first, so the view model's getView() reaches this fragment.
         viewModel3.setView(this);
-        ((MemberRegistrationActivity) y()).flag = true;
-        ((MemberRegistrationActivity) y()).presenter.showHouse(((MemberRegistrationActivity) y()).house, ((MemberRegistrationActivity) y()).voter, true);
+        ((MemberRegistrationActivity) getActivity()).flag = true;
+        ((MemberRegistrationActivity) getActivity()).presenter.showHouse(((MemberRegistrationActivity) getActivity()).house, ((MemberRegistrationActivity) getActivity()).voter, true);
         // The host must be a MemberRegistrationActivity, and getAudioQuestions must return an
         // ArrayList, or the casts throw.
-        ArrayList<Question> audioQuestions = (ArrayList<Question>) ((MemberRegistrationActivity) y()).getAudioQuestions();
+        ArrayList<Question> audioQuestions = (ArrayList<Question>) ((MemberRegistrationActivity) getActivity()).getAudioQuestions();
         // The first unanswered audio question is the one to ask
         for (Question question : audioQuestions
         ) {
@@ -70,13 +70,13 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
         // If all are answered on first creation, currentQuestion stays null and the number becomes
         // 0.
         questionNumber = audioQuestions.indexOf(currentQuestion) + 1;
-        viewModel3.questionLabel.f(viewModel3.dataService.getTranslations().get("question") +  ": " + questionNumber);
+        viewModel3.questionLabel.set(viewModel3.dataService.getTranslations().get("question") +  ": " + questionNumber);
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
-        super.w0(view, savedInstanceState);
-        FragmentBinding binding = (FragmentBinding) viewDataBinding;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        VisualizerBinding binding = (VisualizerBinding) this.binding;
         rootView = view;
     }
 
@@ -87,13 +87,13 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
         if(this.mediaPlayer != null){
             stopAudio();
         }
-        c.k.a.d_2 recordAnswerFragment = new RecordAnswerFragment();
+        androidx.fragment.app.Fragment recordAnswerFragment = new RecordAnswerFragment();
         Bundle bundle = new Bundle();
         // The recorder receives the question and the same 1-based number shown in the label.
         bundle.putParcelable("ARG_PARAM_1", currentQuestion);
         bundle.putInt("ARG_PARAM_2", questionNumber);
-        recordAnswerFragment.E0(bundle);
-        ((MemberRegistrationActivity) y()).showFragment(recordAnswerFragment, RecordAnswerFragment.TAG, Boolean.TRUE);
+        recordAnswerFragment.setArguments(bundle);
+        ((MemberRegistrationActivity) getActivity()).showFragment(recordAnswerFragment, RecordAnswerFragment.TAG, Boolean.TRUE);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
                 this.mediaPlayer = new MediaPlayer();
                 // The file name is derived from the question text, so each question's audio must
                 // sit in this folder under that derived name.
-                String storageDir = Environment.getExternalStorageDirectory() + "/inc/gharghar/questions/audio/";
+                String storageDir = Environment.getExternalStorageDirectory() + "/acme/gharghar/questions/audio/";
                 String question = CommonUtils.buildResourceName(currentQuestion.getQuestionString());
                 String audioPath = storageDir + question;
                 this.mediaPlayer.setDataSource(audioPath);
@@ -118,7 +118,7 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
                 if(visualizer == null){
                     int id=mediaPlayer.getAudioSessionId();
                     visualizer = rootView.findViewById(R.id.faq_visualizer);
-                    visualizer.setColor(c.f.c.a.b(B(), R.color.colorAccent));
+                    visualizer.setColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorAccent));
                     visualizer.setDensity(70);
                     visualizer.setPlayer(id); //AudioSessionId
 
@@ -143,18 +143,44 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
         }
     }
 
+    /**
+     * Start again: the current playback stops here, and AudioStartRunnable plays the question
+     * from the beginning shortly after.
+     */
     @Override
-    public void g0() {
+    public void startRecording() {
+        stopAudio();
+    }
+
+    /**
+     * The binding flips isPlaying before this call: true resumes the paused player, or plays the
+     * question when there is none yet; false pauses.
+     */
+    @Override
+    public void togglePlayPause() {
+        if (viewModel3.isPlaying.get()) {
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.start();
+            } else {
+                playAudio();
+            }
+        } else if (this.mediaPlayer != null) {
+            this.mediaPlayer.pause();
+        }
+    }
+
+    @Override
+    public void onDetach() {
             // Any player is released before the first-question handling and the base call.
             if (this.mediaPlayer != null) {
                 stopAudio();
              }
         // Leaving the first audio question hands the house back and clears the audio answers
         if(questionNumber == 1) {
-            ((MemberRegistrationActivity)y()).flag = false;
-            ((MemberRegistrationActivity)y()).presenter.showHouse(((MemberRegistrationActivity)y()).house, ((MemberRegistrationActivity)y()).voter, false);
+            ((MemberRegistrationActivity)getActivity()).flag = false;
+            ((MemberRegistrationActivity)getActivity()).presenter.showHouse(((MemberRegistrationActivity)getActivity()).house, ((MemberRegistrationActivity)getActivity()).voter, false);
             // Matching is case-insensitive, and every question type must be non-null.
-            for (Question question : ((MemberRegistrationActivity)y()).presenter.questions
+            for (Question question : ((MemberRegistrationActivity)getActivity()).presenter.questions
             ) {
                 if (question.getQuestionType().equalsIgnoreCase("audio")) {
                     question.setAnswered(false);
@@ -162,6 +188,6 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
             }
 
         }
-            super.g0();
+            super.onDetach();
     }
 }

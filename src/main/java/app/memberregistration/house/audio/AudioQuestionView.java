@@ -9,4 +9,14 @@ public interface AudioQuestionView {
     void playAudio();
 
     void stopAudio();
+
+    /**
+     * Stops the current playback so the question can be played again from the start.
+     */
+    void startRecording();
+
+    /**
+     * Pauses or resumes playback to match the view model's isPlaying flag.
+     */
+    void togglePlayPause();
 }

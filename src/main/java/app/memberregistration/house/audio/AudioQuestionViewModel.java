@@ -2,8 +2,8 @@ package app.memberregistration.house.audio;
 
 import android.content.Context;
 
-import c.i.k_2;
-import c.i.l;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.data.DataManager;
 import app.permission.BaseViewModel;
@@ -13,29 +13,29 @@ import app.util2.rx.SchedulerProvider;
  * Texts and flags for the audio question screen, with texts built from translations.
  */
 public class AudioQuestionViewModel extends BaseViewModel<AudioQuestionView> {
-    public final k_2 isPlaying;
-    public final k_2 isReadyToPlay;
-    public final k_2 isAudioEnabled;
-    public final k_2 isRecordVisible;
-    public final l<String> questionLabel;
-    public final l<String> clickLabel;
-    public final l<String> recordLabel;
-    public final l<String> restartLabel;
+    public final ObservableBoolean isPlaying;
+    public final ObservableBoolean isReadyToPlay;
+    public final ObservableBoolean isAudioEnabled;
+    public final ObservableBoolean isRecordVisible;
+    public final ObservableField<String> questionLabel;
+    public final ObservableField<String> clickLabel;
+    public final ObservableField<String> recordLabel;
+    public final ObservableField<String> restartLabel;
 
     public AudioQuestionViewModel(DataManager DataManager, SchedulerProvider SchedulerProvider, Context context) {
         super(DataManager, SchedulerProvider, context);
         // Starts as the "question" translation followed by ": 1". AudioQuestionFragment replaces
         // it with the actual question number.
-        this.questionLabel = new l<>(dataService.getTranslations().get("question") +  ": 1");
-        this.clickLabel = new l<>(dataService.getTranslations().get("clickForQuestion"));
-        this.restartLabel = new l<>(dataService.getTranslations().get("startAgain"));
-        this.recordLabel = new l<>(dataService.getTranslations().get("recordAnswer"));
+        this.questionLabel = new ObservableField<>(dataService.getTranslations().get("question") +  ": 1");
+        this.clickLabel = new ObservableField<>(dataService.getTranslations().get("clickForQuestion"));
+        this.restartLabel = new ObservableField<>(dataService.getTranslations().get("startAgain"));
+        this.recordLabel = new ObservableField<>(dataService.getTranslations().get("recordAnswer"));
         // At first only playing is offered. The audio and record flags get true once the first
         // playback completes.
-        this.isReadyToPlay = new k_2(true);
-        this.isPlaying = new k_2(false);
-        this.isAudioEnabled = new k_2(false);
-        this.isRecordVisible = new k_2(false);
+        this.isReadyToPlay = new ObservableBoolean(true);
+        this.isPlaying = new ObservableBoolean(false);
+        this.isAudioEnabled = new ObservableBoolean(false);
+        this.isRecordVisible = new ObservableBoolean(false);
 
     }
 }

@@ -7,7 +7,7 @@ public final class AudioStartRunnable implements Runnable {
     public final void run() {
         AudioQuestionViewModel AudioQuestionViewModel = this.viewModel;
         // isPlaying is raised before playback starts. getView() must already return the fragment.
-        AudioQuestionViewModel.isPlaying.f(true);
+        AudioQuestionViewModel.isPlaying.set(true);
         AudioQuestionViewModel.getView().playAudio();
     }
 

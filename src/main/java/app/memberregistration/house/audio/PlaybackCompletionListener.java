@@ -12,10 +12,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         AudioQuestionViewModel AudioQuestionViewModel = this.fragment.viewModel3;
-        AudioQuestionViewModel.isReadyToPlay.f(false);
-        AudioQuestionViewModel.isPlaying.f(false);
-        AudioQuestionViewModel.isAudioEnabled.f(true);
-        AudioQuestionViewModel.isRecordVisible.f(true);
+        AudioQuestionViewModel.isReadyToPlay.set(false);
+        AudioQuestionViewModel.isPlaying.set(false);
+        AudioQuestionViewModel.isAudioEnabled.set(true);
+        AudioQuestionViewModel.isRecordVisible.set(true);
     }
 
     public PlaybackCompletionListener(AudioQuestionFragment AudioQuestionFragment) {

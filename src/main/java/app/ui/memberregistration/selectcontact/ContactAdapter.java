@@ -3,6 +3,7 @@ package app.ui.memberregistration.selectcontact;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
         public ContactItemViewModel viewModel;
 
         public VoterItemHolder(final VoterItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -47,7 +48,16 @@ public class ContactAdapter extends RecyclerView.Adapter {
             NewBoothVoter voter = voters.get(position);
             viewModel = new ContactItemViewModel(this, voter, stringProvider);
             binding.setViewModel(viewModel);
-            binding.h();
+            binding.executePendingBindings();
+        }
+
+        /**
+         * A tapped row opens the mobile number screen for its voter. The listener is the
+         * RegistrationPresenter that shows this list.
+         */
+        @Override
+        public void bind(NewBoothVoter voter) {
+            new OpenVoterDetailsTask((RegistrationPresenter) listener, voter).run();
         }
     }
 
@@ -60,7 +70,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // The cast holds only while item_voter generates a VoterItemBinding.
-        VoterItemBinding itemBinding = (VoterItemBinding) ViewDataBinding.j(layoutInflater, R.layout.item_voter, parent, false, null);
+        VoterItemBinding itemBinding = (VoterItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_voter, parent, false);
         return new VoterItemHolder(itemBinding);
     }
 

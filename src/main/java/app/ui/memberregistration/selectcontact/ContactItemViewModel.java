@@ -1,7 +1,7 @@
 package app.ui.memberregistration.selectcontact;
 
-import c.i.k_2;
-import c.i.l;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
 
@@ -12,9 +12,9 @@ import app.util.CommonUtils;
  * Row state for one voter, laid out like VoterItemViewModel; the text is built once, here.
  */
 public class ContactItemViewModel {
-    public final l<String> name;
-    public final l<String> details;
-    public final k_2 checked;
+    public final ObservableField<String> name;
+    public final ObservableField<String> details;
+    public final ObservableBoolean checked;
     public final Listener holder;
 
     public NewBoothVoter voter;
@@ -22,7 +22,7 @@ public class ContactItemViewModel {
     public ContactItemViewModel(Listener listener, NewBoothVoter model, DataManager dataService){
         this.holder = listener;
         voter = model;
-        name = new l<>(CommonUtils.getVoterDisplayName(model));
+        name = new ObservableField<>(CommonUtils.getVoterDisplayName(model));
         String voterDetails = dataService.getLabels().get("age") + " - ";
         // A null age throws here. An age of 0 shows a dash: with labels "Age" and "Voter" and epic
         // "ABC1", details is "Age -  - , Voter - ABC1".
@@ -33,11 +33,12 @@ public class ContactItemViewModel {
         }
         voterDetails += ", " + dataService.getLabels().get("voter") + " - ";
         voterDetails += model.getEpicNumber();
-        details = new l<>(voterDetails);
+        details = new ObservableField<>(voterDetails);
         // Always starts unchecked, whatever the voter holds.
-        checked = new k_2(false);
+        checked = new ObservableBoolean(false);
     }
 
     public interface Listener{
+        void bind(NewBoothVoter voter);
     }
 }

@@ -2,15 +2,16 @@ package app.ui.memberregistration.selectcontact;
 
 import android.content.Context;
 
-import c.i.j_2;
-import c.i.l;
-import c.i.m;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
 
 import app.data.DataManager;
 import app.permission.BaseViewModel;
-import app.util.rx.SchedulerProvider;
+import app.util2.rx.SchedulerProvider;
 
 import java.util.List;
 
@@ -18,9 +19,9 @@ import java.util.List;
  * Labels are read once in the constructor; the view type is Object, so any view can be set.
  */
 public class ContactSelectViewModel extends BaseViewModel<Object> {
-    public final m<NewBoothVoter> voters;
-    public final l<String> title;
-    public final c.n.l<List<NewBoothVoter>> voterList;
+    public final ObservableList<NewBoothVoter> voters;
+    public final ObservableField<String> title;
+    public final MutableLiveData<List<NewBoothVoter>> voterList;
     /**
      * Null until RegistrationPresenter sets it in w0.
      */
@@ -28,8 +29,8 @@ public class ContactSelectViewModel extends BaseViewModel<Object> {
 
     public ContactSelectViewModel(DataManager dataService,SchedulerProvider schedulerProvider, Context context){
         super(dataService, schedulerProvider, context);
-        this.voters = new j_2<>();
-        this.title = new l<>(this.dataService.getLabels().get("choosePersonToAddMobileNo"));
-        this.voterList = new c.n.l<>();
+        this.voters = new ObservableArrayList<>();
+        this.title = new ObservableField<>(this.dataService.getLabels().get("choosePersonToAddMobileNo"));
+        this.voterList = new MutableLiveData<>();
     }
 }

@@ -22,15 +22,15 @@ public final class OpenVoterDetailsTask implements Runnable {
 
     public final void run() {
         // Throws ClassCastException unless fragment.y() returns a MemberRegistrationActivity.
-        MemberRegistrationActivity activity = (MemberRegistrationActivity)fragment.y();
+        MemberRegistrationActivity activity = (MemberRegistrationActivity)fragment.getActivity();
         House house = fragment.house;
-        c.k.a.d_2 contactMobileFragment = new ContactMobileFragment();
+        androidx.fragment.app.Fragment contactMobileFragment = new ContactMobileFragment();
         Bundle bundle = new Bundle();
         // ContactMobileFragment receives the house under "ARG_PARAM_1" and the voter under
         // "ARG_PARAM_2".
         bundle.putParcelable("ARG_PARAM_1", house);
         bundle.putParcelable("ARG_PARAM_2", voter);
-        contactMobileFragment.E0(bundle);
+        contactMobileFragment.setArguments(bundle);
         activity.showFragment(contactMobileFragment, ContactMobileFragment.TAG, true);
     }
 }

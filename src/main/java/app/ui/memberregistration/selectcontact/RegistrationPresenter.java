@@ -42,24 +42,24 @@ public class RegistrationPresenter extends BaseFragment implements ContactAdapte
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.viewModel.setView(this);
         // SelectVoterFragment puts this House in the arguments before showing this screen.
-        this.house = (House) g.getParcelable("ARG_PARAM_1");
+        this.house = (House) getArguments().getParcelable("ARG_PARAM_1");
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
-        super.w0(view, savedInstanceState);
-        binding = (FragmentSelectContactBinding) viewDataBinding;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (FragmentSelectContactBinding) super.binding;
         // Shares the activity's list and does not copy it.
-        this.viewModel.selectedVoters = ((MemberRegistrationActivity)y()).voters;
+        this.viewModel.selectedVoters = ((MemberRegistrationActivity)getActivity()).voters;
         // voterList gets every voter in the house, while voters below gets only the checked ones.
-        this.viewModel.voterList.h(this.house.getNewBoothVoters());
+        this.viewModel.voterList.setValue(this.house.getNewBoothVoters());
         this.viewModel.voters.clear();
         this.viewModel.voters.addAll(this.viewModel.selectedVoters);
-        layoutManager.t1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(this.layoutManager);
         binding.recyclerView.setAdapter(this.adapter);
         this.adapter.listener = this;

@@ -48,10 +48,10 @@ public class SelectVoterFragment extends BaseFragment implements SelectVoterView
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.viewModel.setView(this);
-        this.house = (House) g.getParcelable("ARG_PARAM_1");
+        this.house = (House) getArguments().getParcelable("ARG_PARAM_1");
     }
 
     @Override
@@ -69,20 +69,20 @@ public class SelectVoterFragment extends BaseFragment implements SelectVoterView
         if(newBoothVoters.size()>0){
             // Updates the activity's existing request in place, so textAnswersRequest must already
             // be non-null there.
-            UpdateTextAnswersRequest updateTextAnswersRequest = ((MemberRegistrationActivity)y()).textAnswersRequest;
+            UpdateTextAnswersRequest updateTextAnswersRequest = ((MemberRegistrationActivity)getActivity()).textAnswersRequest;
             updateTextAnswersRequest.setAvailableVoters(epicsToIgnore);
-            ((MemberRegistrationActivity)y()).textAnswersRequest=updateTextAnswersRequest;
-            ((MemberRegistrationActivity)y()).voters=newBoothVoters;
-            MemberRegistrationActivity activity = (MemberRegistrationActivity)y();
-            c.k.a.d_2 registrationFragment = new RegistrationPresenter();
+            ((MemberRegistrationActivity)getActivity()).textAnswersRequest=updateTextAnswersRequest;
+            ((MemberRegistrationActivity)getActivity()).voters=newBoothVoters;
+            MemberRegistrationActivity activity = (MemberRegistrationActivity)getActivity();
+            androidx.fragment.app.Fragment registrationFragment = new RegistrationPresenter();
             Bundle bundle = new Bundle();
             // Same key "ARG_PARAM_1" that RegistrationPresenter reads back in its Z.
             bundle.putParcelable("ARG_PARAM_1", house);
-            registrationFragment.E0(bundle);
+            registrationFragment.setArguments(bundle);
             activity.showFragment(registrationFragment,RegistrationPresenter.TAG,true);
         }else{
             // The dialog's only button just dismisses it, leaving the selection on screen.
-            showAlertDialog(viewModel.dataService.getLabels().get("selectAtleastOneMember"), B(), "OK", new DialogInterface.OnClickListener() {
+            showAlertDialog(viewModel.dataService.getLabels().get("selectAtleastOneMember"), getContext(), "OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -92,15 +92,15 @@ public class SelectVoterFragment extends BaseFragment implements SelectVoterView
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
-        super.w0(view, savedInstanceState);
-        binding = (FragmentSelectVoterBinding) viewDataBinding;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (FragmentSelectVoterBinding) super.binding;
         this.viewModel.house = this.house;
-        this.viewModel.voterList.h(this.house.getNewBoothVoters());
+        this.viewModel.voterList.setValue(this.house.getNewBoothVoters());
         // Clearing first means building the view again does not repeat entries.
         this.viewModel.voters.clear();
         this.viewModel.voters.addAll(this.viewModel.house.getNewBoothVoters());
-        layoutManager.t1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(this.layoutManager);
         binding.recyclerView.setAdapter(this.adapter);
         this.adapter.listener = this;

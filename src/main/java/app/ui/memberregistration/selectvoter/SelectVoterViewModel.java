@@ -2,16 +2,17 @@ package app.ui.memberregistration.selectvoter;
 
 import android.content.Context;
 
-import c.i.j_2;
-import c.i.l;
-import c.i.m;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
 import com.lorvavo.doortodoor.data.model.db.House;
 
 import app.data.DataManager;
 import app.permission.BaseViewModel;
-import app.util.rx.SchedulerProvider;
+import app.util2.rx.SchedulerProvider;
 
 import java.util.List;
 
@@ -27,16 +28,16 @@ public class SelectVoterViewModel extends BaseViewModel<SelectVoterView> {
     /**
      * Refilled from house in w0, always cleared first and then filled.
      */
-    public final m<NewBoothVoter> voters;
-    public final l<String> title;
-    public final c.n.l<List<NewBoothVoter>> voterList;
-    public final l<String> nextButtonText;
+    public final ObservableList<NewBoothVoter> voters;
+    public final ObservableField<String> title;
+    public final MutableLiveData<List<NewBoothVoter>> voterList;
+    public final ObservableField<String> nextButtonText;
 
     public SelectVoterViewModel(DataManager dataService, SchedulerProvider schedulerProvider, Context context){
         super(dataService, schedulerProvider, context);
-        voters = new j_2();
-        this.title = new l<>(this.dataService.getLabels().get("selectAvailablePeopleInHouse"));
-        voterList = new c.n.l<>();
-        this.nextButtonText = new l<>(this.dataService.getLabels().get("goToNextQuestion"));
+        voters = new ObservableArrayList();
+        this.title = new ObservableField<>(this.dataService.getLabels().get("selectAvailablePeopleInHouse"));
+        voterList = new MutableLiveData<>();
+        this.nextButtonText = new ObservableField<>(this.dataService.getLabels().get("goToNextQuestion"));
     }
 }

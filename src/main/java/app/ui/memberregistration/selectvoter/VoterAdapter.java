@@ -3,6 +3,7 @@ package app.ui.memberregistration.selectvoter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,9 +37,13 @@ public class VoterAdapter extends RecyclerView.Adapter {
     public class ItemHolder extends BaseViewHolder implements VoterItemViewModel.Listener {
         public OptionItemBinding binding;
         public VoterItemViewModel viewModel;
+        /**
+         * The adapter this row belongs to; the row binding reads its listener.
+         */
+        public VoterAdapter voterAdapter = VoterAdapter.this;
 
         public ItemHolder(final OptionItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -47,7 +52,7 @@ public class VoterAdapter extends RecyclerView.Adapter {
             NewBoothVoter voter = voters.get(position);
             viewModel = new VoterItemViewModel(this, voter, stringProvider);
             binding.setViewModel(viewModel);
-            binding.h();
+            binding.executePendingBindings();
         }
     }
 
@@ -60,7 +65,7 @@ public class VoterAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // The cast holds only while item_voter_selection generates an OptionItemBinding.
-        OptionItemBinding itemBinding = (OptionItemBinding) ViewDataBinding.j(layoutInflater, R.layout.item_voter_selection, parent, false, null);
+        OptionItemBinding itemBinding = (OptionItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_voter_selection, parent, false);
         return new ItemHolder(itemBinding);
     }
 

@@ -1,7 +1,7 @@
 package app.ui.memberregistration.selectvoter;
 
-import c.i.k_2;
-import c.i.l;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
 
@@ -13,16 +13,16 @@ import app.util.CommonUtils;
  * changes.
  */
 public class VoterItemViewModel{
-    public final l<String> name;
-    public final l<String> details;
-    public final k_2 checked;
+    public final ObservableField<String> name;
+    public final ObservableField<String> details;
+    public final ObservableBoolean checked;
     public final Listener holder;
 
     public NewBoothVoter voter;
     public VoterItemViewModel(Listener listener, NewBoothVoter model, DataManager dataService){
         this.holder = listener;
         voter = model;
-        name = new l<>(CommonUtils.getVoterDisplayName(model));
+        name = new ObservableField<>(CommonUtils.getVoterDisplayName(model));
         String voterDetails = dataService.getLabels().get("age") + " - ";
         // A null age throws here. An age of 0 shows a dash: with labels "Age" and "Voter" and epic
         // "ABC1", details is "Age -  - , Voter - ABC1".
@@ -33,9 +33,9 @@ public class VoterItemViewModel{
         }
         voterDetails += ", " + dataService.getLabels().get("voter") + " - ";
         voterDetails += model.getEpicNumber();
-        details = new l<>(voterDetails);
+        details = new ObservableField<>(voterDetails);
         // Always starts unchecked; voter.isChecked() is not read here.
-        checked = new k_2(false);
+        checked = new ObservableBoolean(false);
     }
 
     public interface Listener{

@@ -8,8 +8,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.a.g.n0;
-import c.k.a.d_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
@@ -33,7 +34,9 @@ import app.ui.memberregistration.selectvoter.SelectVoterFragment;
 import app.ui.videoquestion.VideoQuestionFragment;
 import app.util2.PreferenceStore;
 
-import e.a.f.a;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,7 +47,7 @@ import java.util.Objects;
  * Hosts the registration fragments for one house of the selected booth. It also builds the audio
  * upload request and the text answers request that the later steps fill in.
  */
-public class MemberRegistrationActivity extends BaseActivity implements HouseViewCallbacks, a {
+public class MemberRegistrationActivity extends BaseActivity implements HouseViewCallbacks, HasSupportFragmentInjector {
 
     public static final String TAG3 = MemberRegistrationActivity.class.getSimpleName();
 
@@ -56,7 +59,7 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
     public static Activity instance;
     public Boolean flag = false;
     public HouseViewModel presenter;
-    public e.a.b<d_2> fragmentInjector;
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
     public NewBoothVoter voter;
     public List<NewBoothVoter> voters;
     public Booth booth;
@@ -130,7 +133,7 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
     }
 
     @Override
-    public e.a.a<d_2> m() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 
@@ -158,10 +161,10 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
         // voter and flag still hold their field defaults, null and false.
         presenter.showHouse(house, voter, flag);
 
-        d_2 fragment2 = new SelectVoterFragment();
+        Fragment fragment2 = new SelectVoterFragment();
         Bundle args = new Bundle();
         args.putParcelable("ARG_PARAM_1", house);
-        fragment2.E0(args);
+        fragment2.setArguments(args);
         // Passing false means this first fragment is not tagged with TAG3. That differs from
         // screens shown with addToBackStack true.
         showFragment(fragment2, SelectVoterFragment.TAG, false);
@@ -179,7 +182,7 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
         uploadRequest.setAcNo("" + booth.getHouses().get(0).getNewBoothVoters().get(0).getAcno());
         uploadRequest.setBoothNo("" + booth.getBoothNumber());
         uploadRequest.setHouseNo("" + house.getHouseNo());
-        uploadRequest.setStateNo(presenter.dataManager.getStateNumber());
+        uploadRequest.setStateNo(presenter.dataService.getStateNumber());
         uploadRequest.setAudioFiles(new ArrayList<>());
 
         textAnswersRequest = new UpdateTextAnswersRequest();
@@ -190,7 +193,7 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
             PreferenceStore preferenceStore = PreferenceStore.getInstance(this);
             Coordinate coordinate;
             if (preferenceStore.preferences.contains("Coordinate")) {
-                coordinate = new d.d.c.k_2().b(preferenceStore.preferences.getString("Coordinate", null), Coordinate.class);
+                coordinate = new com.google.gson.Gson().fromJson(preferenceStore.preferences.getString("Coordinate", null), Coordinate.class);
             } else {
                 coordinate = null;
             }
@@ -239,16 +242,15 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
      * Both branches place the fragment in amr_fragment_container under the given TAG. Only the
      * addToBackStack branch also passes TAG3.
      */
-    public void showFragment(d_2 fragment, String TAG, Boolean addToBackStack) {
-        c.k.a.j_2 fragmentManager = (c.k.a.j_2) v();
-        c.k.a.a fragmentTransaction = new c.k.a.a(Objects.requireNonNull(fragmentManager));
+    public void showFragment(Fragment fragment, String TAG, Boolean addToBackStack) {
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (addToBackStack) {
-            fragmentTransaction.h(R.id.amr_fragment_container, fragment, TAG, 1);
-            fragmentTransaction.c(TAG3);
+            fragmentTransaction.add(R.id.amr_fragment_container, fragment, TAG);
+            fragmentTransaction.addToBackStack(TAG3);
         } else {
-            fragmentTransaction.o(R.id.amr_fragment_container, fragment, TAG);
+            fragmentTransaction.replace(R.id.amr_fragment_container, fragment, TAG);
         }
-        fragmentTransaction.e();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -258,15 +260,15 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
     @Override
     public void onBackClicked() {
         hideKeyboard();
-        d_2 inflFragment = v().b(R.id.amr_fragment_container);
+        Fragment inflFragment = getSupportFragmentManager().findFragmentById(R.id.amr_fragment_container);
         if (inflFragment instanceof VideoQuestionFragment || inflFragment instanceof ContactMobileFragment) {
             textAnswersRequest.setAnswerDetails(new ArrayList<>());
             uploadRequest.setAudioFiles(new ArrayList<>());
 
         }
         // When v().d() reports zero, the activity closes instead.
-        if (v().d() >= 1) {
-            v().f();
+        if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }
@@ -282,7 +284,7 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
      * This does nothing unless the fragment currently in the container is a ContactMobileFragment.
      */
     public void setMobileVisible(boolean visible) {
-        d_2 inflFragment = v().b(R.id.amr_fragment_container);
+        Fragment inflFragment = getSupportFragmentManager().findFragmentById(R.id.amr_fragment_container);
         if (inflFragment instanceof ContactMobileFragment) {
             ContactMobileFragment contactMobileFragment = (ContactMobileFragment) inflFragment;
             contactMobileFragment.binding8.container.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -293,22 +295,29 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
      * This does nothing unless the fragment currently in the container is a RegistrationPresenter.
      */
     public void setPanelVisible(boolean visible) {
-        d_2 inflFragment = v().b(R.id.amr_fragment_container);
+        Fragment inflFragment = getSupportFragmentManager().findFragmentById(R.id.amr_fragment_container);
         if (inflFragment instanceof RegistrationPresenter) {
             RegistrationPresenter registrationPresenter = (RegistrationPresenter) inflFragment;
-            registrationPresenter.binding11.container.setVisibility(visible ? View.VISIBLE : View.GONE);
+            registrationPresenter.binding.container.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /**
+     * Hides or shows the activity header with the back label and the house and voter texts.
+     */
+    public void setHeaderVisible(boolean visible) {
+        binding4.header.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showMenu() {
         // The popup is anchored to anchorView, and MenuClickListener handles item clicks.
-        n0 popup = new n0(this, binding4.anchorView);
+        PopupMenu popup = new PopupMenu(this, binding4.anchorView);
         //inflating menu from xml resource
-        getMenuInflater().inflate(R.menu.menu_main, popup.a);
+        getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
         //adding click listener
-        popup.c = new MenuClickListener(this);
+        popup.setOnMenuItemClickListener(new MenuClickListener(this));
         //displaying the popup
-        popup.a();
+        popup.show();
     }
 }

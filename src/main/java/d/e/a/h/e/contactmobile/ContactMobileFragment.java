@@ -16,16 +16,17 @@ import com.lorvavo.doortodoor.ui.thankyou.ThankYouActivity;
 import app.ui.binding.MemberFormBinding;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
-import app.canvass.client.ui.registration.LastLocationListener;
-import app.canvass.client.ui.registration.selectcontact.RegistrationPresenterFragment;
+import app.memberregistration.house.CoordinateSaver;
+import app.ui.memberregistration.selectcontact.RegistrationPresenter;
 import app.ui.textquestion.TextQuestionFragment;
 import app.ui.videoquestion.VideoQuestionFragment;
-import app.canvass.client.utils.LocationUtils;
+import app.util2.LocationRequests;
 
-import d.d.a.b.g.d.o;
-import d.d.a.b.l.d0;
-import d.d.a.b.l.h_2;
-import d.d.a.b.l.j_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
@@ -57,48 +58,46 @@ public class ContactMobileFragment extends BaseFragment
         return presenter;
     }
 
-    @Override public void Z(Bundle bundle) {
-        super.Z(bundle);
+    @Override public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         this.presenter.setView(this);
-        house = (House) g.getParcelable("ARG_PARAM_1");
-        voter = (NewBoothVoter) g.getParcelable("ARG_PARAM_2");
+        house = (House) getArguments().getParcelable("ARG_PARAM_1");
+        voter = (NewBoothVoter) getArguments().getParcelable("ARG_PARAM_2");
         // The voter is stored on MemberRegistrationActivity before loadQuestions so both use the
         // same voter; if the activity has no house, it finishes instead of loading.
         if (voter != null) {
-            MemberRegistrationActivity activity = (MemberRegistrationActivity) y();
+            MemberRegistrationActivity activity = (MemberRegistrationActivity) getActivity();
             activity.voter = voter;
             House activityHouse = activity.house;
             if (activityHouse != null) {
-                activity.viewModel.loadQuestions(activityHouse, voter, activity.surveyType);
+                activity.presenter.showHouse(activityHouse, voter, activity.flag);
             } else {
                 activity.finish();
             }
-            ((MemberRegistrationActivity) y()).setPanelVisible(false);
+            ((MemberRegistrationActivity) getActivity()).setPanelVisible(false);
 
             // Start location updates and read the last known location once a location permission is granted
-            MemberRegistrationActivity locationActivity = (MemberRegistrationActivity) y();
-            d.d.a.b.d.l.a.g_2<o> locationApi = d.d.a.b.h.b.a;
-            d.d.a.b.h.a locationClient = new d.d.a.b.h.a(locationActivity);
-            if (c.f.c.a.a(locationActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    || c.f.c.a.a(locationActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                locationClient.e(LocationUtils.createLocationRequest(), LocationUtils.createLocationCallback(locationActivity));
-                h_2<Location> lastLocation = locationClient.d();
-                LastLocationListener listener = new LastLocationListener(locationActivity);
-                d0 locationTask = (d0) lastLocation;
-                locationTask.c(j_2.a, listener);
+            MemberRegistrationActivity locationActivity = (MemberRegistrationActivity) getActivity();
+            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(locationActivity);
+            if (ContextCompat.checkSelfPermission(locationActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                    || ContextCompat.checkSelfPermission(locationActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                locationClient.requestLocationUpdates(LocationRequests.createLocationRequest(), LocationRequests.getPendingIntent(locationActivity));
+                Task<Location> lastLocation = locationClient.getLastLocation();
+                CoordinateSaver listener = new CoordinateSaver(locationActivity);
+                lastLocation.addOnSuccessListener(listener);
             }
         } else {
             // With no voter argument there is nothing to register, so the screen finishes rather
             // than continuing.
-            if (y() != null) {
-                y().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
         }
     }
 
-    @Override public void w0(View view, Bundle bundle) {
-        super.w0(view, bundle);
+    @Override public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         this.binding8 = (MemberFormBinding) this.binding;
     }
@@ -106,7 +105,7 @@ public class ContactMobileFragment extends BaseFragment
     @Override
     public void showMessage(String message) {
         // The OK button only dismisses the dialog; nothing else reacts to it.
-        showAlertDialog(message, B(), "OK", DismissListener.INSTANCE, true);
+        showAlertDialog(message, getContext(), "OK", DismissListener.INSTANCE, true);
     }
 
     @Override
@@ -114,33 +113,33 @@ public class ContactMobileFragment extends BaseFragment
         if (hostActivity != null) {
             hostActivity.hideKeyboard();
         }
-        UpdateTextAnswersRequest answersRequest = ((MemberRegistrationActivity) y()).textAnswersRequest;
+        UpdateTextAnswersRequest answersRequest = ((MemberRegistrationActivity) getActivity()).textAnswersRequest;
         answersRequest.setVoterPhoneNo(phoneNumber);
-        ((MemberRegistrationActivity) y()).textAnswersRequest = answersRequest;
+        ((MemberRegistrationActivity) getActivity()).textAnswersRequest = answersRequest;
 
-        List<Question> questions = ((MemberRegistrationActivity) y()).getQuestions();
+        List<Question> questions = ((MemberRegistrationActivity) getActivity()).getQuestions();
         for (Question question : questions) {
             question.setAnswered(false);
         }
 
         // Video questions take priority over text questions. With neither, the flow goes to the
         // booth map when the booth has coordinates, otherwise to the thank-you screen.
-        if (((MemberRegistrationActivity) y()).viewModel.videoQuestions.size() > 0) {
-            MemberRegistrationActivity activity = (MemberRegistrationActivity) y();
+        if (((MemberRegistrationActivity) getActivity()).presenter.videos.size() > 0) {
+            MemberRegistrationActivity activity = (MemberRegistrationActivity) getActivity();
             VideoQuestionFragment videoFragment = new VideoQuestionFragment();
-            videoFragment.E0(new Bundle());
+            videoFragment.setArguments(new Bundle());
             activity.showFragment(videoFragment, VideoQuestionFragment.TAG, true);
         }
-        else if (((MemberRegistrationActivity) y()).getTextQuestions().size() > 0) {
-            ((MemberRegistrationActivity) y()).showFragment(TextQuestionFragment.newInstance(), TextQuestionFragment.TAG, true);
+        else if (((MemberRegistrationActivity) getActivity()).getTextQuestions().size() > 0) {
+            ((MemberRegistrationActivity) getActivity()).showFragment(TextQuestionFragment.newInstance(), TextQuestionFragment.TAG, true);
         }
         else {
-            MultipartUploadRequest uploadRequest = ((MemberRegistrationActivity) y()).uploadRequest;
-            if (((MemberRegistrationActivity) y()).booth.getIsLatLongAvailable()) {
-                J0(BoothMapActivity.createIntent(B(), house, uploadRequest, answersRequest));
+            MultipartUploadRequest uploadRequest = ((MemberRegistrationActivity) getActivity()).uploadRequest;
+            if (((MemberRegistrationActivity) getActivity()).booth.getIsLatLongAvailable()) {
+                startActivity(BoothMapActivity.createIntent(getContext(), house, uploadRequest, answersRequest));
             }
             else {
-                J0(ThankYouActivity.createIntent(B(), house, uploadRequest, answersRequest));
+                startActivity(ThankYouActivity.createIntent(getContext(), house, uploadRequest, answersRequest));
             }
         }
     }
@@ -149,20 +148,20 @@ public class ContactMobileFragment extends BaseFragment
      * Undoes the setup: shows the panel again, clears the voter and reloads questions without one.
      * The activity finishes if it has no house.
      */
-    @Override public void g0() {
-        ((MemberRegistrationActivity) y()).setPanelVisible(true);
-        MemberRegistrationActivity activity = (MemberRegistrationActivity) y();
+    @Override public void onDetach() {
+        ((MemberRegistrationActivity) getActivity()).setPanelVisible(true);
+        MemberRegistrationActivity activity = (MemberRegistrationActivity) getActivity();
         activity.voter = null;
         House activityHouse = activity.house;
         if (activityHouse != null) {
-            activity.viewModel.loadQuestions(activityHouse, null, activity.surveyType);
+            activity.presenter.showHouse(activityHouse, null, activity.flag);
         } else {
             activity.finish();
         }
-        c.k.a.d_2 fragment = activity.v().b(com.lorvavo.doortodoor.R.id.amr_fragment_container);
-        if (fragment instanceof RegistrationPresenterFragment) {
-            ((RegistrationPresenterFragment) fragment).adapter.a.a();
+        androidx.fragment.app.Fragment fragment = activity.getSupportFragmentManager().findFragmentById(com.lorvavo.doortodoor.R.id.amr_fragment_container);
+        if (fragment instanceof RegistrationPresenter) {
+            ((RegistrationPresenter) fragment).adapter.notifyDataSetChanged();
         }
-        super.g0();
+        super.onDetach();
     }
 }

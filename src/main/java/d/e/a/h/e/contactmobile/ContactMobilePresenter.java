@@ -2,11 +2,11 @@ package d.e.a.h.e.contactmobile;
 
 import android.content.Context;
 
-import c.i.l;
+import androidx.databinding.ObservableField;
 
 import app.data.DataManager;
 import app.permission.BaseViewModel;
-import app.canvass.client.utils.rx.SchedulerProvider;
+import app.util2.rx.SchedulerProvider;
 
 /**
  * These field initialisers run after the super constructor, so dataService must already be set by
@@ -14,13 +14,13 @@ import app.canvass.client.utils.rx.SchedulerProvider;
  */
 public class ContactMobilePresenter extends BaseViewModel<ContactMobileView> {
 
-    public final l<String> startQuestionnaireLabel = new l<>(
+    public final ObservableField<String> startQuestionnaireLabel = new ObservableField<>(
         this.dataService.getLabels().get("startQuestionnaire"));
 
-    public final l<String> phoneNumberLabel = new l<>(
+    public final ObservableField<String> phoneNumberLabel = new ObservableField<>(
         this.dataService.getLabels().get("phoneNumber"));
 
-    public final l<String> errorText = new l<>("");
+    public final ObservableField<String> errorText = new ObservableField<>("");
 
     public ContactMobilePresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
         Context context) {

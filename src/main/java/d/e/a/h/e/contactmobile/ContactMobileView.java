@@ -9,4 +9,10 @@ public interface ContactMobileView {
 
     void showMessage(String message);
 
+    /**
+     * The form binding reports a rejected number through this name; it shows the message.
+     */
+    default void showError(String message) {
+        showMessage(message);
+    }
 }

@@ -62,16 +62,16 @@ public class RecordAnswerFragment extends BaseFragment
         return presenter;
     }
 
-    @Override public void Z(Bundle bundle) {
-        super.Z(bundle);
+    @Override public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         this.presenter.setView(this);
-        question = (Question) g.getParcelable("ARG_PARAM_1");
-        house = ((MemberRegistrationActivity) y()).house;
+        question = (Question) getArguments().getParcelable("ARG_PARAM_1");
+        house = ((MemberRegistrationActivity) getActivity()).house;
         // answerIndex is 1-based: it appears in the label as shown and is later used as
         // answerIndex - 1 into the audio file list.
-        this.answerIndex = g.getInt("ARG_PARAM_2");
-        this.presenter.answerLabel.f(this.presenter.dataService.getLabels().get("answer") + ": " + this.answerIndex);
+        this.answerIndex = getArguments().getInt("ARG_PARAM_2");
+        this.presenter.answerLabel.set(this.presenter.dataService.getLabels().get("answer") + ": " + this.answerIndex);
 
         File file = new File(Environment.getExternalStorageDirectory(), "/examplecorp/gharghar/answers/audio/");
         if (!file.exists()) {
@@ -85,8 +85,8 @@ public class RecordAnswerFragment extends BaseFragment
             + house.getHouseNo() + ".aac";
     }
 
-    @Override public void w0(View view, Bundle bundle) {
-        super.w0(view, bundle);
+    @Override public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         this.binding9 = (SeekBarBinding) this.binding;
 
@@ -183,7 +183,7 @@ public class RecordAnswerFragment extends BaseFragment
 
     @Override
     public void saveAnswer() {
-        MultipartUploadRequest uploadRequest = ((MemberRegistrationActivity) y()).uploadRequest;
+        MultipartUploadRequest uploadRequest = ((MemberRegistrationActivity) getActivity()).uploadRequest;
         List<AudioFile> audioQuestions = uploadRequest.getAudioFiles();
         AudioFile audioFile = new AudioFile();
         audioFile.setQuestionID(question.getId() + "");
@@ -197,9 +197,9 @@ public class RecordAnswerFragment extends BaseFragment
             audioQuestions.set(answerIndex -1, audioFile);
         }
         uploadRequest.setAudioFiles(audioQuestions);
-        ((MemberRegistrationActivity) y()).uploadRequest = uploadRequest;
+        ((MemberRegistrationActivity) getActivity()).uploadRequest = uploadRequest;
 
-        List<Question> questions = ((MemberRegistrationActivity) y()).getQuestions();
+        List<Question> questions = ((MemberRegistrationActivity) getActivity()).getQuestions();
         for (Question q: questions) {
             // Every question with this id is marked, not only the first one found.
             if (q.getId() == question.getId()) {
@@ -219,22 +219,35 @@ public class RecordAnswerFragment extends BaseFragment
         // Same routing as the contact screen: booth map when the booth has coordinates, otherwise
         // thank-you.
         if (allAnswered) {
-            House house = ((MemberRegistrationActivity) y()).house;
-            Booth booth = ((MemberRegistrationActivity) y()).booth;
-            UpdateTextAnswersRequest textAnswersRequest = ((MemberRegistrationActivity) y()).textAnswersRequest;
+            House house = ((MemberRegistrationActivity) getActivity()).house;
+            Booth booth = ((MemberRegistrationActivity) getActivity()).booth;
+            UpdateTextAnswersRequest textAnswersRequest = ((MemberRegistrationActivity) getActivity()).textAnswersRequest;
             if (booth.getIsLatLongAvailable()) {
-                J0(BoothMapActivity.createIntent(B(), house, uploadRequest, textAnswersRequest));
+                startActivity(BoothMapActivity.createIntent(getContext(), house, uploadRequest, textAnswersRequest));
             }
             else {
-                J0(ThankYouActivity.createIntent(B(), house, uploadRequest, textAnswersRequest));
+                startActivity(ThankYouActivity.createIntent(getContext(), house, uploadRequest, textAnswersRequest));
             }
         }
         else {
-            MemberRegistrationActivity activity = (MemberRegistrationActivity) y();
+            MemberRegistrationActivity activity = (MemberRegistrationActivity) getActivity();
             AudioQuestionFragment audioFragment = new AudioQuestionFragment();
-            audioFragment.E0(new Bundle());
+            audioFragment.setArguments(new Bundle());
             activity.showFragment(audioFragment, AudioQuestionFragment.TAG, true);
         }
+    }
+
+    /**
+     * Accepting the take first stops the recorder, so the file is complete before it is saved.
+     */
+    @Override
+    public void showAnswer() {
+        stopRecording();
+    }
+
+    @Override
+    public void hideProgress() {
+        saveAnswer();
     }
 
 }

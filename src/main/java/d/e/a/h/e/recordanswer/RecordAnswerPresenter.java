@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Handler;
 
-import c.i.l;
+import androidx.databinding.ObservableField;
 
 import app.data.DataManager;
 import app.permission.BaseViewModel;
-import app.canvass.client.utils.rx.SchedulerProvider;
+import app.util2.rx.SchedulerProvider;
 
 /**
  * Drives the recording countdown and the labels shown on the record answer screen.
@@ -18,17 +18,17 @@ public class RecordAnswerPresenter extends BaseViewModel<RecordAnswerView> {
     /**
      * Starts as answer 1; the fragment overwrites it with the real index.
      */
-    public final l<String> answerLabel = new l<>(
+    public final ObservableField<String> answerLabel = new ObservableField<>(
         this.dataService.getLabels().get("answer")+": 1");
 
-    public final l<String> startAgainLabel = new l<>(
+    public final ObservableField<String> startAgainLabel = new ObservableField<>(
         this.dataService.getLabels().get("startAgain"));
 
-    public final l<String> correctRecordingLabel = new l<>(
+    public final ObservableField<String> correctRecordingLabel = new ObservableField<>(
         this.dataService.getLabels().get("correctRecording"));
 
 
-    public final l<String> countdownText = new l<>("15");
+    public final ObservableField<String> countdownText = new ObservableField<>("15");
 
 
     public RecordAnswerPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
@@ -44,7 +44,7 @@ public class RecordAnswerPresenter extends BaseViewModel<RecordAnswerView> {
         @Override
         public void onTick(long millisUntilFinished) {
             String s = String.valueOf((int) (millisUntilFinished / 1000));
-            countdownText.f(s);
+            countdownText.set(s);
             Float progress = millisUntilFinished / 1000.0f;
             if (getView() != null) {
                 getView().updateProgress(progress);
@@ -54,7 +54,7 @@ public class RecordAnswerPresenter extends BaseViewModel<RecordAnswerView> {
         @Override
         public void onFinish() {
             getView().stopRecording();
-            countdownText.f("0");
+            countdownText.set("0");
         }
     };
 

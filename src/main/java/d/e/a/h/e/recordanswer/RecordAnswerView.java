@@ -12,4 +12,14 @@ public interface RecordAnswerView {
     void updateProgress(Float progressValue);
 
     void saveAnswer();
+
+    /**
+     * Called first when the take is accepted: the recording is stopped so the file is complete.
+     */
+    void showAnswer();
+
+    /**
+     * Called after showAnswer: the accepted take is saved and the flow moves on.
+     */
+    void hideProgress();
 }

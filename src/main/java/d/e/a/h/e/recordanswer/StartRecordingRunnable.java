@@ -13,7 +13,7 @@ public final class StartRecordingRunnable implements Runnable {
         presenter.getView().startRecording();
         // The label restarts at 15 while progress starts at 16, matching the 16-second countdown
         // started just below.
-        presenter.countdownText.f("15");
+        presenter.countdownText.set("15");
         Float progress = 16.0f;
         if (presenter.getView() != null) {
             presenter.getView().updateProgress(progress);

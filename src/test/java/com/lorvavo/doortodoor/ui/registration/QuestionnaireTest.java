@@ -1,0 +1,206 @@
+package com.lorvavo.doortodoor.ui.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import backend.Backend;
+import backend.TestBackend;
+
+import com.lorvavo.doortodoor.data.model.db.House;
+import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
+import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
+import com.lorvavo.doortodoor.ui.booth.FieldVisit;
+import com.lorvavo.doortodoor.ui.booth.boothmap.BoothMapActivity;
+import com.lorvavo.doortodoor.ui.thankyou.ThankYouActivity;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.memberregistration.house.audio.AudioQuestionFragment;
+import app.ui.binding.AnswerFragmentBinding;
+import app.ui.binding.FaqBinding;
+import app.ui.binding.QuestionOptionBinding;
+import app.ui.textquestion.TextQuestionFragment;
+import app.ui.videoquestion.VideoQuestionFragment;
+import d.e.a.h.e.contactmobile.ContactMobileFragment;
+import d.e.a.h.e.recordanswer.RecordAnswerFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/** Jobs J13-J16: the video, text and audio questions, the recorded answer and the end of the visit. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionnaireTest {
+
+    private Backend backend;
+    private Visit visit;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = TestBackend.start();
+        visit = new Visit(backend);
+        // The player knows the downloaded question audio only: any other path fails to play.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Visit.downloaded("question-3.wav").getPath()),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private void answerTextQuestions() {
+        visit.screen(VideoQuestionFragment.class).binding.nextButton.performClick();
+        visit.tapOption(0);
+        visit.tapOption(1);
+    }
+
+    /** Plays the audio question to its end, which shows the record button, and taps it. */
+    private RecordAnswerFragment recordAudioAnswer() {
+        FaqBinding buttons = (FaqBinding) visit.screen(AudioQuestionFragment.class).binding;
+        buttons.firstImage.performClick();
+        shadowOf(visit.screen(AudioQuestionFragment.class).mediaPlayer).invokeCompletionListener();
+        buttons.secondImage.performClick();
+        return visit.screen(RecordAnswerFragment.class);
+    }
+
+    @Test
+    public void videoPlaysTheDownloadedQuestionAndNextGoesToTheTextQuestions() {
+        visit.startQuestionnaire(101, "12");
+        VideoQuestionFragment screen = visit.screen(VideoQuestionFragment.class);
+
+        assertEquals(Visit.downloaded("video-11.mp4").getPath(), shadowOf(screen.binding.videoView).getVideoURIString());
+        screen.binding.nextButton.performClick();
+        assertEquals("Is the family satisfied with the local roads?",
+                visit.screen(TextQuestionFragment.class).binding.questionText.getText().toString());
+    }
+
+    @Test
+    public void optionTapRecordsTheAnswerAndShowsTheNextQuestion() {
+        visit.startQuestionnaire(101, "12");
+        visit.screen(VideoQuestionFragment.class).binding.nextButton.performClick();
+        QuestionOptionBinding yes = DataBindingUtil.getBinding(
+                visit.screen(TextQuestionFragment.class).binding.recyclerView.getChildAt(0));
+        assertEquals(visit.data.getLabels().get("yes"), yes.optionButton.getText().toString());
+        visit.tapOption(0);
+
+        assertEquals("[2:1]", details(visit.activity.textAnswersRequest));
+        assertEquals("Did the family vote in the last election?",
+                visit.screen(TextQuestionFragment.class).binding.questionText.getText().toString());
+    }
+
+    @Test
+    public void secondTapWithinASecondIsIgnored() {
+        visit.startQuestionnaire(101, "12");
+        visit.screen(VideoQuestionFragment.class).binding.nextButton.performClick();
+        TextQuestionFragment first = visit.screen(TextQuestionFragment.class);
+        visit.tapOption(0);
+        first.binding.recyclerView.getChildAt(1).performClick();
+
+        assertEquals("[2:1]", details(visit.activity.textAnswersRequest));
+    }
+
+    @Test
+    public void audioQuestionPlaysTheDownloadedQuestionThenOffersRecording() {
+        visit.startQuestionnaire(101, "12");
+        answerTextQuestions();
+        AudioQuestionFragment screen = visit.screen(AudioQuestionFragment.class);
+        FaqBinding buttons = (FaqBinding) screen.binding;
+        assertEquals(visit.data.getLabels().get("question") + ": 1", buttons.item4Text.getText().toString());
+        assertFalse(visit.activity.presenter.showNewVoter.get());
+
+        buttons.firstImage.performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.mediaPlayer).getState());
+        shadowOf(screen.mediaPlayer).invokeCompletionListener();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, buttons.item2Layout.getVisibility());
+        buttons.secondImage.performClick();
+
+        RecordAnswerFragment record = visit.screen(RecordAnswerFragment.class);
+        assertEquals(Integer.valueOf(3), record.question.getId());
+        assertEquals(visit.data.getLabels().get("answer") + ": 1", record.presenter.answerLabel.get());
+    }
+
+    @Test
+    public void acceptedRecordingEndsTheVisitOnTheBoothMap() {
+        visit.startQuestionnaire(101, "12");
+        answerTextQuestions();
+        RecordAnswerFragment record = recordAudioAnswer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ((AnswerFragmentBinding) record.binding9).noButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = FieldVisit.nextScreen(visit.activity);
+        assertEquals(BoothMapActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", ((House) next.getParcelableExtra("ARG_PARAM_2")).getHouseNo());
+        MultipartUploadRequest upload = next.getParcelableExtra("ARG_PARAM_3");
+        assertEquals(Arrays.asList("3", record.filePath),
+                Arrays.asList(upload.getAudioFiles().get(0).getQuestionID(), upload.getAudioFiles().get(0).getFilePath()));
+        UpdateTextAnswersRequest text = next.getParcelableExtra("ARG_PARAM_4");
+        assertEquals("[2:1, 1:2]", details(text));
+        assertEquals("9988776655", text.getVoterPhoneNo());
+    }
+
+    @Test
+    public void recordingStopsWhenTheCountdownEnds() {
+        visit.startQuestionnaire(101, "12");
+        answerTextQuestions();
+        RecordAnswerFragment record = recordAudioAnswer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(record.isRecording);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+
+        assertFalse(record.isRecording);
+        assertEquals("0", record.presenter.countdownText.get());
+    }
+
+    @Test
+    public void boothWithoutCoordinatesEndsAtThankYou() {
+        Visit.get(visit.data.clearQuestions());
+        visit.startQuestionnaire(102, "1");
+        visit.screen(VideoQuestionFragment.class).binding.nextButton.performClick();
+
+        Intent next = FieldVisit.nextScreen(visit.activity);
+        assertEquals(ThankYouActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", ((House) next.getParcelableExtra("ARG_PARAM_2")).getHouseNo());
+    }
+
+    @Test
+    public void backToTheNumberDropsTheGivenAnswers() {
+        visit.startQuestionnaire(101, "12");
+        visit.screen(VideoQuestionFragment.class).binding.nextButton.performClick();
+        visit.tapOption(0);
+        for (int i = 0; i < 3; i++) {
+            visit.activity.binding4.backText.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        visit.screen(ContactMobileFragment.class);
+        assertEquals("[]", details(visit.activity.textAnswersRequest));
+
+        visit.enterNumber("9988776655");
+        visit.screen(VideoQuestionFragment.class).binding.nextButton.performClick();
+        assertEquals("Is the family satisfied with the local roads?",
+                visit.screen(TextQuestionFragment.class).binding.questionText.getText().toString());
+    }
+
+    private static String details(UpdateTextAnswersRequest request) {
+        StringBuilder text = new StringBuilder("[");
+        request.getAnswerDetails().forEach(d -> text.append(text.length() > 1 ? ", " : "")
+                .append(d.getQuestionID()).append(':').append(d.getAnswerOptionID()));
+        return text.append(']').toString();
+    }
+}
