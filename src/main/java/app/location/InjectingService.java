@@ -4,8 +4,10 @@ import android.app.Application;
 import android.app.Service;
 
 import app.permission.BaseViewModel;
+import app.util.CommonUtils;
 
-import e.a.e_2;
+import dagger.android.AndroidInjector;
+import dagger.android.HasServiceInjector;
 
 /**
  * Abstract service class which performs members injection of its subclasses.
@@ -14,22 +16,23 @@ public abstract class InjectingService<V extends BaseViewModel> extends Service 
 
   @Override
   public void onCreate() {
-    // The application must implement e_2, or creation fails with a RuntimeException before
+    // The application must implement HasServiceInjector, or onCreate throws RuntimeException before
     // super.onCreate().
     Application application = getApplication();
-    if (!(application instanceof e_2)) {
+    if (!(application instanceof HasServiceInjector)) {
       throw new RuntimeException(
           String.format(
               "%s does not implement %s",
-              application.getClass().getCanonicalName(), e_2.class.getCanonicalName()));
+              application.getClass().getCanonicalName(),
+              HasServiceInjector.class.getCanonicalName()));
     }
-    e.a.a<Service> injector = ((e_2) application).b();
-    d.d.a.c.a.d(
+    AndroidInjector<Service> injector = ((HasServiceInjector) application).serviceInjector();
+    CommonUtils.checkNotNull(
             injector,
             "%s.serviceInjector() returned null",
             application.getClass());
     // Injection runs before super.onCreate(), so members are set before the base service starts.
-    injector.a(this);
+    injector.inject(this);
     super.onCreate();
   }
 }

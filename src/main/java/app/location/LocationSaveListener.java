@@ -9,7 +9,7 @@ import com.lorvavo.doortodoor.data.model.db.Coordinate;
 import com.lorvavo.doortodoor.receiver.LocationAlarmBroadcastReceiver;
 import com.lorvavo.doortodoor.service.LocationTrackerJobIntentService;
 
-import d.d.a.b.l.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -19,14 +19,14 @@ import java.util.List;
  * Appends each fix to the stored tracking request; the alarm is rescheduled and the service
  * stopped even when no location arrived.
  */
-public final class LocationSaveListener implements e_2 {
+public final class LocationSaveListener implements OnSuccessListener {
   public final LocationTrackerJobIntentService service;
 
   public LocationSaveListener(LocationTrackerJobIntentService service) {
     this.service = service;
   }
 
-  @Override public final void e(Object object) {
+  @Override public final void onSuccess(Object object) {
     Location location = (Location) object;
     if (location != null) {
       // Coordinates and the current time in milliseconds are stored as strings.

@@ -6,7 +6,11 @@ import android.content.Intent;
 import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
+import com.lorvavo.doortodoor.data.model.db.Coordinate;
 
+import app.util2.PreferenceStore;
+
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -23,7 +27,6 @@ public class LocationUpdatesReceiver extends BroadcastReceiver {
             // Only the PROCESS_UPDATES action is handled; a null intent or any other action is
             // ignored.
             if ("com.test.intent.action.PROCESS_UPDATES".equals(action)) {
-                List<Location> emptyLocations = LocationResult.c;
                 LocationResult result = null;
                 // The result extra is read only when present; without it nothing further happens.
                 if (intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT")) {
@@ -35,8 +38,11 @@ public class LocationUpdatesReceiver extends BroadcastReceiver {
                     // throw IndexOutOfBoundsException here.
                     Location lastLocation = locations.get(locations.size() - 1);
                     if (lastLocation != null) {
-                        // Fails with a NullPointerException whenever a location is present.
-                        throw null;
+                        // Stored like the other location paths: strings, with the current time in
+                        // milliseconds.
+                        PreferenceStore.getInstance(context).saveCoordinate(new Coordinate(
+                                "" + lastLocation.getLatitude(), "" + lastLocation.getLongitude(),
+                                "" + Calendar.getInstance().getTimeInMillis()));
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package app.upload;
 
-public final class AudioUploadErrorHandler implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class AudioUploadErrorHandler implements Consumer {
   public final UploadPresenter presenter;
 
   public AudioUploadErrorHandler(UploadPresenter presenter) {
@@ -10,7 +12,7 @@ public final class AudioUploadErrorHandler implements f.a.l.b {
   /**
    * A failed text-answer upload is reported through the view's onError.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     Throwable throwable = (Throwable) object;
     presenter.getView().onError();
   }

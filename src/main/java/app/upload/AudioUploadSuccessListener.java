@@ -2,7 +2,9 @@ package app.upload;
 
 import com.lorvavo.doortodoor.data.model.api.multipartupload.MultipartUploadResponse;
 
-public final class AudioUploadSuccessListener implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class AudioUploadSuccessListener implements Consumer {
   public final UploadPresenter presenter;
 
   public AudioUploadSuccessListener(UploadPresenter presenter) {
@@ -12,7 +14,7 @@ public final class AudioUploadSuccessListener implements f.a.l.b {
   /**
    * Called once per uploaded file; the presenter counts these down before moving on.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     MultipartUploadResponse response = (MultipartUploadResponse) object;
     presenter.onAudioUploaded();
   }

@@ -2,7 +2,9 @@ package app.upload;
 
 import com.lorvavo.doortodoor.data.model.api.housevisited.HouseVisitedResponse;
 
-public final class HouseVisitedSuccessListener implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class HouseVisitedSuccessListener implements Consumer {
   public final UploadPresenter presenter;
 
   public HouseVisitedSuccessListener(UploadPresenter presenter) {
@@ -12,7 +14,7 @@ public final class HouseVisitedSuccessListener implements f.a.l.b {
   /**
    * Each confirmed house visit lowers the remaining count and continues with the next upload.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     HouseVisitedResponse response = (HouseVisitedResponse) object;
     presenter.onHouseVisited();
   }

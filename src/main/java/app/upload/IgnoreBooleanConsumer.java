@@ -1,12 +1,14 @@
 package app.upload;
 
-public final class IgnoreBooleanConsumer implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreBooleanConsumer implements Consumer {
   public static final IgnoreBooleanConsumer INSTANCE = new IgnoreBooleanConsumer();
 
   /**
    * The result of saving the sent text answers is not used.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     Boolean result = (Boolean) object;
     int count = UploadPresenter.ZERO_COUNT;
   }

@@ -1,12 +1,14 @@
 package app.upload;
 
-public final class IgnoreBooleanConsumerTwo implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreBooleanConsumerTwo implements Consumer {
   public static final IgnoreBooleanConsumerTwo INSTANCE = new IgnoreBooleanConsumerTwo();
 
   /**
    * The result of saving the finished upload request is not used.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     Boolean result = (Boolean) object;
     int count = UploadPresenter.ZERO_COUNT;
   }

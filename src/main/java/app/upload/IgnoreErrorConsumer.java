@@ -1,12 +1,14 @@
 package app.upload;
 
-public final class IgnoreErrorConsumer implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreErrorConsumer implements Consumer {
   public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
   /**
    * Errors from saving the sent text answers are dropped.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     Throwable throwable = (Throwable) object;
     int count = UploadPresenter.ZERO_COUNT;
   }

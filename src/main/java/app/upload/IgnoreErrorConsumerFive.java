@@ -1,12 +1,14 @@
 package app.upload;
 
-public final class IgnoreErrorConsumerFive implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreErrorConsumerFive implements Consumer {
   public static final IgnoreErrorConsumerFive INSTANCE = new IgnoreErrorConsumerFive();
 
   /**
    * Errors from the final text-answer lookup are dropped, so nothing is reported.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     Throwable throwable = (Throwable) object;
     int count = UploadPresenter.ZERO_COUNT;
   }

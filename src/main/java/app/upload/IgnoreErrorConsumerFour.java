@@ -1,12 +1,14 @@
 package app.upload;
 
-public final class IgnoreErrorConsumerFour implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreErrorConsumerFour implements Consumer {
   public static final IgnoreErrorConsumerFour INSTANCE = new IgnoreErrorConsumerFour();
 
   /**
    * Errors loading text-answer updates after caching upload requests are dropped.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     Throwable throwable = (Throwable) object;
     int count = UploadPresenter.ZERO_COUNT;
   }

@@ -1,12 +1,14 @@
 package app.upload;
 
-public final class IgnoreErrorConsumerTwo implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreErrorConsumerTwo implements Consumer {
   public static final IgnoreErrorConsumerTwo INSTANCE = new IgnoreErrorConsumerTwo();
 
   /**
    * Errors from saving the finished audio upload request are dropped.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     Throwable throwable = (Throwable) object;
     int count = UploadPresenter.ZERO_COUNT;
   }

@@ -1,8 +1,11 @@
 package app.upload;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
 import java.util.List;
 
-public final class ListCacheSubscriber implements f.a.l.b {
+public final class ListCacheSubscriber implements Consumer {
   public final UploadPresenter presenter;
 
   public ListCacheSubscriber(UploadPresenter presenter) {
@@ -13,14 +16,14 @@ public final class ListCacheSubscriber implements f.a.l.b {
    * Caches the audio upload requests, then loads text-answer updates off the ui thread; a null
    * list starts nothing.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     List list = (List) object;
     if (list != null) {
       presenter.uploadRequests = list;
-      presenter.disposables.c(presenter.dataService.getTextAnswerUpdates().
-          h(presenter.schedulers.io()).
-          d(presenter.schedulers.ui()).
-          f(new UploadListListener(presenter), IgnoreErrorConsumerFour.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+      presenter.disposables.add(presenter.dataService.getTextAnswerUpdates().
+          subscribeOn(presenter.schedulers.io()).
+          observeOn(presenter.schedulers.ui()).
+          subscribe(new UploadListListener(presenter), IgnoreErrorConsumerFour.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
   }
 }

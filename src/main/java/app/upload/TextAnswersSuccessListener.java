@@ -2,7 +2,9 @@ package app.upload;
 
 import com.lorvavo.doortodoor.data.model.api.updatetextanswers.UpdateTextAnswersResponse;
 
-public final class TextAnswersSuccessListener implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class TextAnswersSuccessListener implements Consumer {
   public final UploadPresenter presenter;
 
   public TextAnswersSuccessListener(UploadPresenter presenter) {
@@ -12,7 +14,7 @@ public final class TextAnswersSuccessListener implements f.a.l.b {
   /**
    * On server acceptance the head request is saved and the next upload starts.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     UpdateTextAnswersResponse response = (UpdateTextAnswersResponse) object;
     presenter.uploadNextTextAnswers();
   }

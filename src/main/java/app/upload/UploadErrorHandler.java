@@ -1,6 +1,8 @@
 package app.upload;
 
-public final class UploadErrorHandler implements f.a.l.b {
+import io.reactivex.functions.Consumer;
+
+public final class UploadErrorHandler implements Consumer {
   public final UploadPresenter presenter;
 
   public UploadErrorHandler(UploadPresenter presenter) {
@@ -10,7 +12,7 @@ public final class UploadErrorHandler implements f.a.l.b {
   /**
    * A failed house-visit upload is reported through the view's onError.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     Throwable throwable = (Throwable) object;
     presenter.getView().onError();
   }

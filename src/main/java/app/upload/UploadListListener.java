@@ -1,8 +1,10 @@
 package app.upload;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class UploadListListener implements f.a.l.b {
+public final class UploadListListener implements Consumer {
   public final UploadPresenter presenter;
 
   public UploadListListener(UploadPresenter presenter) {
@@ -12,7 +14,7 @@ public final class UploadListListener implements f.a.l.b {
   /**
    * Stores the text-answer requests and restarts the upload sequence; a null list is ignored.
    */
-  @Override public final void a(Object object) {
+  @Override public final void accept(Object object) {
     List list = (List) object;
     if (list != null) {
       list.size();

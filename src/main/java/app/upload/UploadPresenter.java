@@ -8,11 +8,16 @@ import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
 
 import app.data.DataManager;
 import app.permission.BaseViewModel;
+import app.util.CommonUtils;
 import app.util2.rx.SchedulerProvider;
 
-import i.c0;
-import i.d0;
-import i.h0;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +42,7 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
     super(dataService, schedulers, context);
     // Loads cached upload requests off the ui thread; the listener chain then starts the first
     // upload.
-    disposables.c(dataService.getUploadRequests().h(schedulers.io()).d(schedulers.ui()).f(new ListCacheSubscriber(this), IgnoreErrorConsumerThree.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+    disposables.add(dataService.getUploadRequests().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new ListCacheSubscriber(this), IgnoreErrorConsumerThree.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     houseVisitsLeft = dataService.getHouseVisitCount();
   }
 
@@ -48,9 +53,9 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
     if (pendingAudioCount == ZERO_COUNT) {
       MultipartUploadRequest request = uploadRequests.get(ZERO_COUNT);
       uploadRequests.remove(ZERO_COUNT);
-      disposables.c(dataService.saveUpload(request).
-          h(schedulers.io()).
-          d(schedulers.ui()).f(IgnoreBooleanConsumerTwo.INSTANCE, IgnoreErrorConsumerTwo.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+      disposables.add(dataService.saveUpload(request).
+          subscribeOn(schedulers.io()).
+          observeOn(schedulers.ui()).subscribe(IgnoreBooleanConsumerTwo.INSTANCE, IgnoreErrorConsumerTwo.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
       uploadPending();
     }
   }
@@ -59,10 +64,10 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
     // Called after the server accepted the head request, which is then removed and saved locally.
     UpdateTextAnswersRequest textAnswersRequest = textAnswersRequests.get(ZERO_COUNT);
     textAnswersRequests.remove(ZERO_COUNT);
-    disposables.c(dataService.saveTextAnswers(textAnswersRequest).
-        h(schedulers.io()).
-        d(schedulers.ui()).
-        f(IgnoreBooleanConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE, f.a.m.b.a.b, f.a.m.b.a.c));
+    disposables.add(dataService.saveTextAnswers(textAnswersRequest).
+        subscribeOn(schedulers.io()).
+        observeOn(schedulers.ui()).
+        subscribe(IgnoreBooleanConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     uploadPending();
   }
 
@@ -80,10 +85,10 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
    * Upload pending requests: audio files first, then text answers, then house visits.
    */
   public final void uploadPending() {
-    f.a.l.b<Object> emptyConsumer = f.a.m.b.a.c;
-    f.a.l.a emptyAction = f.a.m.b.a.b;
+    Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+    Action emptyAction = Functions.EMPTY_ACTION;
     int pendingTextCount = textAnswersRequests.size();
-    if (d.d.a.c.a.o(context)) {
+    if (CommonUtils.isNetworkConnected(context)) {
       if (uploadRequests.size() > 0) {
         // The count is set before any request is sent, so every success decrements from the full
         // file total.
@@ -91,35 +96,35 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
         for (AudioFile file : uploadRequests.get(ZERO_COUNT).getAudioFiles()) {
           MultipartUploadRequest uploadRequest = uploadRequests.get(ZERO_COUNT);
           File localFile = new File(file.getFilePath());
-          c0 mediaType = c0.a.b("multipart/form-data");
-          h0 requestBody = new h0(localFile, mediaType);
-          d0.c_2 body = d0.c_2.a.b("avatar", localFile.getName(), requestBody);
-          disposables.c(dataService.uploadAudio(dataService.getAccessToken(),
+          MediaType mediaType = MediaType.parse("multipart/form-data");
+          RequestBody requestBody = RequestBody.create(localFile, mediaType);
+          MultipartBody.Part body = MultipartBody.Part.createFormData("avatar", localFile.getName(), requestBody);
+          disposables.add(dataService.uploadAudio(dataService.getAccessToken(),
               uploadRequest.getStateNo(), uploadRequest.getAcNo(),
               uploadRequest.getBoothNo(), uploadRequest.getHouseNo(), uploadRequest.getVoterID(),
-              file.getQuestionID(), body).h(schedulers.io()).d(schedulers.ui()).
-              f(new AudioUploadSuccessListener(this), new TextUploadErrorHandler(this), emptyAction, emptyConsumer));
+              file.getQuestionID(), body).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).
+              subscribe(new AudioUploadSuccessListener(this), new TextUploadErrorHandler(this), emptyAction, emptyConsumer));
         }
       } else {
         // Text answers go only after all audio requests are gone, one request per round.
         if (pendingTextCount > 0) {
-          disposables.c(dataService.updateTextAnswers(dataService.getAccessToken(), textAnswersRequests.get(ZERO_COUNT)).
-              h(schedulers.io()).
-              d(schedulers.ui()).
-              f(new TextAnswersSuccessListener(this),
+          disposables.add(dataService.updateTextAnswers(dataService.getAccessToken(), textAnswersRequests.get(ZERO_COUNT)).
+              subscribeOn(schedulers.io()).
+              observeOn(schedulers.ui()).
+              subscribe(new TextAnswersSuccessListener(this),
                   new AudioUploadErrorHandler(this), emptyAction, emptyConsumer));
         } else if (houseVisitsLeft > ZERO_COUNT) {
           // One house-visit call per round; the count drops when the server answers.
-          disposables.c(dataService.updateHouseVisited(dataService.getAccessToken()).
-              h(schedulers.io()).
-              d(schedulers.ui()).
-              f(new HouseVisitedSuccessListener(this),
+          disposables.add(dataService.updateHouseVisited(dataService.getAccessToken()).
+              subscribeOn(schedulers.io()).
+              observeOn(schedulers.ui()).
+              subscribe(new HouseVisitedSuccessListener(this),
                   new UploadErrorHandler(this), emptyAction, emptyConsumer));
         } else {
-          disposables.c(dataService.getTextAnswerUpdates().
-              h(schedulers.io()).
-              d(schedulers.ui()).
-              f(new EmptyListCallbackListener(this),
+          disposables.add(dataService.getTextAnswerUpdates().
+              subscribeOn(schedulers.io()).
+              observeOn(schedulers.ui()).
+              subscribe(new EmptyListCallbackListener(this),
                   IgnoreErrorConsumerFive.INSTANCE, emptyAction, emptyConsumer));
         }
       }

@@ -1,0 +1,125 @@
+package app.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+
+import com.google.android.gms.location.LocationResult;
+import com.lorvavo.doortodoor.data.model.db.Coordinate;
+import com.lorvavo.doortodoor.receiver.LocationAlarmBroadcastReceiver;
+import com.lorvavo.doortodoor.receiver.LocationServiceBootReceiver;
+import com.lorvavo.doortodoor.service.LocationTrackerJobIntentService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.location.LocationSaveListener;
+import app.util2.LocationRequests;
+import app.util2.PreferenceStore;
+
+/**
+ * J23: location tracking, from the alarm through the job to the stored coordinates, and the
+ * receivers that re-arm it or store delivered locations.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationTrackingTest {
+
+    private Application app;
+    private ShadowAlarmManager alarms;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        // the store keeps the first context it is given, which is another test's application here
+        PreferenceStore.instance = null;
+    }
+
+    @Test
+    public void alarmRunsTheJobWhichStoresTheLocationAndRearms() {
+        LocationAlarmBroadcastReceiver.setAlarm(true, app);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
+        assertTrue(alarm.triggerAtTime <= System.currentTimeMillis());
+        alarms.fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+        JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(LocationTrackerJobIntentService.JOB_ID);
+        assertEquals(LocationTrackerJobIntentService.class.getName(), job.getService().getClassName());
+
+        LocationTrackerJobIntentService service = Robolectric.buildService(LocationTrackerJobIntentService.class).create().get();
+        // the job's last-location request answers with this fix (Play services are absent here)
+        new LocationSaveListener(service).onSuccess(location(28.809, 79.025));
+        new LocationSaveListener(service).onSuccess(location(28.812, 79.031));
+
+        List<Coordinate> stored = PreferenceStore.getInstance(app).getLocationTracking().getCoordinates();
+        assertEquals(2, stored.size());
+        assertEquals("28.809", stored.get(0).getLatitude());
+        assertEquals("79.031", stored.get(1).getLongitude());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        long nextRun = alarms.getNextScheduledAlarm().triggerAtTime - System.currentTimeMillis();
+        assertTrue(nextRun > AlarmManager.INTERVAL_FIFTEEN_MINUTES - 60_000);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void jobWithoutLocationStoresNothingButRearms() {
+        LocationTrackerJobIntentService service = Robolectric.buildService(LocationTrackerJobIntentService.class).create().get();
+        new LocationSaveListener(service).onSuccess(null);
+
+        assertNull(PreferenceStore.getInstance(app).getLocationTracking());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void bootRearmsTheAlarmAndOtherBroadcastsDoNot() {
+        new LocationServiceBootReceiver().onReceive(app, new Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED));
+        assertNull(alarms.peekNextScheduledAlarm());
+
+        new LocationServiceBootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertTrue(alarms.peekNextScheduledAlarm().triggerAtTime <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void deliveredLocationUpdateIsStored() throws Exception {
+        Intent delivery = new Intent().putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT",
+                LocationResult.create(Arrays.asList(location(1, 2), location(28.809, 79.025))));
+        LocationRequests.getPendingIntent(app).send(app, 0, delivery);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String stored = app.getSharedPreferences("temp-shared-pref", 0).getString("Coordinate", null);
+        assertTrue(stored, stored.contains("\"latitude\":\"28.809\"") && stored.contains("\"longitude\":\"79.025\""));
+    }
+
+    @Test
+    public void locationUpdateWithoutResultIsIgnored() throws Exception {
+        LocationRequests.getPendingIntent(app).send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(app.getSharedPreferences("temp-shared-pref", 0).getAll().isEmpty());
+    }
+
+    private static Location location(double latitude, double longitude) {
+        Location location = new Location("fused");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
+    }
+}
