@@ -20,11 +20,11 @@ import com.lorvavo.doortodoor.ui.thankyou.ThankYouActivity;
 import app.data.AppDataManager;
 import app.data.AppDataManagerFactory;
 import app.data.DataManager;
-import app.data.local.db.AppDbHelper;
-import app.data.local.db.AppDbHelperFactory;
-import app.data.local.db.DbHelper;
-import app.data.local.prefs.AppPreferencesHelperFactory;
-import app.data.local.prefs.PreferencesHelper;
+import app.data.dao.LocalDatabaseImpl;
+import app.data.dao.LocalDatabaseFactory;
+import app.data.dao.LocalDataSource;
+import app.storage.AppPreferencesFactory;
+import app.storage.PreferencesHelper;
 import app.ui.base.BoothListActivityBase;
 import app.ui.base.BoothMapActivityBase;
 import app.ui.base.HouseListActivityBase;
@@ -36,10 +36,10 @@ import app.ui.base.SplashActivityBase;
 import app.ui.base.ThankYouActivityBase;
 import app.di.AppDatabaseProvider;
 import app.di.CacheProvider;
-import app.di.module.ContextProvider;
+import app.di.ApplicationProvider;
 import app.di.DatabaseModule;
 import app.di.DatabaseNameProvider;
-import app.di.module.DbHelperProvider;
+import app.di.ServiceProvider;
 import app.di.DependencyProvider;
 import app.di.GsonProvider;
 import app.di.LocalStoreProvider;
@@ -48,24 +48,24 @@ import app.di.OkHttpClientProvider;
 import app.di.PreferenceNameProvider;
 import app.di.RetrofitProvider;
 import app.service.offlinesync.OfflineSyncServiceProvider;
-import app.service.offlinesync.OfflineSyncViewModel;
-import app.ui.booth.boothlist.BoothListAdapter;
+import app.upload.UploadPresenter;
+import app.booth.list.BoothAdapter;
 import app.booth.list.BoothListPlaceholder;
 import app.booth.list.BoothListViewModel;
 import app.booth.map.BoothMapPlaceholder;
 import app.booth.map.BoothMapViewModel;
 import app.house.HouseListPlaceholder;
 import app.house.HouseListViewModel;
-import app.ui.house.VoterListAdapter;
+import app.house.HouseAdapter;
 import d.e.a.h.c.search.SearchResultsBaseFragment;
 import d.e.a.h.c.search.SearchResultsFragment;
 import d.e.a.h.c.search.SearchResultsPlaceholder;
 import d.e.a.h.c.search.SearchResultsViewModel;
 import app.ui.dashboard.LeaderboardAdapter;
 import app.ui.dashboard.LeaderboardBase;
-import app.ui.leaderboard.LeaderboardViewModel;
+import app.ui.dashboard.DashboardViewModel;
 import app.ui.memberregistration.MemberRegistrationPlaceholder;
-import app.ui.memberregistration.MemberRegistrationViewModel;
+import app.memberregistration.house.HouseViewModel;
 import app.memberregistration.house.audio.AudioQuestionFragment;
 import app.ui.memberregistration.audioquestion.AudioQuestionFragmentBase;
 import app.ui.memberregistration.audioquestion.AudioQuestionPlaceholder;
@@ -73,7 +73,7 @@ import app.memberregistration.house.audio.AudioQuestionViewModel;
 import d.e.a.h.e.contactmobile.ContactMobileFragment;
 import app.ui.memberregistration.contactmobile.ContactMobileFragmentBase;
 import d.e.a.h.e.contactmobile.ContactMobilePlaceholder;
-import app.ui.memberregistration.contactmobile.ContactMobileViewModel;
+import d.e.a.h.e.contactmobile.ContactMobilePresenter;
 import app.ui.memberregistration.selectcontact.ContactAdapter;
 import app.ui.memberregistration.selectcontact.ContactSelectPlaceholder;
 import app.ui.memberregistration.selectcontact.ContactSelectViewModel;
@@ -82,7 +82,7 @@ import app.ui.memberregistration.contactselect.RegistrationPresenterBase;
 import d.e.a.h.e.recordanswer.RecordAnswerFragment;
 import app.ui.memberregistration.recordanswer.RecordAnswerFragmentBase;
 import d.e.a.h.e.recordanswer.RecordAnswerPlaceholder;
-import app.ui.memberregistration.recordanswer.RecordAnswerViewModel;
+import d.e.a.h.e.recordanswer.RecordAnswerPresenter;
 import app.ui.memberregistration.selectvoter.SelectVoterFragment;
 import app.ui.memberregistration.selectvoter.SelectVoterFragmentBase;
 import app.ui.memberregistration.selectvoter.SelectVoterPlaceholder;
@@ -95,32 +95,48 @@ import app.ui.textquestion.TextQuestionPlaceholder;
 import app.ui.textquestion.TextQuestionViewModel;
 import app.ui.videoquestion.VideoQuestionFragment;
 import app.ui.videoquestion.VideoQuestionFragmentBase;
-import app.ui.videoquestion.VideoQuestionNavigator;
+import app.ui.videoquestion.VideoQuestionPlaceholder;
 import app.ui.videoquestion.VideoQuestionViewModel;
-import app.ui.onboarding.OnboardingViewModel;
+import app.ui.misc.ShellViewModel;
 import app.ui.misc.ShellPlaceholder;
 import app.ui.mobilenumber.MobileNumberFragment;
 import app.ui.mobilenumber.MobileNumberFragmentBase;
 import app.ui.onboarding.mobilenumber.MobileNumberPlaceholder;
-import app.ui.onboarding.mobilenumber.MobileNumberViewModel;
+import app.ui.mobilenumber.MobileNumberPresenter;
 import app.ui.otp.OtpVerificationFragment;
 import app.ui.otp.OtpVerificationFragmentBase;
 import app.ui.onboarding.otp.OtpVerificationPlaceholder;
-import app.ui.onboarding.otp.OtpVerificationViewModel;
+import app.ui.otp.OtpVerificationPresenter;
 import app.splash.SplashPlaceholder;
-import app.ui.splash.SplashViewModel;
+import app.splash.SplashPresenter;
 import app.ui.thankyou.ThankYouPresenterHolder;
-import app.ui.thankyou.ThankYouViewModel;
-import app.utils.rx.SchedulerProvider;
+import app.thankyou.ThankYouPresenter;
+import app.util2.rx.SchedulerProvider;
 
-import i.e0;
+import app.util.CommonUtils;
+
+import com.google.gson.Gson;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+
+import androidx.fragment.app.Fragment;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import k.b0;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 /**
  * Builds the application-wide providers once and hands out per-screen injectors. Each nested
@@ -133,46 +149,46 @@ public final class AppComponentImpl implements FactoryContract {
    * These factories receive this before the constructor body runs, when none of the fields below
    * are set yet. They are only read in injectApplication, after construction has finished.
    */
-  public g.a.a<SplashActivityBase> splashBuilderProvider = new ProvideSplashFactory(this);
+  public Provider<SplashActivityBase> splashBuilderProvider = new ProvideSplashFactory(this);
 
-  public g.a.a<OnboardingActivityBase> onboardingBuilderProvider =
+  public Provider<OnboardingActivityBase> onboardingBuilderProvider =
       new ProvideOnboardingFactory(this);
 
-  public g.a.a<LeaderboardActivityBase> leaderboardBuilderProvider =
+  public Provider<LeaderboardActivityBase> leaderboardBuilderProvider =
       new ProvideLeaderboardFactory(this);
 
-  public g.a.a<BoothListActivityBase> boothListBuilderProvider =
+  public Provider<BoothListActivityBase> boothListBuilderProvider =
       new ProvideBoothListFactory(this);
 
-  public g.a.a<BoothMapActivityBase> boothMapBuilderProvider = new ProvideBoothMapFactory(this);
+  public Provider<BoothMapActivityBase> boothMapBuilderProvider = new ProvideBoothMapFactory(this);
 
-  public g.a.a<MemberRegistrationActivityBase> memberRegistrationBuilderProvider =
+  public Provider<MemberRegistrationActivityBase> memberRegistrationBuilderProvider =
       new ProvideMemberRegistrationFactory(this);
 
-  public g.a.a<HouseListActivityBase> houseListBuilderProvider =
+  public Provider<HouseListActivityBase> houseListBuilderProvider =
       new ProvideHouseListFactory(this);
 
-  public g.a.a<ThankYouActivityBase> thankYouBuilderProvider = new ProvideThankYouFactory(this);
+  public Provider<ThankYouActivityBase> thankYouBuilderProvider = new ProvideThankYouFactory(this);
 
-  public g.a.a<OfflineSyncServiceBase> offlineSyncBuilderProvider =
+  public Provider<OfflineSyncServiceBase> offlineSyncBuilderProvider =
       new ProvideOfflineSyncFactory(this);
 
-  public g.a.a<Application> application;
-  public g.a.a<Context> context;
+  public Provider<Application> application;
+  public Provider<Context> context;
   public DatabaseNameProvider databaseNameProvider;
-  public g.a.a<AppDatabase> appDatabaseProvider;
-  public g.a.a<AppDbHelper> appDbHelperProvider;
-  public g.a.a<DbHelper> dbHelperProvider;
+  public Provider<AppDatabase> appDatabaseProvider;
+  public Provider<LocalDatabaseImpl> appDbHelperProvider;
+  public Provider<LocalDataSource> dbHelperProvider;
   public PreferenceNameProvider preferenceNameProvider;
-  public AppPreferencesHelperFactory preferencesHelperFactory;
-  public g.a.a<PreferencesHelper> preferencesHelperProvider;
-  public g.a.a<d.d.c.k_2> gsonProvider;
-  public g.a.a<i.d_2> okHttpCacheProvider;
-  public g.a.a<i.r0.a> loggingProvider;
-  public g.a.a<e0> okHttpClientProvider;
-  public g.a.a<b0> retrofitProvider;
-  public g.a.a<AppDataManager> appDataManagerProvider;
-  public g.a.a<DataManager> dataManagerProvider;
+  public AppPreferencesFactory preferencesHelperFactory;
+  public Provider<PreferencesHelper> preferencesHelperProvider;
+  public Provider<Gson> gsonProvider;
+  public Provider<Cache> okHttpCacheProvider;
+  public Provider<HttpLoggingInterceptor> loggingProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<Retrofit> retrofitProvider;
+  public Provider<AppDataManager> appDataManagerProvider;
+  public Provider<DataManager> dataManagerProvider;
   public DatabaseModule appModule;
 
   // The second parameter is never used; callers pass null.
@@ -185,104 +201,103 @@ public final class AppComponentImpl implements FactoryContract {
     // build() already rejects a missing Application. This check covers a component constructed
     // directly, and fails with a NullPointerException carrying this message.
     Objects.requireNonNull(instance, "instance cannot be null");
-    e.b.b applicationFactory = (e.b.b) (application = new e.b.b(instance));
+    Provider<Application> applicationFactory = application = InstanceFactory.create(instance);
     DatabaseModule module = builder.appModule;
     // The context provider is derived from the application provider, so application must be
     // assigned first.
-    g.a.a contextFactory = new ContextProvider(module, applicationFactory);
-    Object uninitialized = e.b.a.c;
+    Provider contextFactory = new ApplicationProvider(module, applicationFactory);
     // Every scoped binding is wrapped once so it yields a single shared instance.
-    if (!(contextFactory instanceof e.b.a)) {
-      contextFactory = new e.b.a(contextFactory);
+    if (!(contextFactory instanceof DoubleCheck)) {
+      contextFactory = DoubleCheck.provider(contextFactory);
     }
     context = contextFactory;
     DatabaseModule module1 = builder.appModule;
     DatabaseNameProvider nameFactory = databaseNameProvider = new DatabaseNameProvider(module1);
     // The database needs both the name provider and the wrapped context provider, not the raw
     // ContextProvider.
-    g.a.a databaseFactory = new AppDatabaseProvider(module1, nameFactory, contextFactory);
-    if (!(databaseFactory instanceof e.b.a)) {
-      databaseFactory = new e.b.a(databaseFactory);
+    Provider databaseFactory = new AppDatabaseProvider(module1, nameFactory, contextFactory);
+    if (!(databaseFactory instanceof DoubleCheck)) {
+      databaseFactory = DoubleCheck.provider(databaseFactory);
     }
     appDatabaseProvider = databaseFactory;
     // Each link in the helper chain receives the wrapped provider of the previous link: database,
     // then AppDbHelper, then the DbHelper binding.
-    g.a.a appDbHelperFactory = new AppDbHelperFactory(databaseFactory);
-    if (!(appDbHelperFactory instanceof e.b.a)) {
-      appDbHelperFactory = new e.b.a(appDbHelperFactory);
+    Provider appDbHelperFactory = new LocalDatabaseFactory(databaseFactory);
+    if (!(appDbHelperFactory instanceof DoubleCheck)) {
+      appDbHelperFactory = DoubleCheck.provider(appDbHelperFactory);
     }
     appDbHelperProvider = appDbHelperFactory;
     DatabaseModule module2 = builder.appModule;
-    g.a.a dbHelperFactory = new DbHelperProvider(module2, appDbHelperFactory);
-    dbHelperProvider = !(dbHelperFactory instanceof e.b.a) ? new e.b.a(dbHelperFactory) : dbHelperFactory;
+    Provider dbHelperFactory = new ServiceProvider(module2, appDbHelperFactory);
+    dbHelperProvider = !(dbHelperFactory instanceof DoubleCheck) ? DoubleCheck.provider(dbHelperFactory) : dbHelperFactory;
     DatabaseModule module3 = builder.appModule;
     PreferenceNameProvider prefNameFactory = preferenceNameProvider = new PreferenceNameProvider(module3);
-    g.a.a<Context> contextProvider = context;
+    Provider<Context> contextProvider = context;
     // Preferences take the context provider assigned at 181 and the name provider created just
     // above.
-    AppPreferencesHelperFactory prefsFactory =
-        preferencesHelperFactory = new AppPreferencesHelperFactory(contextProvider, prefNameFactory);
-    g.a.a localStoreFactory = new LocalStoreProvider(module3, prefsFactory);
+    AppPreferencesFactory prefsFactory =
+        preferencesHelperFactory = new AppPreferencesFactory(contextProvider, prefNameFactory);
+    Provider localStoreFactory = new LocalStoreProvider(module3, prefsFactory);
     preferencesHelperProvider =
-        !(localStoreFactory instanceof e.b.a) ? new e.b.a(localStoreFactory) : localStoreFactory;
+        !(localStoreFactory instanceof DoubleCheck) ? DoubleCheck.provider(localStoreFactory) : localStoreFactory;
     DatabaseModule module4 = builder.appModule;
-    g.a.a gsonFactory = new GsonProvider(module4);
-    gsonProvider = !(gsonFactory instanceof e.b.a) ? new e.b.a(gsonFactory) : gsonFactory;
+    Provider gsonFactory = new GsonProvider(module4);
+    gsonProvider = !(gsonFactory instanceof DoubleCheck) ? DoubleCheck.provider(gsonFactory) : gsonFactory;
     DatabaseModule module5 = builder.appModule;
-    g.a.a<Application> applicationProvider = application;
+    Provider<Application> applicationProvider = application;
     // The HTTP cache is built from the Application provider, not from the module's Context
     // provider.
-    g.a.a cacheFactory = new CacheProvider(module5, applicationProvider);
-    okHttpCacheProvider = !(cacheFactory instanceof e.b.a) ? new e.b.a(cacheFactory) : cacheFactory;
+    Provider cacheFactory = new CacheProvider(module5, applicationProvider);
+    okHttpCacheProvider = !(cacheFactory instanceof DoubleCheck) ? DoubleCheck.provider(cacheFactory) : cacheFactory;
     DatabaseModule module6 = builder.appModule;
-    g.a.a loggingFactory = new LoggingInterceptorProvider(module6);
-    if (!(loggingFactory instanceof e.b.a)) {
-      loggingFactory = new e.b.a(loggingFactory);
+    Provider loggingFactory = new LoggingInterceptorProvider(module6);
+    if (!(loggingFactory instanceof DoubleCheck)) {
+      loggingFactory = DoubleCheck.provider(loggingFactory);
     }
     loggingProvider = loggingFactory;
     DatabaseModule module7 = builder.appModule;
     // This reads back the field assigned at 211. Placing it before that assignment would hand null
     // to the client factory.
-    g.a.a<i.d_2> cacheProvider = okHttpCacheProvider;
+    Provider<Cache> cacheProvider = okHttpCacheProvider;
     // The client needs both the cache and the wrapped logging provider, so both must be created
     // above this line.
-    g.a.a clientFactory = new OkHttpClientProvider(module7, cacheProvider, loggingFactory);
-    if (!(clientFactory instanceof e.b.a)) {
-      clientFactory = new e.b.a(clientFactory);
+    Provider clientFactory = new OkHttpClientProvider(module7, cacheProvider, loggingFactory);
+    if (!(clientFactory instanceof DoubleCheck)) {
+      clientFactory = DoubleCheck.provider(clientFactory);
     }
     okHttpClientProvider = clientFactory;
     DatabaseModule module8 = builder.appModule;
-    g.a.a<d.d.c.k_2> gson = gsonProvider;
+    Provider<Gson> gson = gsonProvider;
     RetrofitProvider retrofitFactory = new RetrofitProvider(module8, gson, clientFactory);
-    g.a.a retrofit;
+    Provider retrofit;
     // Widening to Object lets this instanceof test compile against the declared RetrofitProvider
     // type. In both branches the result becomes the retrofit provider passed to the data manager
     // below.
-    if ((Object) retrofitFactory instanceof e.b.a) {
+    if ((Object) retrofitFactory instanceof DoubleCheck) {
       retrofit = retrofitFactory;
     } else {
-      retrofit = new e.b.a(retrofitFactory);
+      retrofit = DoubleCheck.provider(retrofitFactory);
     }
     retrofitProvider = retrofit;
-    g.a.a<Context> contextProvider1 = context;
-    g.a.a<DbHelper> dbHelper = dbHelperProvider;
-    g.a.a<PreferencesHelper> preferencesHelper = preferencesHelperProvider;
-    g.a.a<d.d.c.k_2> gson1 = gsonProvider;
+    Provider<Context> contextProvider1 = context;
+    Provider<LocalDataSource> dbHelper = dbHelperProvider;
+    Provider<PreferencesHelper> preferencesHelper = preferencesHelperProvider;
+    Provider<Gson> gson1 = gsonProvider;
     // The data manager is the last shared binding and depends on five earlier ones: context,
     // DbHelper, PreferencesHelper, gson and retrofit. Any new dependency of it must be created
     // above this point.
-    g.a.a appDataManagerFactory =
+    Provider appDataManagerFactory =
         new AppDataManagerFactory(contextProvider1, dbHelper, preferencesHelper, gson1, retrofit);
-    if (!(appDataManagerFactory instanceof e.b.a)) {
-      appDataManagerFactory = new e.b.a(appDataManagerFactory);
+    if (!(appDataManagerFactory instanceof DoubleCheck)) {
+      appDataManagerFactory = DoubleCheck.provider(appDataManagerFactory);
     }
     appDataManagerProvider = appDataManagerFactory;
     DatabaseModule module9 = builder.appModule;
     // DataManager is exposed through the module on top of the wrapped AppDataManager provider.
     // Every injection below reads dataManagerProvider, never appDataManagerProvider.
-    g.a.a dataManagerFactory = new DependencyProvider(module9, appDataManagerFactory);
+    Provider dataManagerFactory = new DependencyProvider(module9, appDataManagerFactory);
     dataManagerProvider =
-        !(dataManagerFactory instanceof e.b.a) ? new e.b.a(dataManagerFactory) : dataManagerFactory;
+        !(dataManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(dataManagerFactory) : dataManagerFactory;
     // Every member injection passes this module to obtain its SchedulerProvider. build()
     // guarantees it is non-null.
     this.appModule = builder.appModule;
@@ -293,30 +308,30 @@ public final class AppComponentImpl implements FactoryContract {
     // The capacity of 8 matches the eight activity entries below. Adding an activity needs both a
     // put here and a builder provider field above. An activity with no entry has no builder in
     // this map.
-    e.b.c_2 injectorBuilder1 = new e.b.c_2<>(8);
-    g.a.a<SplashActivityBase> splash = splashBuilderProvider;
-    injectorBuilder1.a.put(SplashActivity.class, splash);
-    g.a.a<OnboardingActivityBase> onboarding = onboardingBuilderProvider;
-    injectorBuilder1.a.put(OnboardingActivity.class, onboarding);
-    g.a.a<LeaderboardActivityBase> leaderboard = this.leaderboardBuilderProvider;
-    injectorBuilder1.a.put(LeaderboardActivity.class, leaderboard);
-    g.a.a<BoothListActivityBase> boothList = this.boothListBuilderProvider;
-    injectorBuilder1.a.put(BoothListActivity.class, boothList);
-    g.a.a<BoothMapActivityBase> boothMap = boothMapBuilderProvider;
-    injectorBuilder1.a.put(BoothMapActivity.class, boothMap);
-    g.a.a<MemberRegistrationActivityBase> memberRegistration = memberRegistrationBuilderProvider;
-    injectorBuilder1.a.put(MemberRegistrationActivity.class, memberRegistration);
-    g.a.a<HouseListActivityBase> houseList = houseListBuilderProvider;
-    injectorBuilder1.a.put(HouseListActivity.class, houseList);
-    g.a.a<ThankYouActivityBase> thankYou = thankYouBuilderProvider;
-    injectorBuilder1.a.put(ThankYouActivity.class, thankYou);
-    Map map = injectorBuilder1.a();
+    MapBuilder injectorBuilder1 = MapBuilder.newMapBuilder(8);
+    Provider<SplashActivityBase> splash = splashBuilderProvider;
+    injectorBuilder1.put(SplashActivity.class, splash);
+    Provider<OnboardingActivityBase> onboarding = onboardingBuilderProvider;
+    injectorBuilder1.put(OnboardingActivity.class, onboarding);
+    Provider<LeaderboardActivityBase> leaderboard = this.leaderboardBuilderProvider;
+    injectorBuilder1.put(LeaderboardActivity.class, leaderboard);
+    Provider<BoothListActivityBase> boothList = this.boothListBuilderProvider;
+    injectorBuilder1.put(BoothListActivity.class, boothList);
+    Provider<BoothMapActivityBase> boothMap = boothMapBuilderProvider;
+    injectorBuilder1.put(BoothMapActivity.class, boothMap);
+    Provider<MemberRegistrationActivityBase> memberRegistration = memberRegistrationBuilderProvider;
+    injectorBuilder1.put(MemberRegistrationActivity.class, memberRegistration);
+    Provider<HouseListActivityBase> houseList = houseListBuilderProvider;
+    injectorBuilder1.put(HouseListActivity.class, houseList);
+    Provider<ThankYouActivityBase> thankYou = thankYouBuilderProvider;
+    injectorBuilder1.put(ThankYouActivity.class, thankYou);
+    Map map = injectorBuilder1.build();
     // A new activity injector is created on every call, from the map just built.
-    incApplication.activityInjector = new e.a.b<>(map);
+    incApplication.activityInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
     // Services use a separate one-entry map, and OfflineSyncService is the only service
     // registered.
     Map map1 = Collections.singletonMap(OfflineSyncService.class, offlineSyncBuilderProvider);
-    incApplication.serviceInjector = new e.a.b<>(map1);
+    incApplication.serviceInjector = DispatchingAndroidInjector_Factory.newInstance(map1, Collections.emptyMap());
   }
 
   /**
@@ -330,7 +345,7 @@ public final class AppComponentImpl implements FactoryContract {
    * Injects OfflineSyncService. The builder only checks that a service was given; injection acts
    * on the instance passed to a().
    */
-  public final class OfflineSyncServiceSubcomponentImpl implements e.a.a {
+  public final class OfflineSyncServiceSubcomponentImpl implements AndroidInjector {
     public OfflineSyncServiceProvider component;
 
     public OfflineSyncServiceSubcomponentImpl(
@@ -339,18 +354,18 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       OfflineSyncService service = (OfflineSyncService) instance;
       OfflineSyncServiceProvider component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Context context = AppComponentImpl.this.context.get();
       // The builder's b() always sets component, creating a default when none was supplied. This
       // check can therefore fail only for an Impl constructed by other means.
       Objects.requireNonNull(component);
       // Each injection creates a new view model. The data manager and context come from the
       // application-wide providers.
-      service.viewModel = new OfflineSyncViewModel(dataManager, schedulerProvider, context);
+      service.viewModel = new UploadPresenter(dataManager, schedulerProvider, context);
     }
   }
 
@@ -364,21 +379,21 @@ public final class AppComponentImpl implements FactoryContract {
     public OfflineSyncServiceSubcomponentBuilder(ProvideSplashFactory unused) {}
 
     @Override
-    public e.a.a b() {
+    public AndroidInjector build() {
       // A missing component is not an error; a default one is created.
       if (component == null) {
         component = new OfflineSyncServiceProvider();
       }
       // The service itself is mandatory, so b() without a prior c() throws IllegalStateException.
       if (service == null) {
-        throw new IllegalStateException(d.a.a.a.a.l(OfflineSyncService.class, new StringBuilder(),
+        throw new IllegalStateException(OfflineSyncService.class.getCanonicalName().concat(
             " must be set"));
       }
       return new OfflineSyncServiceSubcomponentImpl(this, null);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(OfflineSyncService instance) {
       OfflineSyncService service = (OfflineSyncService) instance;
       // Null is rejected here with NullPointerException, rather than later in b().
       Objects.requireNonNull(service);
@@ -389,7 +404,7 @@ public final class AppComponentImpl implements FactoryContract {
   /**
    * Injects ThankYouActivity with a view model only; no context is passed.
    */
-  public final class ThankYouActivitySubcomponentImpl implements e.a.a {
+  public final class ThankYouActivitySubcomponentImpl implements AndroidInjector {
     public ThankYouPresenterHolder component;
 
     public ThankYouActivitySubcomponentImpl(
@@ -398,13 +413,13 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ThankYouActivity activity = (ThankYouActivity) instance;
       ThankYouPresenterHolder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Objects.requireNonNull(component);
-      activity.viewModel = new ThankYouViewModel(dataManager, schedulerProvider);
+      activity.presenter = new ThankYouPresenter(dataManager, schedulerProvider);
     }
   }
 
@@ -419,18 +434,18 @@ public final class AppComponentImpl implements FactoryContract {
     public ThankYouActivitySubcomponentBuilder(ProvideSplashFactory unused) {}
 
     @Override
-    public e.a.a b() {
+    public AndroidInjector build() {
       if (component == null) {
         component = new ThankYouPresenterHolder();
       }
       if (activity == null) {
-        throw new IllegalStateException(d.a.a.a.a.l(ThankYouActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(ThankYouActivity.class.getCanonicalName().concat(" must be set"));
       }
       return new ThankYouActivitySubcomponentImpl(this, null);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(ThankYouActivity instance) {
       ThankYouActivity activity = (ThankYouActivity) instance;
       Objects.requireNonNull(activity);
       this.activity = activity;
@@ -441,10 +456,10 @@ public final class AppComponentImpl implements FactoryContract {
    * Injects HouseListActivity and owns the injector for its SearchResultsFragment. The fragment's
    * subcomponent is an inner class of this one, so it can reuse voterListAdapter().
    */
-  public final class HouseListActivitySubcomponentImpl implements e.a.a {
+  public final class HouseListActivitySubcomponentImpl implements AndroidInjector {
     public HouseListPlaceholder component;
     public HouseListActivity activity;
-    public g.a.a<SearchResultsBaseFragment> searchResultsProvider;
+    public Provider<SearchResultsBaseFragment> searchResultsProvider;
 
     public HouseListActivitySubcomponentImpl(
         HouseListActivitySubcomponentBuilder builder, ProvideSplashFactory unused) {
@@ -452,43 +467,43 @@ public final class AppComponentImpl implements FactoryContract {
       activity = builder.activity;
       // Built once per activity subcomponent and given this, so the search fragment resolves
       // against this activity's component.
-      searchResultsProvider = new ProvideSearchResultsFactory(this);
+      searchResultsProvider = new ProvideInnerGroupAFactory(this);
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       HouseListActivity activity = (HouseListActivity) instance;
       HouseListPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Context context = AppComponentImpl.this.context.get();
       Objects.requireNonNull(component);
-      activity.viewModel = new HouseListViewModel(dataManager, schedulerProvider, context);
+      activity.presenter = new HouseListViewModel(dataManager, schedulerProvider, context);
       // Each call to voterListAdapter() creates a new adapter with its own empty list, so the
       // activity and its search fragment never share one.
       activity.adapter = voterListAdapter();
       Objects.requireNonNull(this.component);
-      activity.layoutManager = new LinearLayoutManager(1, false);
+      activity.layoutManager = new LinearLayoutManager(activity, 1, false);
       // Only SearchResultsFragment can be injected under this activity.
       Map map = Collections.singletonMap(SearchResultsFragment.class, searchResultsProvider);
-      activity.fragmentInjector = new e.a.b<>(map);
+      activity.houseRelay = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
     }
 
     /**
-     * Returns a new VoterListAdapter on every call, starting from an empty list.
+     * Returns a new HouseAdapter on every call, starting from an empty list.
      */
-    public final VoterListAdapter voterListAdapter() {
+    public final HouseAdapter voterListAdapter() {
       HouseListPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       Objects.requireNonNull(component);
-      return new VoterListAdapter(new ArrayList<>(), dataManager);
+      return new HouseAdapter(new ArrayList<>(), dataManager);
     }
 
     /**
      * Injects SearchResultsFragment. It reads the enclosing activity subcomponent for the adapter
      * and for the check at 423.
      */
-    public final class SearchResultsFragmentSubcomponentImpl implements e.a.a {
+    public final class SearchResultsFragmentSubcomponentImpl implements AndroidInjector {
       public SearchResultsPlaceholder component;
 
       public SearchResultsFragmentSubcomponentImpl(
@@ -497,17 +512,17 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         SearchResultsFragment fragment = (SearchResultsFragment) instance;
         SearchResultsPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Objects.requireNonNull(component);
-        fragment.viewModel = new SearchResultsViewModel(dataManager, schedulerProvider);
+        fragment.viewModel2 = new SearchResultsViewModel(dataManager, schedulerProvider);
         fragment.adapter = HouseListActivitySubcomponentImpl.this.voterListAdapter();
         // This checks the activity subcomponent's component, not the fragment's own.
         Objects.requireNonNull(HouseListActivitySubcomponentImpl.this.component);
-        fragment.layoutManager = new LinearLayoutManager(1, false);
+        fragment.layoutManager = new LinearLayoutManager(fragment.getContext(), 1, false);
       }
     }
 
@@ -522,19 +537,19 @@ public final class AppComponentImpl implements FactoryContract {
       public SearchResultsFragmentSubcomponentBuilder(ProvideSplashFactory unused) {}
 
       @Override
-      public e.a.a b() {
+      public AndroidInjector build() {
         if (component == null) {
           component = new SearchResultsPlaceholder();
         }
         if (fragment == null) {
-          throw new IllegalStateException(d.a.a.a.a.l(SearchResultsFragment.class, new StringBuilder(),
+          throw new IllegalStateException(SearchResultsFragment.class.getCanonicalName().concat(
               " must be set"));
         }
         return new SearchResultsFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(SearchResultsFragment instance) {
         SearchResultsFragment fragment = (SearchResultsFragment) instance;
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
@@ -553,19 +568,19 @@ public final class AppComponentImpl implements FactoryContract {
     public HouseListActivitySubcomponentBuilder(ProvideSplashFactory unused) {}
 
     @Override
-    public e.a.a b() {
+    public AndroidInjector build() {
       if (component == null) {
         component = new HouseListPlaceholder();
       }
       if (activity == null) {
-        throw new IllegalStateException(d.a.a.a.a.l(HouseListActivity.class, new StringBuilder(),
+        throw new IllegalStateException(HouseListActivity.class.getCanonicalName().concat(
             " must be set"));
       }
       return new HouseListActivitySubcomponentImpl(this, null);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(HouseListActivity instance) {
       HouseListActivity activity = (HouseListActivity) instance;
       Objects.requireNonNull(activity);
       this.activity = activity;
@@ -577,62 +592,62 @@ public final class AppComponentImpl implements FactoryContract {
    * injectors. Each provider is given this, so fragment subcomponents are created inside this
    * activity's scope.
    */
-  public final class MemberRegistrationActivitySubcomponentImpl implements e.a.a {
+  public final class MemberRegistrationActivitySubcomponentImpl implements AndroidInjector {
     public MemberRegistrationPlaceholder component;
-    public g.a.a<RegistrationPresenterBase> voterSelectionProvider;
-    public g.a.a<ContactMobileFragmentBase> contactMobileProvider;
-    public g.a.a<TextQuestionFragmentBase> textQuestionProvider;
-    public g.a.a<AudioQuestionFragmentBase> audioQuestionProvider;
-    public g.a.a<RecordAnswerFragmentBase> recordAnswerProvider;
-    public g.a.a<SelectVoterFragmentBase> voterSelectionComponentProvider;
-    public g.a.a<VideoQuestionFragmentBase> videoQuestionProvider;
+    public Provider<RegistrationPresenterBase> voterSelectionProvider;
+    public Provider<ContactMobileFragmentBase> contactMobileProvider;
+    public Provider<TextQuestionFragmentBase> textQuestionProvider;
+    public Provider<AudioQuestionFragmentBase> audioQuestionProvider;
+    public Provider<RecordAnswerFragmentBase> recordAnswerProvider;
+    public Provider<SelectVoterFragmentBase> voterSelectionComponentProvider;
+    public Provider<VideoQuestionFragmentBase> videoQuestionProvider;
 
     public MemberRegistrationActivitySubcomponentImpl(
         AppComponentImpl.MemberRegistrationActivitySubcomponentBuilder builder, ProvideSplashFactory unused) {
       component = builder.component;
-      voterSelectionProvider = new ProvideRegistrationFactory(this);
-      contactMobileProvider = new ProvideContactMobileFactory(this);
-      textQuestionProvider = new ProvideTextQuestionFactory(this);
-      audioQuestionProvider = new ProvideAudioQuestionFactory(this);
-      recordAnswerProvider = new ProvideRecordAnswerFactory(this);
-      voterSelectionComponentProvider = new ProvideSelectVoterFactory(this);
-      videoQuestionProvider = new ProvideVideoQuestionFactory(this);
+      voterSelectionProvider = new ProvideInnerGroupBFactory(this);
+      contactMobileProvider = new ProvideInnerGroupCFactory(this);
+      textQuestionProvider = new ProvideInnerGroupDFactory(this);
+      audioQuestionProvider = new ProvideInnerGroupEFactory(this);
+      recordAnswerProvider = new ProvideInnerGroupFFactory(this);
+      voterSelectionComponentProvider = new ProvideInnerGroupGFactory(this);
+      videoQuestionProvider = new ProvideInnerGroupHFactory(this);
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       MemberRegistrationActivity activity = (MemberRegistrationActivity) instance;
       MemberRegistrationPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Objects.requireNonNull(component);
-      activity.viewModel = new MemberRegistrationViewModel(dataManager, schedulerProvider);
+      activity.presenter = new HouseViewModel(dataManager, schedulerProvider);
       // The capacity of 7 matches the seven fragment entries below. Keep both in step when adding
       // a registration step.
-      e.b.c_2 injectorBuilder3 = new e.b.c_2<>(7);
-      g.a.a<RegistrationPresenterBase> registration = voterSelectionProvider;
-      injectorBuilder3.a.put(RegistrationPresenter.class, registration);
-      g.a.a<ContactMobileFragmentBase> contactMobile = contactMobileProvider;
-      injectorBuilder3.a.put(ContactMobileFragment.class, contactMobile);
-      g.a.a<TextQuestionFragmentBase> textQuestion = this.textQuestionProvider;
-      injectorBuilder3.a.put(TextQuestionFragment.class, textQuestion);
-      g.a.a<AudioQuestionFragmentBase> audioQuestion = audioQuestionProvider;
-      injectorBuilder3.a.put(AudioQuestionFragment.class, audioQuestion);
-      g.a.a<RecordAnswerFragmentBase> recordAnswer = recordAnswerProvider;
-      injectorBuilder3.a.put(RecordAnswerFragment.class, recordAnswer);
-      g.a.a<SelectVoterFragmentBase> selectVoter = voterSelectionComponentProvider;
-      injectorBuilder3.a.put(SelectVoterFragment.class, selectVoter);
-      g.a.a<VideoQuestionFragmentBase> videoQuestion = videoQuestionProvider;
-      injectorBuilder3.a.put(VideoQuestionFragment.class, videoQuestion);
-      Map map = injectorBuilder3.a();
-      activity.fragmentInjector = new e.a.b<>(map);
+      MapBuilder injectorBuilder3 = MapBuilder.newMapBuilder(7);
+      Provider<RegistrationPresenterBase> registration = voterSelectionProvider;
+      injectorBuilder3.put(RegistrationPresenter.class, registration);
+      Provider<ContactMobileFragmentBase> contactMobile = contactMobileProvider;
+      injectorBuilder3.put(ContactMobileFragment.class, contactMobile);
+      Provider<TextQuestionFragmentBase> textQuestion = this.textQuestionProvider;
+      injectorBuilder3.put(TextQuestionFragment.class, textQuestion);
+      Provider<AudioQuestionFragmentBase> audioQuestion = audioQuestionProvider;
+      injectorBuilder3.put(AudioQuestionFragment.class, audioQuestion);
+      Provider<RecordAnswerFragmentBase> recordAnswer = recordAnswerProvider;
+      injectorBuilder3.put(RecordAnswerFragment.class, recordAnswer);
+      Provider<SelectVoterFragmentBase> selectVoter = voterSelectionComponentProvider;
+      injectorBuilder3.put(SelectVoterFragment.class, selectVoter);
+      Provider<VideoQuestionFragmentBase> videoQuestion = videoQuestionProvider;
+      injectorBuilder3.put(VideoQuestionFragment.class, videoQuestion);
+      Map map = injectorBuilder3.build();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
     }
 
     /**
      * Injects VideoQuestionFragment with a view model that also receives the context.
      */
-    public final class VideoQuestionFragmentSubcomponentImpl implements e.a.a {
-      public VideoQuestionNavigator component;
+    public final class VideoQuestionFragmentSubcomponentImpl implements AndroidInjector {
+      public VideoQuestionPlaceholder component;
 
       public VideoQuestionFragmentSubcomponentImpl(
           VideoQuestionFragmentSubcomponentBuilder builder, ProvideSplashFactory unused) {
@@ -640,11 +655,11 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         VideoQuestionFragment fragment = (VideoQuestionFragment) instance;
-        VideoQuestionNavigator component = this.component;
+        VideoQuestionPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(component);
         fragment.viewModel = new VideoQuestionViewModel(dataManager, schedulerProvider, context);
@@ -655,25 +670,25 @@ public final class AppComponentImpl implements FactoryContract {
      * Collects the VideoQuestionFragment. b() throws if c() was not called first.
      */
     public final class VideoQuestionFragmentSubcomponentBuilder extends VideoQuestionFragmentBase {
-      public VideoQuestionNavigator component;
+      public VideoQuestionPlaceholder component;
       public VideoQuestionFragment fragment;
 
       public VideoQuestionFragmentSubcomponentBuilder(ProvideSplashFactory unused) {}
 
       @Override
-      public e.a.a b() {
+      public AndroidInjector build() {
         if (component == null) {
-          component = new VideoQuestionNavigator();
+          component = new VideoQuestionPlaceholder();
         }
         if (fragment == null) {
-          throw new IllegalStateException(d.a.a.a.a.l(VideoQuestionFragment.class, new StringBuilder(),
+          throw new IllegalStateException(VideoQuestionFragment.class.getCanonicalName().concat(
               " must be set"));
         }
         return new VideoQuestionFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(VideoQuestionFragment instance) {
         VideoQuestionFragment fragment = (VideoQuestionFragment) instance;
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
@@ -684,7 +699,7 @@ public final class AppComponentImpl implements FactoryContract {
      * Injects SelectVoterFragment. Unlike most fragment subcomponents it keeps the fragment given
      * to the builder, because the layout manager is built from it.
      */
-    public final class SelectVoterFragmentSubcomponentImpl implements e.a.a {
+    public final class SelectVoterFragmentSubcomponentImpl implements AndroidInjector {
       public SelectVoterPlaceholder component;
       public SelectVoterFragment fragment;
 
@@ -695,11 +710,11 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         SelectVoterFragment fragment = (SelectVoterFragment) instance;
         SelectVoterPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(component);
         fragment.viewModel = new SelectVoterViewModel(dataManager, schedulerProvider, context);
@@ -707,9 +722,9 @@ public final class AppComponentImpl implements FactoryContract {
         // The layout manager is built from the fragment passed to the builder's c(), not from the
         // instance handed to a(). The two are the same object only when the builder was seeded
         // with the fragment now being injected.
-        c.k.a.d_2 seededFragment = this.fragment;
+        Fragment seededFragment = this.fragment;
         Objects.requireNonNull(component1);
-        fragment.layoutManager = new LinearLayoutManager(seededFragment.B());
+        fragment.layoutManager = new LinearLayoutManager(seededFragment.getContext());
         SelectVoterPlaceholder component2 = this.component;
         DataManager dataManager1 = AppComponentImpl.this.dataManagerProvider.get();
         Objects.requireNonNull(component2);
@@ -729,19 +744,19 @@ public final class AppComponentImpl implements FactoryContract {
       public SelectVoterFragmentSubcomponentBuilder(ProvideSplashFactory unused) {}
 
       @Override
-      public e.a.a b() {
+      public AndroidInjector build() {
         if (component == null) {
           component = new SelectVoterPlaceholder();
         }
         if (fragment == null) {
-          throw new IllegalStateException(d.a.a.a.a.l(SelectVoterFragment.class, new StringBuilder(),
+          throw new IllegalStateException(SelectVoterFragment.class.getCanonicalName().concat(
               " must be set"));
         }
         return new SelectVoterFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(SelectVoterFragment instance) {
         SelectVoterFragment fragment = (SelectVoterFragment) instance;
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
@@ -751,7 +766,7 @@ public final class AppComponentImpl implements FactoryContract {
     /**
      * Injects RecordAnswerFragment with a view model that receives the context.
      */
-    public final class RecordAnswerFragmentSubcomponentImpl implements e.a.a {
+    public final class RecordAnswerFragmentSubcomponentImpl implements AndroidInjector {
       public RecordAnswerPlaceholder component;
 
       public RecordAnswerFragmentSubcomponentImpl(
@@ -760,14 +775,14 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         RecordAnswerFragment fragment = (RecordAnswerFragment) instance;
         RecordAnswerPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(component);
-        fragment.viewModel = new RecordAnswerViewModel(dataManager, schedulerProvider, context);
+        fragment.presenter = new RecordAnswerPresenter(dataManager, schedulerProvider, context);
       }
     }
 
@@ -782,19 +797,19 @@ public final class AppComponentImpl implements FactoryContract {
       public RecordAnswerFragmentSubcomponentBuilder(ProvideSplashFactory unused) {}
 
       @Override
-      public e.a.a b() {
+      public AndroidInjector build() {
         if (component == null) {
           component = new RecordAnswerPlaceholder();
         }
         if (fragment == null) {
-          throw new IllegalStateException(d.a.a.a.a.l(RecordAnswerFragment.class, new StringBuilder(),
+          throw new IllegalStateException(RecordAnswerFragment.class.getCanonicalName().concat(
               " must be set"));
         }
         return new RecordAnswerFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(RecordAnswerFragment instance) {
         RecordAnswerFragment fragment = (RecordAnswerFragment) instance;
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
@@ -804,7 +819,7 @@ public final class AppComponentImpl implements FactoryContract {
     /**
      * Injects AudioQuestionFragment with a view model that receives the context.
      */
-    public final class AudioQuestionFragmentSubcomponentImpl implements e.a.a {
+    public final class AudioQuestionFragmentSubcomponentImpl implements AndroidInjector {
       public AudioQuestionPlaceholder component;
 
       public AudioQuestionFragmentSubcomponentImpl(
@@ -813,14 +828,14 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         AudioQuestionFragment fragment = (AudioQuestionFragment) instance;
         AudioQuestionPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(component);
-        fragment.viewModel = new AudioQuestionViewModel(dataManager, schedulerProvider, context);
+        fragment.viewModel3 = new AudioQuestionViewModel(dataManager, schedulerProvider, context);
       }
     }
 
@@ -834,19 +849,19 @@ public final class AppComponentImpl implements FactoryContract {
       public AudioQuestionFragmentSubcomponentBuilder(ProvideSplashFactory unused) {}
 
       @Override
-      public e.a.a b() {
+      public AndroidInjector build() {
         if (component == null) {
           component = new AudioQuestionPlaceholder();
         }
         if (fragment == null) {
-          throw new IllegalStateException(d.a.a.a.a.l(AudioQuestionFragment.class, new StringBuilder(),
+          throw new IllegalStateException(AudioQuestionFragment.class.getCanonicalName().concat(
               " must be set"));
         }
         return new AudioQuestionFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(AudioQuestionFragment instance) {
         AudioQuestionFragment fragment = (AudioQuestionFragment) instance;
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
@@ -857,7 +872,7 @@ public final class AppComponentImpl implements FactoryContract {
      * Injects TextQuestionFragment. It keeps the builder's fragment because the layout manager is
      * built from it.
      */
-    public final class TextQuestionFragmentSubcomponentImpl implements e.a.a {
+    public final class TextQuestionFragmentSubcomponentImpl implements AndroidInjector {
       public TextQuestionPlaceholder component;
       public TextQuestionFragment fragment;
 
@@ -868,11 +883,11 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         TextQuestionFragment fragment = (TextQuestionFragment) instance;
         TextQuestionPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(component);
         fragment.viewModel = new TextQuestionViewModel(dataManager, schedulerProvider, context);
@@ -880,9 +895,9 @@ public final class AppComponentImpl implements FactoryContract {
         // The layout manager comes from the fragment given to the builder's c(), not from the
         // instance passed to a(). Both must refer to the same fragment for the manager to belong
         // to the injected one.
-        c.k.a.d_2 seededFragment = this.fragment;
+        Fragment seededFragment = this.fragment;
         Objects.requireNonNull(component1);
-        fragment.layoutManager = new LinearLayoutManager(seededFragment.B());
+        fragment.layoutManager = new LinearLayoutManager(seededFragment.getContext());
         TextQuestionPlaceholder component2 = this.component;
         DataManager dataManager1 = AppComponentImpl.this.dataManagerProvider.get();
         Objects.requireNonNull(component2);
@@ -902,19 +917,19 @@ public final class AppComponentImpl implements FactoryContract {
       public TextQuestionFragmentSubcomponentBuilder(ProvideSplashFactory unused) {}
 
       @Override
-      public e.a.a b() {
+      public AndroidInjector build() {
         if (component == null) {
           component = new TextQuestionPlaceholder();
         }
         if (fragment == null) {
-          throw new IllegalStateException(d.a.a.a.a.l(TextQuestionFragment.class, new StringBuilder(),
+          throw new IllegalStateException(TextQuestionFragment.class.getCanonicalName().concat(
               " must be set"));
         }
         return new TextQuestionFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(TextQuestionFragment instance) {
         TextQuestionFragment fragment = (TextQuestionFragment) instance;
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
@@ -924,7 +939,7 @@ public final class AppComponentImpl implements FactoryContract {
     /**
      * Injects ContactMobileFragment with a view model that receives the context.
      */
-    public final class ContactMobileFragmentSubcomponentImpl implements e.a.a {
+    public final class ContactMobileFragmentSubcomponentImpl implements AndroidInjector {
       public ContactMobilePlaceholder component;
 
       public ContactMobileFragmentSubcomponentImpl(
@@ -933,14 +948,14 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         ContactMobileFragment fragment = (ContactMobileFragment) instance;
         ContactMobilePlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(component);
-        fragment.viewModel = new ContactMobileViewModel(dataManager, schedulerProvider, context);
+        fragment.presenter = new ContactMobilePresenter(dataManager, schedulerProvider, context);
       }
     }
 
@@ -954,19 +969,19 @@ public final class AppComponentImpl implements FactoryContract {
       public ContactMobileFragmentSubcomponentBuilder(ProvideSplashFactory unused) {}
 
       @Override
-      public e.a.a b() {
+      public AndroidInjector build() {
         if (component == null) {
           component = new ContactMobilePlaceholder();
         }
         if (fragment == null) {
-          throw new IllegalStateException(d.a.a.a.a.l(ContactMobileFragment.class, new StringBuilder(),
+          throw new IllegalStateException(ContactMobileFragment.class.getCanonicalName().concat(
               " must be set"));
         }
         return new ContactMobileFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(ContactMobileFragment instance) {
         ContactMobileFragment fragment = (ContactMobileFragment) instance;
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
@@ -977,7 +992,7 @@ public final class AppComponentImpl implements FactoryContract {
      * Injects RegistrationPresenter with a ContactSelectViewModel, a layout manager and a
      * ContactAdapter. It keeps the builder's instance because the layout manager is built from it.
      */
-    public final class RegistrationPresenterSubcomponentImpl implements e.a.a {
+    public final class RegistrationPresenterSubcomponentImpl implements AndroidInjector {
       public ContactSelectPlaceholder component;
       public RegistrationPresenter fragment;
 
@@ -988,11 +1003,11 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         RegistrationPresenter fragment = (RegistrationPresenter) instance;
         ContactSelectPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(component);
         fragment.viewModel = new ContactSelectViewModel(dataManager, schedulerProvider, context);
@@ -1000,9 +1015,9 @@ public final class AppComponentImpl implements FactoryContract {
         // The layout manager comes from the fragment given to the builder's c(), not from the
         // instance passed to a(). Seeding the builder with a different fragment would tie the
         // manager to that other fragment.
-        c.k.a.d_2 seededFragment = this.fragment;
+        Fragment seededFragment = this.fragment;
         Objects.requireNonNull(component1);
-        fragment.layoutManager = new LinearLayoutManager(seededFragment.B());
+        fragment.layoutManager = new LinearLayoutManager(seededFragment.getContext());
         ContactSelectPlaceholder component2 = this.component;
         DataManager dataManager1 = AppComponentImpl.this.dataManagerProvider.get();
         Objects.requireNonNull(component2);
@@ -1022,19 +1037,19 @@ public final class AppComponentImpl implements FactoryContract {
       public RegistrationPresenterSubcomponentBuilder(ProvideSplashFactory unused) {}
 
       @Override
-      public e.a.a b() {
+      public AndroidInjector build() {
         if (component == null) {
           component = new ContactSelectPlaceholder();
         }
         if (fragment == null) {
-          throw new IllegalStateException(d.a.a.a.a.l(RegistrationPresenter.class, new StringBuilder(),
+          throw new IllegalStateException(RegistrationPresenter.class.getCanonicalName().concat(
               " must be set"));
         }
         return new RegistrationPresenterSubcomponentImpl(this, null);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(RegistrationPresenter instance) {
         RegistrationPresenter fragment = (RegistrationPresenter) instance;
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
@@ -1053,19 +1068,19 @@ public final class AppComponentImpl implements FactoryContract {
     public MemberRegistrationActivitySubcomponentBuilder(ProvideSplashFactory unused) {}
 
     @Override
-    public e.a.a b() {
+    public AndroidInjector build() {
       if (component == null) {
         component = new MemberRegistrationPlaceholder();
       }
       if (activity == null) {
-        throw new IllegalStateException(d.a.a.a.a.l(MemberRegistrationActivity.class, new StringBuilder(),
+        throw new IllegalStateException(MemberRegistrationActivity.class.getCanonicalName().concat(
             " must be set"));
       }
       return new MemberRegistrationActivitySubcomponentImpl(this, null);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(MemberRegistrationActivity instance) {
       MemberRegistrationActivity activity = (MemberRegistrationActivity) instance;
       Objects.requireNonNull(activity);
       this.activity = activity;
@@ -1075,7 +1090,7 @@ public final class AppComponentImpl implements FactoryContract {
   /**
    * Injects BoothMapActivity with a view model only; no context is passed.
    */
-  public final class BoothMapActivitySubcomponentImpl implements e.a.a {
+  public final class BoothMapActivitySubcomponentImpl implements AndroidInjector {
     public BoothMapPlaceholder component;
 
     public BoothMapActivitySubcomponentImpl(
@@ -1084,11 +1099,11 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       BoothMapActivity activity = (BoothMapActivity) instance;
       BoothMapPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Objects.requireNonNull(component);
       activity.viewModel = new BoothMapViewModel(dataManager, schedulerProvider);
     }
@@ -1104,18 +1119,18 @@ public final class AppComponentImpl implements FactoryContract {
     public BoothMapActivitySubcomponentBuilder(ProvideSplashFactory unused) {}
 
     @Override
-    public e.a.a b() {
+    public AndroidInjector build() {
       if (component == null) {
         component = new BoothMapPlaceholder();
       }
       if (activity == null) {
-        throw new IllegalStateException(d.a.a.a.a.l(BoothMapActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(BoothMapActivity.class.getCanonicalName().concat(" must be set"));
       }
       return new BoothMapActivitySubcomponentImpl(this, null);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(BoothMapActivity instance) {
       BoothMapActivity activity = (BoothMapActivity) instance;
       Objects.requireNonNull(activity);
       this.activity = activity;
@@ -1126,7 +1141,7 @@ public final class AppComponentImpl implements FactoryContract {
    * Injects BoothListActivity with a view model, a layout manager and an adapter. Fields are set
    * on the instance passed to a().
    */
-  public final class BoothListActivitySubcomponentImpl implements e.a.a {
+  public final class BoothListActivitySubcomponentImpl implements AndroidInjector {
     public BoothListPlaceholder component;
     public BoothListActivity activity;
 
@@ -1137,20 +1152,20 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       BoothListActivity activity = (BoothListActivity) instance;
       BoothListPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Objects.requireNonNull(component);
       activity.viewModel = new BoothListViewModel(dataManager, schedulerProvider);
       Objects.requireNonNull(this.component);
-      activity.layoutManager = new LinearLayoutManager(1, false);
+      activity.layoutManager = new LinearLayoutManager(activity, 1, false);
       BoothListPlaceholder component1 = this.component;
       DataManager dataManager1 = AppComponentImpl.this.dataManagerProvider.get();
       Objects.requireNonNull(component1);
       // Each injection gets a new BoothListAdapter starting from an empty list.
-      activity.adapter = new BoothListAdapter(new ArrayList<>(), dataManager1);
+      activity.adapter = new BoothAdapter(new ArrayList<>(), dataManager1);
     }
   }
 
@@ -1164,19 +1179,19 @@ public final class AppComponentImpl implements FactoryContract {
     public BoothListActivitySubcomponentBuilder(ProvideSplashFactory unused) {}
 
     @Override
-    public e.a.a b() {
+    public AndroidInjector build() {
       if (component == null) {
         component = new BoothListPlaceholder();
       }
       if (activity == null) {
-        throw new IllegalStateException(d.a.a.a.a.l(BoothListActivity.class, new StringBuilder(),
+        throw new IllegalStateException(BoothListActivity.class.getCanonicalName().concat(
             " must be set"));
       }
       return new BoothListActivitySubcomponentImpl(this, null);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(BoothListActivity instance) {
       BoothListActivity activity = (BoothListActivity) instance;
       Objects.requireNonNull(activity);
       this.activity = activity;
@@ -1187,7 +1202,7 @@ public final class AppComponentImpl implements FactoryContract {
    * Injects LeaderboardActivity. The view model receives the context, and the adapter starts from
    * an empty list.
    */
-  public final class LeaderboardActivitySubcomponentImpl implements e.a.a {
+  public final class LeaderboardActivitySubcomponentImpl implements AndroidInjector {
     public LeaderboardBase component;
     public LeaderboardActivity activity;
 
@@ -1198,20 +1213,20 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       LeaderboardActivity activity = (LeaderboardActivity) instance;
       LeaderboardBase component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Context context = AppComponentImpl.this.context.get();
       Objects.requireNonNull(component);
-      activity.viewModel = new LeaderboardViewModel(dataManager, schedulerProvider, context);
+      activity.presenter = new DashboardViewModel(dataManager, schedulerProvider, context);
       LeaderboardBase component1 = this.component;
       DataManager dataManager1 = AppComponentImpl.this.dataManagerProvider.get();
       Objects.requireNonNull(component1);
       activity.adapter = new LeaderboardAdapter(new ArrayList<>(), dataManager1);
       Objects.requireNonNull(this.component);
-      activity.layoutManager = new LinearLayoutManager(1, false);
+      activity.layoutManager = new LinearLayoutManager(activity, 1, false);
     }
   }
 
@@ -1225,19 +1240,19 @@ public final class AppComponentImpl implements FactoryContract {
     public LeaderboardActivitySubcomponentBuilder(ProvideSplashFactory unused) {}
 
     @Override
-    public e.a.a b() {
+    public AndroidInjector build() {
       if (component == null) {
         component = new LeaderboardBase();
       }
       if (activity == null) {
-        throw new IllegalStateException(d.a.a.a.a.l(LeaderboardActivity.class, new StringBuilder(),
+        throw new IllegalStateException(LeaderboardActivity.class.getCanonicalName().concat(
             " must be set"));
       }
       return new LeaderboardActivitySubcomponentImpl(this, null);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(LeaderboardActivity instance) {
       LeaderboardActivity activity = (LeaderboardActivity) instance;
       Objects.requireNonNull(activity);
       this.activity = activity;
@@ -1248,40 +1263,40 @@ public final class AppComponentImpl implements FactoryContract {
    * Injects OnboardingActivity and holds the providers for its two fragment injectors, each
    * created with this activity subcomponent.
    */
-  public final class OnboardingActivitySubcomponentImpl implements e.a.a {
+  public final class OnboardingActivitySubcomponentImpl implements AndroidInjector {
     public ShellPlaceholder component;
-    public g.a.a<MobileNumberFragmentBase> mobileNumberProvider;
-    public g.a.a<OtpVerificationFragmentBase> otpVerificationProvider;
+    public Provider<MobileNumberFragmentBase> mobileNumberProvider;
+    public Provider<OtpVerificationFragmentBase> otpVerificationProvider;
 
     public OnboardingActivitySubcomponentImpl(
         OnboardingActivitySubcomponentBuilder builder, ProvideSplashFactory unused) {
       component = builder.component;
-      mobileNumberProvider = new ProvideMobileNumberFactory(this);
-      otpVerificationProvider = new ProvideOtpVerificationFactory(this);
+      mobileNumberProvider = new ProvideInnerGroupIFactory(this);
+      otpVerificationProvider = new ProvideInnerGroupJFactory(this);
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       OnboardingActivity activity = (OnboardingActivity) instance;
       ShellPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Objects.requireNonNull(component);
-      activity.viewModel = new OnboardingViewModel(dataManager, schedulerProvider);
+      activity.presenter = new ShellViewModel(dataManager, schedulerProvider);
       // The capacity of 2 matches the two fragment entries below.
-      e.b.c_2 injectorBuilder3 = new e.b.c_2<>(2);
-      g.a.a<MobileNumberFragmentBase> mobileNumber = mobileNumberProvider;
-      injectorBuilder3.a.put(MobileNumberFragment.class, mobileNumber);
-      g.a.a<OtpVerificationFragmentBase> otpVerification = otpVerificationProvider;
-      injectorBuilder3.a.put(OtpVerificationFragment.class, otpVerification);
-      Map map = injectorBuilder3.a();
-      activity.fragmentInjector = new e.a.b<>(map);
+      MapBuilder injectorBuilder3 = MapBuilder.newMapBuilder(2);
+      Provider<MobileNumberFragmentBase> mobileNumber = mobileNumberProvider;
+      injectorBuilder3.put(MobileNumberFragment.class, mobileNumber);
+      Provider<OtpVerificationFragmentBase> otpVerification = otpVerificationProvider;
+      injectorBuilder3.put(OtpVerificationFragment.class, otpVerification);
+      Map map = injectorBuilder3.build();
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
     }
 
     /**
      * Injects OtpVerificationFragment with a view model that receives the context.
      */
-    public final class OtpVerificationFragmentSubcomponentImpl implements e.a.a {
+    public final class OtpVerificationFragmentSubcomponentImpl implements AndroidInjector {
       public OtpVerificationPlaceholder component;
 
       public OtpVerificationFragmentSubcomponentImpl(
@@ -1290,14 +1305,14 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         OtpVerificationFragment fragment = (OtpVerificationFragment) instance;
         OtpVerificationPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(component);
-        fragment.viewModel = new OtpVerificationViewModel(dataManager, schedulerProvider, context);
+        fragment.presenter = new OtpVerificationPresenter(dataManager, schedulerProvider, context);
       }
     }
 
@@ -1311,19 +1326,19 @@ public final class AppComponentImpl implements FactoryContract {
       public OtpVerificationFragmentSubcomponentBuilder(ProvideSplashFactory unused) {}
 
       @Override
-      public e.a.a b() {
+      public AndroidInjector build() {
         if (component == null) {
           component = new OtpVerificationPlaceholder();
         }
         if (fragment == null) {
-          throw new IllegalStateException(d.a.a.a.a.l(OtpVerificationFragment.class, new StringBuilder(),
+          throw new IllegalStateException(OtpVerificationFragment.class.getCanonicalName().concat(
               " must be set"));
         }
         return new OtpVerificationFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(OtpVerificationFragment instance) {
         OtpVerificationFragment fragment = (OtpVerificationFragment) instance;
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
@@ -1333,7 +1348,7 @@ public final class AppComponentImpl implements FactoryContract {
     /**
      * Injects MobileNumberFragment with a view model that receives the context.
      */
-    public final class MobileNumberFragmentSubcomponentImpl implements e.a.a {
+    public final class MobileNumberFragmentSubcomponentImpl implements AndroidInjector {
       public MobileNumberPlaceholder component;
 
       public MobileNumberFragmentSubcomponentImpl(
@@ -1342,14 +1357,14 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         MobileNumberFragment fragment = (MobileNumberFragment) instance;
         MobileNumberPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(component);
-        fragment.viewModel = new MobileNumberViewModel(dataManager, schedulerProvider, context);
+        fragment.presenter = new MobileNumberPresenter(dataManager, schedulerProvider, context);
       }
     }
 
@@ -1363,19 +1378,19 @@ public final class AppComponentImpl implements FactoryContract {
       public MobileNumberFragmentSubcomponentBuilder(ProvideSplashFactory unused) {}
 
       @Override
-      public e.a.a b() {
+      public AndroidInjector build() {
         if (component == null) {
           component = new MobileNumberPlaceholder();
         }
         if (fragment == null) {
-          throw new IllegalStateException(d.a.a.a.a.l(MobileNumberFragment.class, new StringBuilder(),
+          throw new IllegalStateException(MobileNumberFragment.class.getCanonicalName().concat(
               " must be set"));
         }
         return new MobileNumberFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(MobileNumberFragment instance) {
         MobileNumberFragment fragment = (MobileNumberFragment) instance;
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
@@ -1393,19 +1408,19 @@ public final class AppComponentImpl implements FactoryContract {
     public OnboardingActivitySubcomponentBuilder(ProvideSplashFactory unused) {}
 
     @Override
-    public e.a.a b() {
+    public AndroidInjector build() {
       if (component == null) {
         component = new ShellPlaceholder();
       }
       if (activity == null) {
-        throw new IllegalStateException(d.a.a.a.a.l(OnboardingActivity.class, new StringBuilder(),
+        throw new IllegalStateException(OnboardingActivity.class.getCanonicalName().concat(
             " must be set"));
       }
       return new OnboardingActivitySubcomponentImpl(this, null);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(OnboardingActivity instance) {
       OnboardingActivity activity = (OnboardingActivity) instance;
       Objects.requireNonNull(activity);
       this.activity = activity;
@@ -1415,7 +1430,7 @@ public final class AppComponentImpl implements FactoryContract {
   /**
    * Injects SplashActivity with a view model only; no context is passed.
    */
-  public final class SplashActivitySubcomponentImpl implements e.a.a {
+  public final class SplashActivitySubcomponentImpl implements AndroidInjector {
     public SplashPlaceholder component;
 
     public SplashActivitySubcomponentImpl(
@@ -1424,13 +1439,13 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
       SplashPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = d.d.a.c.a.t(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Objects.requireNonNull(component);
-      activity.viewModel = new SplashViewModel(dataManager, schedulerProvider);
+      activity.presenter = new SplashPresenter(dataManager, schedulerProvider);
     }
   }
 
@@ -1444,18 +1459,18 @@ public final class AppComponentImpl implements FactoryContract {
     public SplashActivitySubcomponentBuilder(ProvideSplashFactory unused) {}
 
     @Override
-    public e.a.a b() {
+    public AndroidInjector build() {
       if (component == null) {
         component = new SplashPlaceholder();
       }
       if (activity == null) {
-        throw new IllegalStateException(d.a.a.a.a.l(SplashActivity.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(SplashActivity.class.getCanonicalName().concat(" must be set"));
       }
       return new SplashActivitySubcomponentImpl(this, null);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(SplashActivity instance) {
       SplashActivity activity = (SplashActivity) instance;
       Objects.requireNonNull(activity);
       this.activity = activity;
@@ -1493,7 +1508,7 @@ public final class AppComponentImpl implements FactoryContract {
       // This runs after the module default, so a missing Application fails build() even once the
       // module has been filled.
       if (application == null) {
-        throw new IllegalStateException(d.a.a.a.a.l(Application.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(Application.class.getCanonicalName().concat(" must be set"));
       }
       // The builder passes itself, and the constructor reads both fields from it.
       return new AppComponentImpl(this, null);

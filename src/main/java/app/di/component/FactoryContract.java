@@ -1,10 +1,20 @@
 package app.di.component;
 
+import android.app.Application;
+
+import com.lorvavo.doortodoor.IncGharGharApplication;
+
 /**
- * Declares no methods, and its nested Builder interface is empty too.
+ * The application component: it injects the application's activity and service injectors.
  */
 public interface FactoryContract {
 
-    interface Builder {
+    void injectApplication(IncGharGharApplication application);
+
+    interface AppComponentBuilderBase {
+
+        AppComponentBuilderBase application(Application application);
+
+        FactoryContract build();
     }
 }

@@ -13,6 +13,6 @@ public class ProvideInnerGroupAFactory implements Provider {
 
     @Override
     public Object get() {
-        return component.new InnerGroupABuilder(null);
+        return component.new SearchResultsFragmentSubcomponentBuilder(null);
     }
 }

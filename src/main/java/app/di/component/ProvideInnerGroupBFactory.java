@@ -14,6 +14,6 @@ public class ProvideInnerGroupBFactory implements Provider {
 
     @Override
     public Object get() {
-        return component.new InnerGroupBBuilder(null);
+        return component.new RegistrationPresenterSubcomponentBuilder(null);
     }
 }

@@ -14,6 +14,6 @@ public class ProvideInnerGroupCFactory implements Provider {
 
     @Override
     public Object get() {
-        return component.new InnerGroupCBuilder(null);
+        return component.new ContactMobileFragmentSubcomponentBuilder(null);
     }
 }

@@ -14,6 +14,6 @@ public class ProvideInnerGroupDFactory implements Provider {
 
     @Override
     public Object get() {
-        return component.new InnerGroupDBuilder(null);
+        return component.new TextQuestionFragmentSubcomponentBuilder(null);
     }
 }

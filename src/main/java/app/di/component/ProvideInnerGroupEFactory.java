@@ -14,6 +14,6 @@ public class ProvideInnerGroupEFactory implements Provider {
 
     @Override
     public Object get() {
-        return component.new InnerGroupEBuilder(null);
+        return component.new AudioQuestionFragmentSubcomponentBuilder(null);
     }
 }

@@ -14,6 +14,6 @@ public class ProvideInnerGroupFFactory implements Provider {
 
     @Override
     public Object get() {
-        return component.new InnerGroupFBuilder(null);
+        return component.new RecordAnswerFragmentSubcomponentBuilder(null);
     }
 }

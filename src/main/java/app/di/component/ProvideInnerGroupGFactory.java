@@ -14,6 +14,6 @@ public class ProvideInnerGroupGFactory implements Provider {
 
     @Override
     public Object get() {
-        return component.new InnerGroupGBuilder(null);
+        return component.new SelectVoterFragmentSubcomponentBuilder(null);
     }
 }

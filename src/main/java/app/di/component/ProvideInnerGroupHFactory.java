@@ -14,6 +14,6 @@ public class ProvideInnerGroupHFactory implements Provider {
 
     @Override
     public Object get() {
-        return component.new InnerGroupHBuilder(null);
+        return component.new VideoQuestionFragmentSubcomponentBuilder(null);
     }
 }

@@ -13,6 +13,6 @@ public class ProvideInnerGroupIFactory implements Provider {
 
     @Override
     public Object get() {
-        return component.new InnerGroupIBuilder(null);
+        return component.new MobileNumberFragmentSubcomponentBuilder(null);
     }
 }

@@ -13,6 +13,6 @@ public class ProvideInnerGroupJFactory implements Provider {
 
     @Override
     public Object get() {
-        return component.new InnerGroupJBuilder(null);
+        return component.new OtpVerificationFragmentSubcomponentBuilder(null);
     }
 }

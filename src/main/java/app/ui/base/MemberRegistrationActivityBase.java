@@ -2,7 +2,9 @@ package app.ui.base;
 
 import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Binds the generic base to MemberRegistrationActivity and adds no members.
  */
-public abstract class MemberRegistrationActivityBase extends e.a.a.a_2<MemberRegistrationActivity> {}
+public abstract class MemberRegistrationActivityBase extends AndroidInjector.Builder<MemberRegistrationActivity> {}

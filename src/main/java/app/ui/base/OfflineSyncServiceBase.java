@@ -2,7 +2,9 @@ package app.ui.base;
 
 import com.lorvavo.doortodoor.service.offlinesync.OfflineSyncService;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Binds the generic base to OfflineSyncService and adds no members.
  */
-public abstract class OfflineSyncServiceBase extends e.a.a.a_2<OfflineSyncService> {}
+public abstract class OfflineSyncServiceBase extends AndroidInjector.Builder<OfflineSyncService> {}

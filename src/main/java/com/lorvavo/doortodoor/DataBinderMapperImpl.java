@@ -8,32 +8,32 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AnswerFragmentBinding;
-import app.ui.binding.AudioQuestionFragmentBinding;
+import app.ui.binding.FaqBinding;
 import app.ui.binding.BoothItemBinding;
 import app.ui.binding.BoothListActivityBinding;
 import app.ui.binding.BoothMapActivityBinding;
 import app.ui.binding.BoothVoterItemBinding;
 import app.ui.binding.HouseItemBinding;
 import app.ui.binding.HouseListActivityBinding;
-import app.ui.binding.LeaderboardActivityBinding;
+import app.ui.binding.ActivityLeaderboardBinding;
 import app.ui.binding.LeaderboardItemBinding;
 import app.ui.binding.MemberFormBindingImpl;
-import app.ui.binding.MemberRegistrationActivityBinding;
-import app.ui.binding.MobileNumberFragmentBinding;
-import app.ui.binding.OnboardingActivityBinding;
+import app.binding.ActivityMemberRegistrationBinding;
+import app.binding.OnboardingBinding;
 import app.ui.binding.OtpVerifyBinding;
 import app.ui.binding.RegistrationFormBindingImpl;
 import app.ui.binding.SearchResultsFragmentBinding;
-import app.ui.binding.SelectContactFragmentBinding;
-import app.ui.binding.SelectVoterFragmentBinding;
-import app.ui.binding.SplashActivityBinding;
-import app.ui.binding.TextAnswerItemBinding;
+import app.databinding.FragmentSelectContactBinding;
+import app.databinding.FragmentSelectVoterBinding;
+import app.ui.binding.AdContentBinding;
+import app.ui.binding.QuestionOptionBinding;
 import app.ui.binding.TextQuestionFragmentBinding;
-import app.ui.binding.ThankYouActivityBinding;
+import app.ui.binding.ScoreFormBinding;
 import app.ui.binding.VideoQuestionFragmentBinding;
 import app.ui.binding.VoterItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -130,6 +130,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Root tags of the layouts above, as the layouts carry them, with their layout ids.
+   */
+  private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>(24);
+
+  static {
+    LAYOUT_IDS_BY_TAG.put("layout/activity_booth_list_0", R.layout.activity_booth_list);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_booth_map_0", R.layout.activity_booth_map);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_house_list_0", R.layout.activity_house_list);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_leaderboard_0", R.layout.activity_leaderboard);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_member_registration_0", R.layout.activity_member_registration);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_splash_0", R.layout.activity_splash);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_thankyou_0", R.layout.activity_thankyou);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_audio_question_0", R.layout.fragment_audio_question);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_contact_mobile_0", R.layout.fragment_contact_mobile);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_mobile_number_0", R.layout.fragment_mobile_number);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_otp_verification_0", R.layout.fragment_otp_verification);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_record_answer_0", R.layout.fragment_record_answer);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_search_results_0", R.layout.fragment_search_results);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_select_contact_0", R.layout.fragment_select_contact);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_select_voter_0", R.layout.fragment_select_voter);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_text_question_0", R.layout.fragment_text_question);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_video_question_0", R.layout.fragment_video_question);
+    LAYOUT_IDS_BY_TAG.put("layout/item_booth_0", R.layout.item_booth);
+    LAYOUT_IDS_BY_TAG.put("layout/item_house_0", R.layout.item_house);
+    LAYOUT_IDS_BY_TAG.put("layout/item_leaderboard_0", R.layout.item_leaderboard);
+    LAYOUT_IDS_BY_TAG.put("layout/item_text_answer_0", R.layout.item_text_answer);
+    LAYOUT_IDS_BY_TAG.put("layout/item_voter_0", R.layout.item_voter);
+    LAYOUT_IDS_BY_TAG.put("layout/item_voter_selection_0", R.layout.item_voter_selection);
+  }
+
+  /**
+   * Binding variable ids by name: 0 is every field, 1 the view model of each layout.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : localId == 1 ? "viewModel" : null;
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/item_booth_0", or 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_IDS_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
    * Layouts unknown to this mapper are looked up in these dependency mappers. The base adapters
    * mapper is always the single entry.
    */
@@ -177,37 +229,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLEADERBOARD: {
           if ("layout/activity_leaderboard_0".equals(tag)) {
-            return new LeaderboardActivityBinding(component, view);
+            return new ActivityLeaderboardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_leaderboard is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMEMBERREGISTRATION: {
           if ("layout/activity_member_registration_0".equals(tag)) {
-            return new MemberRegistrationActivityBinding(component, view);
+            return new ActivityMemberRegistrationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_member_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYONBOARDING: {
           if ("layout/activity_onboarding_0".equals(tag)) {
-            return new OnboardingActivityBinding(component, view);
+            return new OnboardingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new SplashActivityBinding(component, view);
+            return new AdContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHANKYOU: {
           if ("layout/activity_thankyou_0".equals(tag)) {
-            return new ThankYouActivityBinding(component, view);
+            return new ScoreFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_thankyou is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUDIOQUESTION: {
           if ("layout/fragment_audio_question_0".equals(tag)) {
-            return new AudioQuestionFragmentBinding(component, view);
+            return new FaqBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_audio_question is invalid. Received: " + tag);
         }
@@ -248,13 +300,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSELECTCONTACT: {
           if ("layout/fragment_select_contact_0".equals(tag)) {
-            return new SelectContactFragmentBinding(component, view);
+            return new FragmentSelectContactBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTVOTER: {
           if ("layout/fragment_select_voter_0".equals(tag)) {
-            return new SelectVoterFragmentBinding(component, view);
+            return new FragmentSelectVoterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_voter is invalid. Received: " + tag);
         }
@@ -290,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTEXTANSWER: {
           if ("layout/item_text_answer_0".equals(tag)) {
-            return new TextAnswerItemBinding(component, view);
+            return new QuestionOptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_text_answer is invalid. Received: " + tag);
         }

@@ -5,11 +5,12 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 
-import c.p.b;
+import androidx.multidex.MultiDexApplication;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.di.component.DaggerAppComponent;
+import app.di.component.AppComponentImpl;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -24,7 +25,7 @@ import javax.inject.Inject;
  * Application entry point. It also hands Dagger's dispatching injectors to activities and
  * services.
  */
-public class IncGharGharApplication extends b implements HasActivityInjector, HasServiceInjector {
+public class IncGharGharApplication extends MultiDexApplication implements HasActivityInjector, HasServiceInjector {
     @Inject
     public DispatchingAndroidInjector<Activity> activityInjector;
 
@@ -34,11 +35,11 @@ public class IncGharGharApplication extends b implements HasActivityInjector, Ha
     @Override
     public void onCreate() {
         super.onCreate();
-        d.d.b.c_2.e(this);
+        FirebaseApp.initializeApp(this);
         FirebaseAnalytics.getInstance(this);
         // Injection happens only here, after super.onCreate and the two setup calls.
         // activityInjector and serviceInjector return null if called before this line.
-        DaggerAppComponent.builder().application(this).build().injectApplication(this);
+        AppComponentImpl.builder().application(this).build().injectApplication(this);
 
         // Notification channels exist only from API 26. This runs on every launch, reusing the
         // channel id "offline-sync-channel".

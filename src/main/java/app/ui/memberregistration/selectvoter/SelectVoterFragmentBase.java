@@ -3,5 +3,5 @@ package app.ui.memberregistration.selectvoter;
 /**
  * Abstract, with no members, typed on SelectVoterFragment.
  */
-public abstract class SelectVoterFragmentBuilder extends e.a.a.a_2<SelectVoterFragment> {
+public abstract class SelectVoterFragmentBase extends dagger.android.AndroidInjector.Builder<SelectVoterFragment> {
 }

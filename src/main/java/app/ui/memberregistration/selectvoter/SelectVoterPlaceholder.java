@@ -3,6 +3,6 @@ package app.ui.memberregistration.selectvoter;
 /**
  * Declares no fields or methods.
  */
-public class VoterSelectionPlaceholder {
+public class SelectVoterPlaceholder {
 
 }

@@ -1,0 +1,7 @@
+package app.service.offlinesync;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class OfflineSyncServiceProvider {
+}

@@ -1,0 +1,7 @@
+package app.ui.onboarding.mobilenumber;
+
+/**
+ * Declares no members, so it configures nothing by itself.
+ */
+public class MobileNumberPlaceholder {
+}

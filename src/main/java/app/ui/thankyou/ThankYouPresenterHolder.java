@@ -1,0 +1,7 @@
+package app.ui.thankyou;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class ThankYouPresenterHolder {
+}

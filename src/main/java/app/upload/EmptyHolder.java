@@ -1,7 +1,0 @@
-package app.upload;
-
-/**
- * Declares no fields or methods, so instances carry no state.
- */
-public class EmptyHolder {
-}
