@@ -41,7 +41,6 @@ public class LocationRequests {
     intent.setAction("com.test.intent.action.PROCESS_UPDATES");
     // Request code 0 and the fixed action make every call target the same PendingIntent.
     // FLAG_CANCEL_CURRENT cancels the earlier one first.
-    return PendingIntent.getBroadcast(context, 0, intent,
-        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
+    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
   }
 }

@@ -29,8 +29,7 @@ public class LocationAlarmBroadcastReceiver extends BroadcastReceiver {
     public static void scheduleAlarm(boolean immediate, Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE,
-                new Intent(context, LocationAlarmBroadcastReceiver.class),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                new Intent(context, LocationAlarmBroadcastReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
         long delay = immediate ? 0 : AlarmManager.INTERVAL_FIFTEEN_MINUTES;
         alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
     }
