@@ -8,22 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.location.LocationSettingsResult;
-import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.lorvavo.doortodoor.Await;
+import com.lorvavo.doortodoor.ui.booth.FieldVisit;
 import com.lorvavo.doortodoor.ui.onboarding.OnboardingActivity;
 
 import org.junit.After;
@@ -38,9 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.DataManager;
-import app.permission.LocationCallback;
-import app.permission.ResolutionHandler;
 import app.util2.PermissionRequester;
+import app.util2.PreferenceStore;
 import backend.Backend;
 import backend.TestBackend;
 
@@ -63,8 +59,9 @@ public class BaseActivityTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
-        // one requester serves every screen of a process; each test is a fresh process
+        // one requester and one store serve every screen of a process; each test is a fresh process
         PermissionRequester.instance = null;
+        PreferenceStore.instance = null;
     }
 
     @After
@@ -105,44 +102,50 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void grantingTheRestConnectsTheLocationClientWhenSomeWereGrantedBefore() {
+    public void grantingTheRestChecksTheLocationSettingsWhenSomeWereGrantedBefore() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(3, asked.length);
 
+        // with location on the settings check succeeds and nothing is shown
         activity.onRequestPermissionsResult(101, asked, new int[] {GRANTED, GRANTED, GRANTED});
-
-        // nothing is denied, so the location settings check goes to Play services (absent here)
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().contains("Google Play services"));
-        assertNull(ShadowToast.getLatestToast());
-    }
-
-    @Test
-    public void locationSettingsNeedingAResolutionShowIt() {
-        OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
-        PendingIntent resolution = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        new ResolutionHandler(activity).onResult(new LocationSettingsResult(new Status(CommonStatusCodes.ERROR, null, resolution)));
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getLastIntentSenderRequest());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(ShadowToast.getLatestToast());
 
-        new ResolutionHandler(activity).onResult(new LocationSettingsResult(
-                new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null, resolution)));
-        assertEquals(1000, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+        // with location off it asks for the resolution, which opens the location settings
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
+        activity.onRequestPermissionsResult(101, asked, new int[] {GRANTED, GRANTED, GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentSenderRequest resolution = shadowOf(activity).getLastIntentSenderRequest();
+        assertEquals(1000, resolution.requestCode);
+        resolution.send();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test
     public void screenStoresTheLastKnownLocation() {
+        FieldVisit.standAt(28.809, 79.025);
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
-        Location fix = new Location("fused");
-        fix.setLatitude(28.809);
-        fix.setLongitude(79.025);
-        // the answer of the last-location request that onCreate makes (Play services are absent here)
-        new LocationCallback(activity).onSuccess(fix);
 
         Location stored = activity.viewModel.dataService.getLastLocation();
         assertEquals(28.809, stored.getLatitude(), 0);
         assertEquals(79.025, stored.getLongitude(), 0);
+    }
+
+    @Test
+    public void screenWithoutALocationStoresTheNextReportedOne() {
+        Robolectric.buildActivity(OnboardingActivity.class).setup();
+        Location reported = new Location(LocationManager.GPS_PROVIDER);
+        reported.setLatitude(28.809);
+        reported.setLongitude(79.025);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(reported);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String stored = app.getSharedPreferences("temp-shared-pref", 0).getString("Coordinate", null);
+        assertTrue(stored, stored.contains("\"latitude\":\"28.809\"") && stored.contains("\"longitude\":\"79.025\""));
     }
 
     @Test

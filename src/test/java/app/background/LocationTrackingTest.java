@@ -10,14 +10,13 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
-import android.location.Location;
 import android.os.Looper;
 
-import com.google.android.gms.location.LocationResult;
 import com.lorvavo.doortodoor.data.model.db.Coordinate;
 import com.lorvavo.doortodoor.receiver.LocationAlarmBroadcastReceiver;
 import com.lorvavo.doortodoor.receiver.LocationServiceBootReceiver;
 import com.lorvavo.doortodoor.service.LocationTrackerJobIntentService;
+import com.lorvavo.doortodoor.ui.booth.FieldVisit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.util.Arrays;
+import java.lang.reflect.Method;
 import java.util.List;
 
-import app.location.LocationSaveListener;
 import app.util2.LocationRequests;
 import app.util2.PreferenceStore;
 
@@ -53,7 +51,7 @@ public class LocationTrackingTest {
     }
 
     @Test
-    public void alarmRunsTheJobWhichStoresTheLocationAndRearms() {
+    public void alarmRunsTheJobWhichStoresTheLocationAndRearms() throws Exception {
         LocationAlarmBroadcastReceiver.setAlarm(true, app);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
@@ -64,9 +62,10 @@ public class LocationTrackingTest {
         assertEquals(LocationTrackerJobIntentService.class.getName(), job.getService().getClassName());
 
         LocationTrackerJobIntentService service = Robolectric.buildService(LocationTrackerJobIntentService.class).create().get();
-        // the job's last-location request answers with this fix (Play services are absent here)
-        new LocationSaveListener(service).onSuccess(location(28.809, 79.025));
-        new LocationSaveListener(service).onSuccess(location(28.812, 79.031));
+        FieldVisit.standAt(28.809, 79.025);
+        runJob(service);
+        FieldVisit.standAt(28.812, 79.031);
+        runJob(service);
 
         List<Coordinate> stored = PreferenceStore.getInstance(app).getLocationTracking().getCoordinates();
         assertEquals(2, stored.size());
@@ -79,9 +78,9 @@ public class LocationTrackingTest {
     }
 
     @Test
-    public void jobWithoutLocationStoresNothingButRearms() {
+    public void jobWithoutLocationStoresNothingButRearms() throws Exception {
         LocationTrackerJobIntentService service = Robolectric.buildService(LocationTrackerJobIntentService.class).create().get();
-        new LocationSaveListener(service).onSuccess(null);
+        runJob(service);
 
         assertNull(PreferenceStore.getInstance(app).getLocationTracking());
         assertEquals(1, alarms.getScheduledAlarms().size());
@@ -98,17 +97,6 @@ public class LocationTrackingTest {
     }
 
     @Test
-    public void deliveredLocationUpdateIsStored() throws Exception {
-        Intent delivery = new Intent().putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT",
-                LocationResult.create(Arrays.asList(location(1, 2), location(28.809, 79.025))));
-        LocationRequests.getPendingIntent(app).send(app, 0, delivery);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        String stored = app.getSharedPreferences("temp-shared-pref", 0).getString("Coordinate", null);
-        assertTrue(stored, stored.contains("\"latitude\":\"28.809\"") && stored.contains("\"longitude\":\"79.025\""));
-    }
-
-    @Test
     public void locationUpdateWithoutResultIsIgnored() throws Exception {
         LocationRequests.getPendingIntent(app).send();
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,10 +104,11 @@ public class LocationTrackingTest {
         assertTrue(app.getSharedPreferences("temp-shared-pref", 0).getAll().isEmpty());
     }
 
-    private static Location location(double latitude, double longitude) {
-        Location location = new Location("fused");
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        return location;
+    /** Runs the job's work as its JobIntentService does; the answers arrive on the main thread. */
+    private static void runJob(LocationTrackerJobIntentService service) throws Exception {
+        Method work = LocationTrackerJobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

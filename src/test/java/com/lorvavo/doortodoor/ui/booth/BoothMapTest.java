@@ -46,7 +46,7 @@ public class BoothMapTest {
 
     /** Stands at this latitude north of the booth and brings the first house's visit to the map. */
     private BoothMapActivity map(double latitude) {
-        FieldVisit.standAt(data, latitude, LONGITUDE);
+        FieldVisit.standAt(latitude, LONGITUDE);
         return FieldVisit.boothMap(FieldVisit.registration(FieldVisit.houseList(FieldVisit.boothList(2), 0)));
     }
 

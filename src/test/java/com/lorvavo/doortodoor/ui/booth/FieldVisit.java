@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -88,12 +89,14 @@ public final class FieldVisit {
         return Robolectric.buildActivity(HouseListActivity.class, nextScreen(boothList)).setup();
     }
 
-    /** Stores the place where the worker stands, as the location updates do. */
-    public static void standAt(DataManager data, double latitude, double longitude) {
-        Location here = new Location("");
+    /** Sets the place where the worker stands as the device's last known location. */
+    public static void standAt(double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(latitude);
         here.setLongitude(longitude);
-        data.saveLocation(here);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /**

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
-import android.location.Location;
 import android.view.View;
 
 import backend.Backend;
@@ -14,12 +14,12 @@ import backend.TestBackend;
 import com.lorvavo.doortodoor.data.model.db.House;
 import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
 import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
+import com.lorvavo.doortodoor.ui.booth.FieldVisit;
 import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 
 import androidx.databinding.DataBindingUtil;
 
 import app.booth.SelectedBoothHolder;
-import app.memberregistration.house.CoordinateSaver;
 import app.ui.binding.BoothVoterItemBinding;
 import app.ui.memberregistration.selectcontact.RegistrationPresenter;
 import app.ui.memberregistration.selectvoter.SelectVoterFragment;
@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -94,11 +95,14 @@ public class RegistrationTest {
     }
 
     @Test
-    public void lastLocationGoesIntoTheNextHousesAnswers() {
-        Location location = new Location("gps");
-        location.setLatitude(28.5);
-        location.setLongitude(79.25);
-        new CoordinateSaver(visit.open(101, "12")).onSuccess(location);
+    public void lastLocationTakenForTheNumberGoesIntoTheNextHousesAnswers() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        FieldVisit.standAt(28.5, 79.25);
+        visit.open(101, "12");
+        visit.tapVoter(0);
+        visit.next();
+        visit.choosePerson(0);
+        visit.screen(ContactMobileFragment.class);
 
         UpdateTextAnswersRequest text = visit.open(101, "13").textAnswersRequest;
 

@@ -49,7 +49,7 @@ public class ThankYouTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         data = FieldVisit.signIn(backend);
-        FieldVisit.standAt(data, 28.809, 79.025);
+        FieldVisit.standAt(28.809, 79.025);
         houseList = FieldVisit.houseList(FieldVisit.boothList(2), 0);
         registration = FieldVisit.registration(houseList);
     }

@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
 /**
  * A small HTTP server that plays the app's backend: the endpoints of ApiService with the JSON names
  * of the model classes, answered from state seeded from backend-seed.json (beside this class on the
- * class path, else stubs/backend/backend-seed.json). Login accepts only a registered phone and sends
+ * class path, else stubs/main/backend/backend-seed.json). Login accepts only a registered phone and sends
  * a fresh OTP (logged; {@link #lastOtp(String)} reads it), verifyOTP checks it and issues a bearer
  * token, and every other call except the version check needs "Authorization: Bearer token" (else
  * HTTP 401). Text answers, audio files, location points and house visits are kept and change the
@@ -137,7 +137,7 @@ public class Backend {
     public static Backend start(int port) throws IOException {
         InputStream in = Backend.class.getResourceAsStream("backend-seed.json");
         if (in == null) {
-            in = new FileInputStream("stubs/backend/backend-seed.json");
+            in = new FileInputStream("stubs/main/backend/backend-seed.json");
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             Backend backend = new Backend(new Gson().fromJson(reader, Seed.class), port);
