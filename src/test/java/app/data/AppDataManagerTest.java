@@ -41,7 +41,8 @@ import java.util.List;
 import retrofit2.HttpException;
 
 /**
- * AppDataManager, built by the app's DI component, against the backend stand-in (issue 4).
+ * AppDataManager, built by the app's DI component, against the backend stand-in: sign-in with OTP,
+ * refused numbers and codes, and the booths and questions fetched and stored locally.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDataManagerTest {

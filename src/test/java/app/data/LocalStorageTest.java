@@ -42,8 +42,9 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Local storage (issue 3): LocalDatabaseImpl over the Room database and AppPreferences, both taken
- * from the app's DI component.
+ * Local storage: booths with their houses and voters, questions, answer options, videos, the
+ * leaderboard, the upload queues and the clears in LocalDatabaseImpl over the Room database, and the
+ * user, tokens, labels and radius in AppPreferences, both taken from the app's DI component.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalStorageTest {

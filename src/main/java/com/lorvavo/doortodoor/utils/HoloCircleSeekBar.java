@@ -31,7 +31,7 @@ public class HoloCircleSeekBar extends View {
         float strokeWidth = 6 * getResources().getDisplayMetrics().density;
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(strokeWidth);
-        ringPaint.setColor(ContextCompat.getColor(context, R.color.h7_ring));
+        ringPaint.setColor(ContextCompat.getColor(context, R.color.light_grey));
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeWidth(strokeWidth);
         arcPaint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
