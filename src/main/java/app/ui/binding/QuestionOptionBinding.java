@@ -205,10 +205,11 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                 answerDetail.setQuestionID(fragment.currentQuestion.getId() + "");
                 answerDetail.setAnswerOptionID(option.getId() + "");
                 try {
-                    // Under two entries, the answer is appended; otherwise it replaces the entry
-                    // at answeredCount - 1. Any exception from the list is printed and swallowed,
-                    // and the request is still stored back.
-                    if (answerDetails.size() < 2) {
+                    // The answer belongs at answeredCount - 1: it is appended while the list is
+                    // shorter than answeredCount, and otherwise replaces the entry there (a question
+                    // answered again). Any exception from the list is printed and swallowed, and the
+                    // request is still stored back.
+                    if (answerDetails.size() < fragment.answeredCount) {
                         answerDetails.add(answerDetail);
                     }
                     else {

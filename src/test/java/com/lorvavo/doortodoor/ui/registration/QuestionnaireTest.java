@@ -14,6 +14,7 @@ import backend.TestBackend;
 
 import com.lorvavo.doortodoor.data.model.db.House;
 import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
+import com.lorvavo.doortodoor.data.model.db.Question;
 import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
 import com.lorvavo.doortodoor.ui.booth.FieldVisit;
 import com.lorvavo.doortodoor.ui.booth.boothmap.BoothMapActivity;
@@ -136,8 +137,14 @@ public class QuestionnaireTest {
 
     @Test
     public void acceptedRecordingEndsTheVisitOnTheBoothMap() {
+        Question third = new Question();
+        third.setId(6);
+        third.setQuestionType("text");
+        third.setQuestionString("Would the family like the candidate to visit?");
+        Visit.get(visit.data.saveQuestions(Arrays.asList(third)));
         visit.startQuestionnaire(101, "12");
         answerTextQuestions();
+        visit.tapOption(0);
         RecordAnswerFragment record = recordAudioAnswer();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         ((AnswerFragmentBinding) record.binding9).noButton.performClick();
@@ -150,7 +157,7 @@ public class QuestionnaireTest {
         assertEquals(Arrays.asList("3", record.filePath),
                 Arrays.asList(upload.getAudioFiles().get(0).getQuestionID(), upload.getAudioFiles().get(0).getFilePath()));
         UpdateTextAnswersRequest text = next.getParcelableExtra("ARG_PARAM_4");
-        assertEquals("[2:1, 1:2]", details(text));
+        assertEquals("[6:1, 2:2, 1:1]", details(text));
         assertEquals("9988776655", text.getVoterPhoneNo());
     }
 
