@@ -86,13 +86,15 @@ public class ThankYouTest {
         registration.uploadRequest.getAudioFiles().add(audio);
         ThankYouActivity activity = submit();
         assertEquals("Thank you", ((ScoreFormBinding) activity.binding).mValue.getText().toString());
+        HouseListActivityBinding houses = (HouseListActivityBinding) houseList.get().binding;
+        // The house list is reloaded on the main looper after the booth is saved.
         Await.until(() -> textQueue().size() == 1 && audioQueue().size() == 1
-                && FieldVisit.booths(data).get(0).getHouses().get(0).isHouseVisited());
+                && FieldVisit.booths(data).get(0).getHouses().get(0).isHouseVisited()
+                && houses.secondTabText.getText().toString().startsWith("1/"));
         assertEquals("2", textQueue().get(0).getAnswerDetails().get(0).getAnswerOptionID());
         assertEquals("12", textQueue().get(0).getHouseNo());
         assertEquals("3", audioQueue().get(0).getAudioFiles().get(0).getQuestionID());
         assertEquals("the visit waits for the offline sync to report it", 1, (int) data.getHouseVisitCount());
-        HouseListActivityBinding houses = (HouseListActivityBinding) houseList.get().binding;
         assertEquals("1/2 Houses visited", houses.secondTabText.getText().toString());
         assertEquals(1, houses.houseRecyclerView.getAdapter().getItemCount());
         activity.onBackPressed();
