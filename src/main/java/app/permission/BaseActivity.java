@@ -76,6 +76,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     public V viewModel;
 
     public FusedLocationProviderClient locationClient;
+    public GoogleApiClient apiClient;
     public PermissionRequester permissionManager;
     public ProgressDialog progressDialog;
     public boolean permissionsRequested;
@@ -159,11 +160,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     /**
      * Builds a client with a single entry in apis and registers it in the shared client set. It
      * then submits a settings request that holds one LocationRequest, with a ResolutionHandler for
-     * this activity as the callback. resultCode is not read.
+     * this activity as the callback. resultCode is not read. onStop disconnects the client, and the
+     * next start connects a new one.
      */
     public void connectLocationClient(int resultCode) {
         // Build and connect a Google API client for the location services API
-        GoogleApiClient apiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).build();
+        apiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).build();
         apiClient.connect();
 
         // Check the location settings needed for the location request
@@ -354,6 +356,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             permissionManager.requestPermissions(this,  locationPermission,
                      getString(R.string.permission_message), 101, this);
         }
+    }
+
+    @Override
+    public void onStop() {
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onStop();
     }
 
     @Override

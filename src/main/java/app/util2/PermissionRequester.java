@@ -61,6 +61,8 @@ public final class PermissionRequester {
     if (sdk >= Build.VERSION_CODES.M) {
       // An empty list counts as all granted.
       if (permissions.size() > 0) {
+        // Only what this call finds denied is asked for, not what an earlier call found.
+        deniedPermissions.clear();
         for (int i = 0; i < permissions.size(); i++) {
           if (ContextCompat.checkSelfPermission(this.activity.get(), permissions.get(i))
               != PackageManager.PERMISSION_GRANTED) {

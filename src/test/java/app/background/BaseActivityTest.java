@@ -126,6 +126,21 @@ public class BaseActivityTest {
     }
 
     @Test
+    public void screenStartedAfterTheGrantAsksNothingAndChecksTheLocationSettings() {
+        OnboardingActivity first = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        assertEquals(5, shadowOf(first).getLastRequestedPermission().requestedPermissions.length);
+        shadowOf(app).grantPermissions(ASKED);
+        first.onRequestPermissionsResult(101, ASKED, new int[] {GRANTED, GRANTED, GRANTED, GRANTED, GRANTED});
+
+        // the next screen finds them all granted: it asks for none and checks the location settings
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
+        OnboardingActivity next = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(next).getLastRequestedPermission());
+        assertEquals(1000, shadowOf(next).getLastIntentSenderRequest().requestCode);
+    }
+
+    @Test
     public void screenStoresTheLastKnownLocation() {
         FieldVisit.standAt(28.809, 79.025);
         OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
