@@ -117,6 +117,17 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
         ((OnboardingActivity) getActivity()).showLoading();
     }
 
+    /**
+     * The observer taken in onViewCreated dies when the view is attached and its listeners move to
+     * the window's observer, so the window's observer is taken here, while the view is attached,
+     * for onDetach to remove the listener from.
+     */
+    @Override
+    public void onDestroyView() {
+        this.layoutObserver = this.rootLayout.getViewTreeObserver();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDetach() {
         ViewTreeObserver viewTreeObserver = this.layoutObserver;

@@ -163,6 +163,17 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
         showAlertDialog(error, getContext(), "OK", DismissOtpDialogListener.instance, Boolean.valueOf(true));
     }
 
+    /**
+     * The observer taken in onViewCreated dies when the view is attached and its listeners move to
+     * the window's observer, so the window's observer is taken here, while the view is attached,
+     * for onDetach to remove the listener from.
+     */
+    @Override
+    public void onDestroyView() {
+        this.layoutObserver = this.rootLayout.getViewTreeObserver();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDetach() {
         // Removing from a dead observer throws, hence the liveness check.

@@ -54,7 +54,7 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
 
     /**
      * Holds the most recently created instance so another screen can finish it. It is set in
-     * onCreate and is never cleared here.
+     * onCreate and cleared when that instance is destroyed.
      */
     public static Activity instance;
     public Boolean flag = false;
@@ -236,6 +236,14 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
         }
 
         textAnswersRequest.setHouseNo((house.getHouseNo() != null) ? house.getHouseNo() : null);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**

@@ -166,9 +166,10 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
     @Override
     public void showThankYou() {
         try {
-            // A null MemberRegistrationActivity.instance ends in the NullPointerException catch
-            // before the map screen and this activity are finished.
-            MemberRegistrationActivity.instance.finish();
+            // A registration screen that is already gone is skipped, like the map screen.
+            if (MemberRegistrationActivity.instance != null) {
+                MemberRegistrationActivity.instance.finish();
+            }
             if (BoothMapActivity.instance != null) {
                 BoothMapActivity.instance.finish();
             }
