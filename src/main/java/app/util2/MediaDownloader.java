@@ -37,7 +37,8 @@ public class MediaDownloader {
     protected Void doInBackground(Void... params) {
       // Double quotes are stripped before parsing, and the same cleaned link names the saved file.
       String link = this.url.replace("\"", "");
-      // Any exception ends the download quietly, and bytes already written stay in the file.
+      File file = null;
+      // Any exception ends the download quietly, and a file already begun is deleted.
       try {
         // Create a URL for the desired page
         URL url = new URL(link);
@@ -56,8 +57,9 @@ public class MediaDownloader {
         }
         // The file is saved under the name built from the link plus ".mp4". An existing file with
         // that name is overwritten.
-        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory() + "/acme/gharghar/questions/video/" +
+        file = new File(Environment.getExternalStorageDirectory() + "/acme/gharghar/questions/video/" +
             CommonUtils.buildResourceName(link) + ".mp4");
+        OutputStream output = new FileOutputStream(file);
 
         byte data[] = new byte[1024];
         long total = 0;
@@ -77,7 +79,10 @@ public class MediaDownloader {
         input.close();
 
       } catch (Exception e) {
-        // Download failures are ignored.
+        // A broken download leaves no part of a file to be taken for the whole video.
+        if (file != null) {
+          file.delete();
+        }
       }
       return null;
     }
@@ -98,6 +103,7 @@ public class MediaDownloader {
 
     @Override
     protected Void doInBackground(Void... params) {
+      File file = null;
       try {
         // Create a URL for the desired page
         URL url = new URL(this.url);
@@ -113,8 +119,9 @@ public class MediaDownloader {
           folder.mkdirs();
         }
         // The file name comes straight from CommonUtils.buildResourceName applied to the raw URL.
-        OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory() + "/acme/gharghar/questions/audio/" +
+        file = new File(Environment.getExternalStorageDirectory() + "/acme/gharghar/questions/audio/" +
             CommonUtils.buildResourceName(this.url));
+        OutputStream output = new FileOutputStream(file);
 
         byte data[] = new byte[1024];
         long total = 0;
@@ -132,7 +139,10 @@ public class MediaDownloader {
         input.close();
 
       } catch (Exception e) {
-        // Download failures are ignored.
+        // A broken download leaves no part of a file to be taken for the whole audio.
+        if (file != null) {
+          file.delete();
+        }
       }
       return null;
     }

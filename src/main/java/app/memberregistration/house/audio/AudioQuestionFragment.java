@@ -126,6 +126,10 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
 
             } catch (IOException e) {
                 e.printStackTrace();
+                // A file that cannot be read leaves nothing to play: the player is let go unstarted.
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
+                return;
             }
         }
         this.mediaPlayer.start();

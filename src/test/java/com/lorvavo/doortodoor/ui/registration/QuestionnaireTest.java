@@ -2,20 +2,24 @@ package com.lorvavo.doortodoor.ui.registration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import backend.Backend;
 import backend.TestBackend;
 
+import com.lorvavo.doortodoor.Await;
 import com.lorvavo.doortodoor.data.model.db.House;
 import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
 import com.lorvavo.doortodoor.data.model.db.Question;
 import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
+import com.lorvavo.doortodoor.data.model.db.Video;
 import com.lorvavo.doortodoor.ui.booth.FieldVisit;
 import com.lorvavo.doortodoor.ui.booth.boothmap.BoothMapActivity;
 import com.lorvavo.doortodoor.ui.thankyou.ThankYouActivity;
@@ -28,8 +32,10 @@ import app.ui.binding.FaqBinding;
 import app.ui.binding.QuestionOptionBinding;
 import app.ui.textquestion.TextQuestionFragment;
 import app.ui.videoquestion.VideoQuestionFragment;
+import app.util2.MediaDownloader;
 import d.e.a.h.e.contactmobile.ContactMobileFragment;
 import d.e.a.h.e.recordanswer.RecordAnswerFragment;
+import d.e.a.h.e.recordanswer.RecordAnswerPresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +45,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.FileNotFoundException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.stream.Stream;
 
 /** Jobs J13-J16: the video, text and audio questions, the recorded answer and the end of the visit. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +186,85 @@ public class QuestionnaireTest {
 
         assertFalse(record.isRecording);
         assertEquals("0", record.presenter.countdownText.get());
+    }
+
+    /** Goes back from the recording screen and waits until it is let go: the presenter holds it weakly. */
+    private void leaveRecording(RecordAnswerPresenter presenter) {
+        visit.activity.onBackPressed();
+        visit.screen(AudioQuestionFragment.class);
+        Await.until(() -> {
+            System.gc();
+            return presenter.getView() == null;
+        });
+    }
+
+    @Test
+    public void leavingTheRecordingBeforeTheCountdownEndsIsQuiet() {
+        visit.startQuestionnaire(101, "12");
+        answerTextQuestions();
+        RecordAnswerPresenter presenter = recordAudioAnswer().presenter;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        leaveRecording(presenter);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+        assertEquals("0", presenter.countdownText.get());
+    }
+
+    @Test
+    public void leavingWithinTheStartAgainDelayStartsNoCountdown() {
+        visit.startQuestionnaire(101, "12");
+        answerTextQuestions();
+        ((AnswerFragmentBinding) recordAudioAnswer().binding9).yesButton.performClick();
+        RecordAnswerPresenter presenter = visit.screen(RecordAnswerFragment.class).presenter;
+        leaveRecording(presenter);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+        assertEquals("15", presenter.countdownText.get());
+    }
+
+    @Test
+    public void questionAudioThatCannotBeReadIsNotStarted() {
+        visit.startQuestionnaire(101, "12");
+        answerTextQuestions();
+        String audio = Visit.downloaded("question-3.wav").getPath();
+        // as on a phone: a player that was not prepared refuses to start, and a missing file fails
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(audio), new FileNotFoundException(audio));
+        AudioQuestionFragment screen = visit.screen(AudioQuestionFragment.class);
+        ((FaqBinding) screen.binding).firstImage.performClick();
+
+        assertNull(screen.mediaPlayer);
+    }
+
+    @Test
+    public void downloadCutOffMidwayLeavesNoQuestionMedia() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 2, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                for (int i = 0; i < 2; i++) {
+                    try (Socket socket = server.accept()) {
+                        socket.getInputStream().read(new byte[4096]);
+                        socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\n\r\n".getBytes());
+                        socket.getOutputStream().write(new byte[1024]);
+                        socket.getOutputStream().flush();
+                        Thread.sleep(200);
+                        // the connection drops with 1024 of the 4096 bytes sent
+                        socket.setSoLinger(true, 0);
+                    } catch (Exception e) {
+                        return;
+                    }
+                }
+            }).start();
+            String url = "http://127.0.0.1:" + server.getLocalPort() + "/media/cut-off-";
+            Question audio = new Question();
+            audio.setQuestionString(url + "audio.wav");
+            new MediaDownloader.AudioDownloadTask(audio).execute().get();
+            Video video = new Video();
+            video.setQuestionString(url + "video.mp4");
+            new MediaDownloader.VideoDownloadTask(video).execute().get();
+        }
+        try (Stream<Path> files = Files.walk(Environment.getExternalStorageDirectory().toPath())) {
+            assertEquals("[]", Arrays.toString(files.filter(p -> p.toString().contains("cut-off")).toArray()));
+        }
     }
 
     @Test

@@ -42,6 +42,10 @@ public class RecordAnswerFragment extends BaseFragment
     public MediaRecorder recorder;
 
     public Boolean isRecording = false;
+    /**
+     * Whether the latest take's recorder started, so that there is a file to save.
+     */
+    public Boolean isRecorded = false;
 
     public RecordAnswerPresenter presenter;
 
@@ -79,10 +83,10 @@ public class RecordAnswerFragment extends BaseFragment
         }
         // The name joins question id, user id and house number, so a retake of the same question
         // at the same house overwrites one file. For example, question 7, user 12 and house 3 give
-        // ..._7123.aac.
+        // ..._7_12_3.aac.
         this.filePath = Environment.getExternalStorageDirectory() + "/examplecorp/gharghar/answers/audio/"
-            + "examplecorp_ghar_ghar_answer_" + this.question.getId() + this.presenter.dataService.getCurrentUser().getId()
-            + house.getHouseNo() + ".aac";
+            + "examplecorp_ghar_ghar_answer_" + this.question.getId() + "_" + this.presenter.dataService.getCurrentUser().getId()
+            + "_" + house.getHouseNo() + ".aac";
     }
 
     @Override public void onViewCreated(View view, Bundle bundle) {
@@ -101,13 +105,13 @@ public class RecordAnswerFragment extends BaseFragment
     }
 
     /**
-     * Builds a fresh MediaRecorder that writes AAC in an ADTS stream to filePath, resetting any
+     * Builds a fresh MediaRecorder that writes AAC in an ADTS stream to filePath, releasing any
      * previous recorder first. Source, format, encoder and output file must be set in this order
      * before prepare. A failed prepare is only logged.
      */
     public final void prepareRecorder() {
         if (recorder != null) {
-            recorder.reset();
+            recorder.release();
         }
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -130,20 +134,22 @@ public class RecordAnswerFragment extends BaseFragment
     @Override
     public void startRecording() {
         prepareRecorder();
+        isRecorded = false;
         try {
             recorder.start();
             // isRecording becomes true only once start returns, and that flag gates the stop call
             // in stopRecording.
             isRecording = true;
+            isRecorded = true;
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // The ripple starts only if it is not already animating, so repeated starts leave a
-        // running animation alone.
-        if (rippleBackground != null && !rippleBackground.animating) {
+        // The ripple starts only once the recorder has started, and only if it is not already
+        // animating, so repeated starts leave a running animation alone.
+        if (isRecorded && rippleBackground != null && !rippleBackground.animating) {
             for (RippleBackground.RippleView rippleView: rippleBackground.rippleViews){
                 rippleView.setVisibility(View.VISIBLE);
             }
@@ -183,6 +189,11 @@ public class RecordAnswerFragment extends BaseFragment
 
     @Override
     public void saveAnswer() {
+        // A take whose recorder did not start has no file: nothing is saved, and the screen stays
+        // for a new take.
+        if (!isRecorded) {
+            return;
+        }
         MultipartUploadRequest uploadRequest = ((MemberRegistrationActivity) getActivity()).uploadRequest;
         List<AudioFile> audioQuestions = uploadRequest.getAudioFiles();
         AudioFile audioFile = new AudioFile();
@@ -248,6 +259,13 @@ public class RecordAnswerFragment extends BaseFragment
     @Override
     public void hideProgress() {
         saveAnswer();
+    }
+
+    @Override public void onDestroy() {
+        if (recorder != null) {
+            recorder.release();
+        }
+        super.onDestroy();
     }
 
 }

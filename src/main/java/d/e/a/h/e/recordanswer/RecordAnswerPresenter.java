@@ -53,7 +53,9 @@ public class RecordAnswerPresenter extends BaseViewModel<RecordAnswerView> {
 
         @Override
         public void onFinish() {
-            getView().stopRecording();
+            if (getView() != null) {
+                getView().stopRecording();
+            }
             countdownText.set("0");
         }
     };

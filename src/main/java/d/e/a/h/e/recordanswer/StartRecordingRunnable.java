@@ -10,6 +10,10 @@ public final class StartRecordingRunnable implements Runnable {
     @Override
     public final void run() {
         RecordAnswerPresenter presenter = this.presenter;
+        // A screen that is gone by now has nothing to record.
+        if (presenter.getView() == null) {
+            return;
+        }
         presenter.getView().startRecording();
         // The label restarts at 15 while progress starts at 16, matching the 16-second countdown
         // started just below.
