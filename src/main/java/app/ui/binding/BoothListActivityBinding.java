@@ -25,7 +25,7 @@ import app.booth.list.BoothListViewModel;
 import app.permission.BaseViewModel;
 import app.resources.listener.ViewClickListener;
 
-public class BoothListActivityBinding extends RecyclerImageBinding implements ViewClickListener.Callback {
+public class BoothListActivityBinding extends BoothListActivityBaseBinding implements ViewClickListener.Callback {
   /**
    * Maps a view id to its slot in the bindings array. The view with id al_header_content lands in
    * slot 9, which is why the array has 10 slots (0–9).

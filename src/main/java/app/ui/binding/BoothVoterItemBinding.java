@@ -26,7 +26,7 @@ import java.util.Objects;
  * Binds one voter row: a checkbox, two text lines and a click on the whole row. Dirty bits: 0x1
  * checked, 0x2 name, 0x4 details, 0x8 view model, 0x10 one-time setup.
  */
-public class BoothVoterItemBinding extends OptionItemBinding implements ViewClickListener.Callback {
+public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements ViewClickListener.Callback {
     public long dirtyFlags = -1;
     public final LinearLayout root;
     public final CheckBox checkBox;

@@ -24,7 +24,7 @@ import java.util.Objects;
  * Binds one leaderboard row to a LeaderboardItemViewModel. Dirty bits are 0x1 referralPoints, 0x2
  * firstName, 0x4 pointsLabel, 0x8 view model and 0x10 first bind.
  */
-public class LeaderboardItemBinding extends SectionBaseBinding implements ViewClickListener.Callback
+public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implements ViewClickListener.Callback
 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

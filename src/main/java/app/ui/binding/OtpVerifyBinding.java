@@ -26,7 +26,7 @@ import com.lorvavo.doortodoor.R;
  * 0x10 hintText, 0x20 loginLabel, 0x40 keyboardVisible, 0x80 digit5, 0x100 digit4, 0x200 digit1,
  * 0x400 presenter, 0x800 one-time setup.
  */
-public class OtpVerifyBinding extends FormDataBinding implements ViewClickListener.Callback {
+public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickListener.Callback {
     /**
      * Gives the two views listed here slots 12 and 13 of the 14-slot array. The constructor casts
      * those slots to the ImageView and the first LinearLayout.

@@ -23,7 +23,7 @@ import d.e.a.h.c.search.SearchResultsViewModel;
  * Binds the search results fragment to a SearchResultsViewModel. The results list, its count and
  * header show while there are results, and the no-results message shows otherwise.
  */
-public class SearchResultsFragmentBinding extends RecyclerTextBinding {
+public class SearchResultsFragmentBinding extends SearchResultsFragmentBaseBinding {
 
     // dirty flags: 0x1 searchLabel, 0x2 listHeader, 0x4 noResultsMessage, 0x8 emptyState,
     // 0x10 houses, 0x20 view model, 0x40 initial bind

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.ui.onboarding.OnboardingActivity;
 
-import app.ui.binding.RegistrationFormBinding;
+import app.ui.binding.MobileNumberFragmentBinding;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
 import app.ui.otp.OtpVerificationFragment;
@@ -23,7 +23,7 @@ import java.util.Objects;
  */
 public class MobileNumberFragment extends BaseFragment implements MobileNumberView, ViewTreeObserver.OnGlobalLayoutListener {
     public static final String TAG = MobileNumberFragment.class.getSimpleName();
-    public RegistrationFormBinding mobileNumberBinding;
+    public MobileNumberFragmentBinding mobileNumberBinding;
     public ViewTreeObserver layoutObserver;
     public MobileNumberPresenter presenter;
     public RelativeLayout rootLayout;
@@ -79,7 +79,7 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.mobileNumberBinding = (RegistrationFormBinding) this.binding;
+        this.mobileNumberBinding = (MobileNumberFragmentBinding) this.binding;
         this.rootLayout = this.mobileNumberBinding.contentLayout;
         this.layoutObserver = this.rootLayout.getViewTreeObserver();
         // Registered once per view; g0 removes it, guarded by null and liveness checks.

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.ui.leaderboard.LeaderboardActivity;
 
-import app.ui.binding.FormDataBinding;
+import app.ui.binding.OtpVerifyBaseBinding;
 import app.permission.BaseActivity;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
@@ -28,7 +28,7 @@ import java.util.Objects;
  */
 public class OtpVerificationFragment extends BaseFragment implements OtpVerificationView, ViewTreeObserver.OnGlobalLayoutListener {
     public static final String TAG = OtpVerificationFragment.class.getSimpleName();
-    public FormDataBinding otpBinding;
+    public OtpVerifyBaseBinding otpBinding;
     public ViewTreeObserver layoutObserver;
     public String phoneNumber;
     public OtpVerificationPresenter presenter;
@@ -87,7 +87,7 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.otpBinding = (FormDataBinding) this.binding;
+        this.otpBinding = (OtpVerifyBaseBinding) this.binding;
         // Copied here so verifyOtp can send it; the presenter field stays null before this.
         this.presenter.phoneNumber = this.phoneNumber;
         this.otpBinding.inputThree.requestFocus();
@@ -100,17 +100,17 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
         this.layoutObserver = this.rootLayout.getViewTreeObserver();
         this.layoutObserver.addOnGlobalLayoutListener(this);
         // Chain the OTP fields: typing moves focus forward, delete in an empty field moves back.
-        FormDataBinding formDataBinding = this.otpBinding;
+        OtpVerifyBaseBinding formDataBinding = this.otpBinding;
         // Focus runs inputThree, inputFive, inputFour, inputTwo, inputOne; the names don't follow
         // that order, so edit this chain, not the names.
         linkOtpFields(formDataBinding.inputThree, formDataBinding.inputFive, null);
-        FormDataBinding formDataBinding2 = this.otpBinding;
+        OtpVerifyBaseBinding formDataBinding2 = this.otpBinding;
         linkOtpFields(formDataBinding2.inputFive, formDataBinding2.inputFour, formDataBinding2.inputThree);
-        FormDataBinding formDataBinding3 = this.otpBinding;
+        OtpVerifyBaseBinding formDataBinding3 = this.otpBinding;
         linkOtpFields(formDataBinding3.inputFour, formDataBinding3.inputTwo, formDataBinding3.inputFive);
-        FormDataBinding formDataBinding4 = this.otpBinding;
+        OtpVerifyBaseBinding formDataBinding4 = this.otpBinding;
         linkOtpFields(formDataBinding4.inputTwo, formDataBinding4.inputOne, formDataBinding4.inputFour);
-        FormDataBinding formDataBinding5 = this.otpBinding;
+        OtpVerifyBaseBinding formDataBinding5 = this.otpBinding;
         linkOtpFields(formDataBinding5.inputOne, null, formDataBinding5.inputTwo);
     }
 

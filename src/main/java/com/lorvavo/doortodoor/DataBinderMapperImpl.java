@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.AnswerFragmentBinding;
-import app.ui.binding.FaqBinding;
+import app.ui.binding.RecordAnswerFragmentBinding;
+import app.ui.binding.AudioQuestionFragmentBinding;
 import app.ui.binding.BoothItemBinding;
 import app.ui.binding.BoothListActivityBinding;
 import app.ui.binding.BoothMapActivityBinding;
@@ -17,18 +17,18 @@ import app.ui.binding.HouseItemBinding;
 import app.ui.binding.HouseListActivityBinding;
 import app.ui.binding.ActivityLeaderboardBinding;
 import app.ui.binding.LeaderboardItemBinding;
-import app.ui.binding.MemberFormBindingImpl;
+import app.ui.binding.ContactMobileFragmentBindingImpl;
 import app.binding.ActivityMemberRegistrationBinding;
 import app.binding.OnboardingBinding;
 import app.ui.binding.OtpVerifyBinding;
-import app.ui.binding.RegistrationFormBindingImpl;
+import app.ui.binding.MobileNumberFragmentBindingImpl;
 import app.ui.binding.SearchResultsFragmentBinding;
 import app.databinding.FragmentSelectContactBinding;
 import app.databinding.FragmentSelectVoterBinding;
-import app.ui.binding.AdContentBinding;
+import app.ui.binding.SplashActivityBinding;
 import app.ui.binding.QuestionOptionBinding;
 import app.ui.binding.TextQuestionFragmentBinding;
-import app.ui.binding.ScoreFormBinding;
+import app.ui.binding.ThankYouActivityBinding;
 import app.ui.binding.VideoQuestionFragmentBinding;
 import app.ui.binding.VoterItemBindingImpl;
 
@@ -247,34 +247,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new AdContentBinding(component, view);
+            return new SplashActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHANKYOU: {
           if ("layout/activity_thankyou_0".equals(tag)) {
-            return new ScoreFormBinding(component, view);
+            return new ThankYouActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_thankyou is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUDIOQUESTION: {
           if ("layout/fragment_audio_question_0".equals(tag)) {
-            return new FaqBinding(component, view);
+            return new AudioQuestionFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_audio_question is invalid. Received: " + tag);
         }
-        // The binding class names here do not follow the layout names. fragment_contact_mobile
-        // builds MemberFormBindingImpl and fragment_mobile_number builds
-        // RegistrationFormBindingImpl. Keep these pairs together when renaming either side.
         case  LAYOUT_FRAGMENTCONTACTMOBILE: {
           if ("layout/fragment_contact_mobile_0".equals(tag)) {
-            return new MemberFormBindingImpl(component, view);
+            return new ContactMobileFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_mobile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMOBILENUMBER: {
           if ("layout/fragment_mobile_number_0".equals(tag)) {
-            return new RegistrationFormBindingImpl(component, view);
+            return new MobileNumberFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mobile_number is invalid. Received: " + tag);
         }
@@ -284,11 +281,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_otp_verification is invalid. Received: " + tag);
         }
-        // fragment_record_answer builds AnswerFragmentBinding, not a binding named after the
-        // layout.
         case  LAYOUT_FRAGMENTRECORDANSWER: {
           if ("layout/fragment_record_answer_0".equals(tag)) {
-            return new AnswerFragmentBinding(component, view);
+            return new RecordAnswerFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_record_answer is invalid. Received: " + tag);
         }

@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import app.ui.binding.FormDataBinding;
-import app.ui.binding.RegistrationFormBinding;
+import app.ui.binding.OtpVerifyBaseBinding;
+import app.ui.binding.MobileNumberFragmentBinding;
 import app.ui.mobilenumber.MobileNumberFragment;
 import app.ui.otp.OtpVerificationFragment;
 import backend.Backend;
@@ -67,11 +67,11 @@ public class AppLauncher {
         private static void signIn(Backend backend, String phone) {
             FragmentActivity onboarding = (FragmentActivity) follow(start(SplashActivity.class, null));
             MobileNumberFragment numberScreen = (MobileNumberFragment) visibleFragment(onboarding);
-            RegistrationFormBinding form = (RegistrationFormBinding) numberScreen.binding;
+            MobileNumberFragmentBinding form = (MobileNumberFragmentBinding) numberScreen.binding;
             form.emailInput.setText(phone);
             form.footerLayout.performClick();
             Await.until(() -> visibleFragment(onboarding) instanceof OtpVerificationFragment);
-            FormDataBinding otpForm = (FormDataBinding) ((OtpVerificationFragment) visibleFragment(onboarding)).binding;
+            OtpVerifyBaseBinding otpForm = (OtpVerifyBaseBinding) ((OtpVerificationFragment) visibleFragment(onboarding)).binding;
             String otp = backend.lastOtp(phone);
             EditText[] boxes = {otpForm.inputThree, otpForm.inputFive, otpForm.inputFour, otpForm.inputTwo, otpForm.inputOne};
             for (int i = 0; i < otp.length(); i++) {

@@ -13,7 +13,7 @@ import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 import d.e.a.h.e.recordanswer.RecordAnswerFragment;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
-import app.ui.binding.VisualizerBinding;
+import app.ui.binding.AudioQuestionFragmentBaseBinding;
 import app.util.CommonUtils;
 
 import java.io.IOException;
@@ -76,7 +76,7 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        VisualizerBinding binding = (VisualizerBinding) this.binding;
+        AudioQuestionFragmentBaseBinding binding = (AudioQuestionFragmentBaseBinding) this.binding;
         rootView = view;
     }
 

@@ -11,7 +11,7 @@ import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
 
 import app.data.DataManager;
-import app.ui.binding.OptionItemBinding;
+import app.ui.binding.BoothVoterItemBaseBinding;
 import app.permission.BaseViewHolder;
 
 import java.util.List;
@@ -35,14 +35,14 @@ public class VoterAdapter extends RecyclerView.Adapter {
     }
 
     public class ItemHolder extends BaseViewHolder implements VoterItemViewModel.Listener {
-        public OptionItemBinding binding;
+        public BoothVoterItemBaseBinding binding;
         public VoterItemViewModel viewModel;
         /**
          * The adapter this row belongs to; the row binding reads its listener.
          */
         public VoterAdapter voterAdapter = VoterAdapter.this;
 
-        public ItemHolder(final OptionItemBinding binding) {
+        public ItemHolder(final BoothVoterItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -64,8 +64,8 @@ public class VoterAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // The cast holds only while item_voter_selection generates an OptionItemBinding.
-        OptionItemBinding itemBinding = (OptionItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_voter_selection, parent, false);
+        // The cast holds only while item_voter_selection generates an BoothVoterItemBaseBinding.
+        BoothVoterItemBaseBinding itemBinding = (BoothVoterItemBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_voter_selection, parent, false);
         return new ItemHolder(itemBinding);
     }
 

@@ -10,7 +10,7 @@ import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.ui.leaderboard.LeaderboardActivity;
 import com.lorvavo.doortodoor.ui.onboarding.OnboardingActivity;
 
-import app.ui.binding.AdContentBaseBinding;
+import app.ui.binding.SplashActivityBaseBinding;
 import app.permission.BaseActivity;
 import app.permission.BaseViewModel;
 import app.splash.SplashLogoAnimator;
@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public static final int initialValue = 0;
 
     public SplashPresenter presenter;
-    public AdContentBaseBinding binding5;
+    public SplashActivityBaseBinding binding5;
 
     @Override
     public int getVariableId() {
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter.setView(this);
-        binding5 = (AdContentBaseBinding) binding;
+        binding5 = (SplashActivityBaseBinding) binding;
         permissionsRequested = true;
         // Creates the shared LocalizedStrings only if no other screen has already done so.
         if (LocalizedStrings.instance == null) {

@@ -18,7 +18,7 @@ import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
 import com.lorvavo.doortodoor.ui.booth.boothmap.BoothMapActivity;
 import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 
-import app.ui.binding.ScoreFormBaseBinding;
+import app.ui.binding.ThankYouActivityBaseBinding;
 import app.permission.BaseActivity;
 import app.permission.BaseViewModel;
 import app.booth.SelectedBoothHolder;
@@ -47,7 +47,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
     private static final String ARG_PARAM_3 = "ARG_PARAM_3";
     private static final String ARG_PARAM_4 = "ARG_PARAM_4";
     public Booth booth;
-    public ScoreFormBaseBinding binding6;
+    public ThankYouActivityBaseBinding binding6;
     public ThankYouPresenter presenter;
     public House house;
     public MultipartUploadRequest uploadRequest;
@@ -88,7 +88,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
         super.onCreate(savedInstanceState);
         serviceState = 12345678;
         presenter.setView(this);
-        binding6 = (ScoreFormBaseBinding) binding;
+        binding6 = (ThankYouActivityBaseBinding) binding;
         booth = SelectedBoothHolder.getInstance().booth;
         house = getIntent().getParcelableExtra(ARG_PARAM_2);
         uploadRequest = getIntent().getParcelableExtra(ARG_PARAM_3);

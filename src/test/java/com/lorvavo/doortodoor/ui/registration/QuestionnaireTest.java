@@ -27,8 +27,8 @@ import com.lorvavo.doortodoor.ui.thankyou.ThankYouActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.memberregistration.house.audio.AudioQuestionFragment;
-import app.ui.binding.AnswerFragmentBinding;
-import app.ui.binding.FaqBinding;
+import app.ui.binding.RecordAnswerFragmentBinding;
+import app.ui.binding.AudioQuestionFragmentBinding;
 import app.ui.binding.QuestionOptionBinding;
 import app.ui.textquestion.TextQuestionFragment;
 import app.ui.videoquestion.VideoQuestionFragment;
@@ -84,7 +84,7 @@ public class QuestionnaireTest {
 
     /** Plays the audio question to its end, which shows the record button, and taps it. */
     private RecordAnswerFragment recordAudioAnswer() {
-        FaqBinding buttons = (FaqBinding) visit.screen(AudioQuestionFragment.class).binding;
+        AudioQuestionFragmentBinding buttons = (AudioQuestionFragmentBinding) visit.screen(AudioQuestionFragment.class).binding;
         buttons.firstImage.performClick();
         shadowOf(visit.screen(AudioQuestionFragment.class).mediaPlayer).invokeCompletionListener();
         buttons.secondImage.performClick();
@@ -132,7 +132,7 @@ public class QuestionnaireTest {
         visit.startQuestionnaire(101, "12");
         answerTextQuestions();
         AudioQuestionFragment screen = visit.screen(AudioQuestionFragment.class);
-        FaqBinding buttons = (FaqBinding) screen.binding;
+        AudioQuestionFragmentBinding buttons = (AudioQuestionFragmentBinding) screen.binding;
         assertEquals(visit.data.getLabels().get("question") + ": 1", buttons.item4Text.getText().toString());
         assertFalse(visit.activity.presenter.showNewVoter.get());
 
@@ -160,7 +160,7 @@ public class QuestionnaireTest {
         visit.tapOption(0);
         RecordAnswerFragment record = recordAudioAnswer();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        ((AnswerFragmentBinding) record.binding9).noButton.performClick();
+        ((RecordAnswerFragmentBinding) record.binding9).noButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = FieldVisit.nextScreen(visit.activity);
@@ -214,7 +214,7 @@ public class QuestionnaireTest {
     public void leavingWithinTheStartAgainDelayStartsNoCountdown() {
         visit.startQuestionnaire(101, "12");
         answerTextQuestions();
-        ((AnswerFragmentBinding) recordAudioAnswer().binding9).yesButton.performClick();
+        ((RecordAnswerFragmentBinding) recordAudioAnswer().binding9).yesButton.performClick();
         RecordAnswerPresenter presenter = visit.screen(RecordAnswerFragment.class).presenter;
         leaveRecording(presenter);
 
@@ -231,7 +231,7 @@ public class QuestionnaireTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
         ShadowMediaPlayer.addException(DataSource.toDataSource(audio), new FileNotFoundException(audio));
         AudioQuestionFragment screen = visit.screen(AudioQuestionFragment.class);
-        ((FaqBinding) screen.binding).firstImage.performClick();
+        ((AudioQuestionFragmentBinding) screen.binding).firstImage.performClick();
 
         assertNull(screen.mediaPlayer);
     }

@@ -20,7 +20,7 @@ import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 
 import app.booth.SelectedBoothHolder;
 import app.data.DataManager;
-import app.ui.binding.MemberFormBindingImpl;
+import app.ui.binding.ContactMobileFragmentBindingImpl;
 import app.ui.memberregistration.selectcontact.RegistrationPresenter;
 import app.ui.memberregistration.selectvoter.SelectVoterFragment;
 import app.ui.textquestion.TextQuestionFragment;
@@ -91,7 +91,7 @@ final class Visit {
     }
 
     void enterNumber(String number) {
-        MemberFormBindingImpl form = (MemberFormBindingImpl) screen(ContactMobileFragment.class).binding8;
+        ContactMobileFragmentBindingImpl form = (ContactMobileFragmentBindingImpl) screen(ContactMobileFragment.class).binding8;
         form.phoneEditText.setText(number);
         form.submitButton.performClick();
     }

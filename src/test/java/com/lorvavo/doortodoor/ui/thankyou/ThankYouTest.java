@@ -31,7 +31,7 @@ import java.util.List;
 import app.data.DataManager;
 import app.ui.binding.BoothItemBinding;
 import app.ui.binding.HouseListActivityBinding;
-import app.ui.binding.ScoreFormBinding;
+import app.ui.binding.ThankYouActivityBinding;
 import backend.Backend;
 import backend.TestBackend;
 import io.reactivex.schedulers.Schedulers;
@@ -85,7 +85,7 @@ public class ThankYouTest {
         audio.setFilePath("/sdcard/answer-3.aac");
         registration.uploadRequest.getAudioFiles().add(audio);
         ThankYouActivity activity = submit();
-        assertEquals("Thank you", ((ScoreFormBinding) activity.binding).mValue.getText().toString());
+        assertEquals("Thank you", ((ThankYouActivityBinding) activity.binding).mValue.getText().toString());
         HouseListActivityBinding houses = (HouseListActivityBinding) houseList.get().binding;
         // The house list is reloaded on the main looper after the booth is saved.
         Await.until(() -> textQueue().size() == 1 && audioQueue().size() == 1
@@ -117,7 +117,7 @@ public class ThankYouTest {
     @Test
     public void menuOpensPrivacyPolicy() {
         ThankYouActivity activity = submit();
-        ((ScoreFormBinding) activity.binding).mIcon.performClick();
+        ((ThankYouActivityBinding) activity.binding).mIcon.performClick();
         FieldVisit.pickMenuItem("Privacy policy");
         assertEquals(PrivacyPolicyActivity.class.getName(), FieldVisit.nextScreen(activity).getComponent().getClassName());
     }

@@ -13,7 +13,7 @@ import app.booth.list.BoothListObserver;
 import app.booth.list.BoothListView;
 import app.booth.list.BoothListViewModel;
 import app.permission.BaseActivity;
-import app.ui.binding.RecyclerImageBinding;
+import app.ui.binding.BoothListActivityBaseBinding;
 
 import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.ui.house.HouseListActivity;
@@ -22,7 +22,7 @@ import com.lorvavo.doortodoor.ui.house.HouseListActivity;
  * Lists the booths of the user. A row tap opens the house list of that booth, and the house list
  * copies its houses back here through boothCallback when it pauses.
  */
-public class BoothListActivity extends BaseActivity<RecyclerImageBinding, BoothListViewModel>
+public class BoothListActivity extends BaseActivity<BoothListActivityBaseBinding, BoothListViewModel>
         implements BoothListView, HouseListActivity.ParentCallback {
 
     /**

@@ -9,7 +9,7 @@ import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.db.House;
 import com.lorvavo.doortodoor.ui.house.HouseListActivity;
 
-import app.ui.binding.RecyclerTextBinding;
+import app.ui.binding.SearchResultsFragmentBaseBinding;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
 import app.house.HouseAdapter;
@@ -32,7 +32,7 @@ public class SearchResultsFragment
 
     public SearchResultsViewModel viewModel2;
 
-    public RecyclerTextBinding binding7;
+    public SearchResultsFragmentBaseBinding binding7;
 
     public List<House> houses;
 
@@ -61,7 +61,7 @@ public class SearchResultsFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This cast only holds because getLayoutId supplies fragment_search_results.
-        binding7 = (RecyclerTextBinding) binding;
+        binding7 = (SearchResultsFragmentBaseBinding) binding;
         // A null houses list makes updateResults throw.
         viewModel2.updateResults(houses, query);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -13,7 +13,7 @@ import com.lorvavo.doortodoor.ui.booth.boothmap.BoothMapActivity;
 import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 import com.lorvavo.doortodoor.ui.thankyou.ThankYouActivity;
 
-import app.ui.binding.MemberFormBinding;
+import app.ui.binding.ContactMobileFragmentBinding;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
 import app.memberregistration.house.CoordinateSaver;
@@ -44,7 +44,7 @@ public class ContactMobileFragment extends BaseFragment
     public House house;
     public NewBoothVoter voter;
 
-    public MemberFormBinding binding8;
+    public ContactMobileFragmentBinding binding8;
 
     @Override public int getVariableId() {
         return 1;
@@ -99,7 +99,7 @@ public class ContactMobileFragment extends BaseFragment
     @Override public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        this.binding8 = (MemberFormBinding) this.binding;
+        this.binding8 = (ContactMobileFragmentBinding) this.binding;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 import com.lorvavo.doortodoor.ui.thankyou.ThankYouActivity;
 import com.lorvavo.doortodoor.utils.HoloCircleSeekBar;
 
-import app.ui.binding.SeekBarBinding;
+import app.ui.binding.RecordAnswerFragmentBaseBinding;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
 import app.memberregistration.house.audio.AudioQuestionFragment;
@@ -49,7 +49,7 @@ public class RecordAnswerFragment extends BaseFragment
 
     public RecordAnswerPresenter presenter;
 
-    public SeekBarBinding binding9;
+    public RecordAnswerFragmentBaseBinding binding9;
 
     public HoloCircleSeekBar seekBar;
     public RippleBackground rippleBackground;
@@ -92,7 +92,7 @@ public class RecordAnswerFragment extends BaseFragment
     @Override public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        this.binding9 = (SeekBarBinding) this.binding;
+        this.binding9 = (RecordAnswerFragmentBaseBinding) this.binding;
 
         prepareRecorder();
         rippleBackground = binding9.rippleBackground;

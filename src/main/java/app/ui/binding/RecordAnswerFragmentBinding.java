@@ -23,7 +23,7 @@ import com.lorvavo.doortodoor.utils.HoloCircleSeekBar;
  * countdownText, 0x2 startAgainLabel, 0x4 answerLabel, 0x8 correctRecordingLabel, 0x10 view model
  * replaced, and 0x20 first pass.
  */
-public class AnswerFragmentBinding extends SeekBarBinding implements ViewClickListener.Callback {
+public class RecordAnswerFragmentBinding extends RecordAnswerFragmentBaseBinding implements ViewClickListener.Callback {
 /**
  * Maps view ids to their fixed slots 7–10 in the bindings array that the constructor reads.
  */
@@ -207,11 +207,11 @@ public boolean hasPendingBindings() {
   }
   return false;
 }
-public AnswerFragmentBinding(DataBindingComponent bindingComponent, View root) {
+public RecordAnswerFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // 11 is the size of the bindings array, one slot for each index 0–10 read below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexMap));
 }
-private AnswerFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+private RecordAnswerFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 4 matches the four observable slots 0–3 that g() passes to s() and n() dispatches on.
     super(bindingComponent, root, 4
         , (NoPaddingTextView) bindings[1]

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps the content layout and logo view exactly as the subclass passes them in.
  */
-public abstract class AdContentBaseBinding extends ViewDataBinding {
+public abstract class SplashActivityBaseBinding extends ViewDataBinding {
 
     public final RelativeLayout mContent;
     public final ImageView mLogo;
 
-    public AdContentBaseBinding(Object component, View root, int localFieldCount,
+    public SplashActivityBaseBinding(Object component, View root, int localFieldCount,
         RelativeLayout mContent, ImageView mLogo) {
         super(component, root, localFieldCount);
         this.mContent = mContent;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.booth.list.BoothListViewModel;
 
-public abstract class RecyclerImageBinding extends ViewDataBinding {
+public abstract class BoothListActivityBaseBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class RecyclerImageBinding extends ViewDataBinding {
   /**
    * boothListHeader is accepted but not stored. refreshImage is exposed as imageView.
    */
-  public RecyclerImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public BoothListActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, LinearLayout boothListHeader, ImageView refreshImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

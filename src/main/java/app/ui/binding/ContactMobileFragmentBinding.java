@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import d.e.a.h.e.contactmobile.ContactMobilePresenter;
 
 /**
- * Base for MemberFormBindingImpl: holds the root container and the ContactMobilePresenter whose
+ * Base for ContactMobileFragmentBindingImpl: holds the root container and the ContactMobilePresenter whose
  * fields drive the views.
  */
-public abstract class MemberFormBinding extends ViewDataBinding {
+public abstract class ContactMobileFragmentBinding extends ViewDataBinding {
 
 	// views
 	public final LinearLayout container;
@@ -19,7 +19,7 @@ public abstract class MemberFormBinding extends ViewDataBinding {
 	// variables
 	public ContactMobilePresenter viewModel;
 
-	public MemberFormBinding(Object obj, View view, int i, LinearLayout container) {
+	public ContactMobileFragmentBinding(Object obj, View view, int i, LinearLayout container) {
 		super(obj, view, i);
 		this.container = container;
 	}

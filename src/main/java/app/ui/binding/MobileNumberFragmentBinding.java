@@ -13,10 +13,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.ui.mobilenumber.MobileNumberPresenter;
 
 /**
- * Base for RegistrationFormBindingImpl: keeps the input, layout and footer views and the
+ * Base for MobileNumberFragmentBindingImpl: keeps the input, layout and footer views and the
  * MobileNumberPresenter whose observable fields drive them.
  */
-public abstract class RegistrationFormBinding extends ViewDataBinding {
+public abstract class MobileNumberFragmentBinding extends ViewDataBinding {
 
 	// views
 	public final TextInputEditText emailInput;
@@ -32,7 +32,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
 	 * The int is passed to the superclass unchanged. The implementation passes 6, one per observed
 	 * field. bindings[8] arrives as logo.
 	 */
-	public RegistrationFormBinding(Object obj, View view, int i, ImageView logo,
+	public MobileNumberFragmentBinding(Object obj, View view, int i, ImageView logo,
 																		TextInputEditText emailInput,
 																		TextInputLayout inputLayout,
 																		LinearLayout actionsLayout,

@@ -14,7 +14,7 @@ import app.thankyou.ThankYouPresenter;
  * Stores only the header, icon, label and value views. mViewModel is written by the subclass when
  * variable id 1 is set.
  */
-public abstract class ScoreFormBaseBinding extends ViewDataBinding {
+public abstract class ThankYouActivityBaseBinding extends ViewDataBinding {
 
     public ThankYouPresenter mViewModel;
 
@@ -23,7 +23,7 @@ public abstract class ScoreFormBaseBinding extends ViewDataBinding {
     public final TextView mLabel;
     public final TextView mValue;
 
-    public ScoreFormBaseBinding(Object component, View root, int localFieldCount,
+    public ThankYouActivityBaseBinding(Object component, View root, int localFieldCount,
         LinearLayout mHeader, RelativeLayout mCenterContent, LinearLayout mFolmHeader,
         ImageView mIcon, TextView mLabel, LinearLayout mProceed, ImageView mImage,
         ImageView mScore, TextView mValue) {

@@ -15,7 +15,7 @@ import app.ui.otp.OtpVerificationPresenter;
  * Holds the OTP layout's five inputs, its title and its three containers. viewModel is not set
  * here and stays null until assigned, so every reader must check it.
  */
-public abstract class FormDataBinding extends ViewDataBinding {
+public abstract class OtpVerifyBaseBinding extends ViewDataBinding {
 
     public final EditText inputFive;
     public final EditText inputFour;
@@ -33,7 +33,7 @@ public abstract class FormDataBinding extends ViewDataBinding {
      * and the left, main and right containers take the second LinearLayout, the RelativeLayout and
      * the third LinearLayout.
      */
-    public FormDataBinding(Object obj, View view, int i, ImageView imageView, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, RelativeLayout relativeLayout, LinearLayout linearLayout3) {
+    public OtpVerifyBaseBinding(Object obj, View view, int i, ImageView imageView, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, RelativeLayout relativeLayout, LinearLayout linearLayout3) {
         super(obj, view, i);
         this.inputOne = editText;
         this.inputTwo = editText2;

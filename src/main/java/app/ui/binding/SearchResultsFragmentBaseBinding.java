@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import d.e.a.h.c.search.SearchResultsViewModel;
 
-public abstract class RecyclerTextBinding extends ViewDataBinding {
+public abstract class SearchResultsFragmentBaseBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final TextView textView;
@@ -18,7 +18,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
   /**
    * housesCount is exposed as textView. viewModel starts as null until it is assigned.
    */
-  public RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public SearchResultsFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView housesCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = housesCount;

@@ -16,7 +16,7 @@ import com.lorvavo.doortodoor.utils.HoloCircleSeekBar;
  * Holds the record-answer seek bar views. viewModel is not set by the constructor and stays null
  * until assigned.
  */
-public abstract class SeekBarBinding extends ViewDataBinding {
+public abstract class RecordAnswerFragmentBaseBinding extends ViewDataBinding {
 
     public final TextView maxLabel;
     public final TextView minLabel;
@@ -30,7 +30,7 @@ public abstract class SeekBarBinding extends ViewDataBinding {
      * titleLabel takes the first argument. minLabel and maxLabel take the first and second
      * TextView, and valueText takes the third, which comes after the seek bar.
      */
-    public SeekBarBinding(Object obj, View view, int i, NoPaddingTextView noPaddingTextView, View view2, LinearLayout linearLayout, TextView textView, TextView textView2, RippleBackground rippleBackground2, HoloCircleSeekBar holoCircleSeekBar, TextView textView3) {
+    public RecordAnswerFragmentBaseBinding(Object obj, View view, int i, NoPaddingTextView noPaddingTextView, View view2, LinearLayout linearLayout, TextView textView, TextView textView2, RippleBackground rippleBackground2, HoloCircleSeekBar holoCircleSeekBar, TextView textView3) {
         super(obj, view, i);
         this.titleLabel = noPaddingTextView;
         this.minLabel = textView;

@@ -13,7 +13,7 @@ import app.memberregistration.house.audio.AudioQuestionViewModel;
  * Base for bindings that expose three image views and hold an AudioQuestionViewModel for the
  * subclass to bind.
  */
-public abstract class VisualizerBinding extends ViewDataBinding {
+public abstract class AudioQuestionFragmentBaseBinding extends ViewDataBinding {
   public final ImageView firstImage;
   
   public final ImageView secondImage;
@@ -22,7 +22,7 @@ public abstract class VisualizerBinding extends ViewDataBinding {
   
   public AudioQuestionViewModel viewModel;
   
-  public VisualizerBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, LineBarVisualizer paramLineBarVisualizer) {
+  public AudioQuestionFragmentBaseBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, LineBarVisualizer paramLineBarVisualizer) {
     super(paramObject, paramView, paramInt);
     this.firstImage = paramImageView1;
     this.secondImage = paramImageView2;

@@ -15,7 +15,7 @@ import app.splash.SplashPresenter;
 /**
  * Nothing in this layout is observed. Only the initial bind is ever pending.
  */
-public class AdContentBinding extends AdContentBaseBinding {
+public class SplashActivityBinding extends SplashActivityBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,11 +29,11 @@ public class AdContentBinding extends AdContentBaseBinding {
         sViewsWithIds.put(R.id.as_logo, 2);
     }
 
-    public AdContentBinding(DataBindingComponent bindingComponent, View root) {
+    public SplashActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private AdContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                (RelativeLayout) bindings[1],
                (ImageView) bindings[2]);

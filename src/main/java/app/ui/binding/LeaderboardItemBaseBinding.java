@@ -11,7 +11,7 @@ import app.ui.dashboard.LeaderboardItemViewModel;
  * Base for leaderboard section rows. DEFAULT_ID is always 0, and subclasses store the model
  * through setViewModel.
  */
-public abstract class SectionBaseBinding extends ViewDataBinding {
+public abstract class LeaderboardItemBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -21,7 +21,7 @@ public abstract class SectionBaseBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
-    public SectionBaseBinding(Object component, View root, int localFieldCount,
+    public LeaderboardItemBaseBinding(Object component, View root, int localFieldCount,
         LinearLayout ll) {
         super(component, root, localFieldCount);
     }

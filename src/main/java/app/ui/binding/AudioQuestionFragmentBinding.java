@@ -28,7 +28,7 @@ import app.memberregistration.house.audio.AudioStartRunnable;
  * 0x2 clickLabel, 0x4 isReadyToPlay, 0x8 questionLabel, 0x10 isRecordVisible, 0x20 isPlaying, 0x40
  * restartLabel, 0x80 isAudioEnabled, 0x100 view model and 0x200 first bind.
  */
-public class FaqBinding extends VisualizerBinding implements ViewClickListener.Callback
+public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBinding implements ViewClickListener.Callback
 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -48,12 +48,12 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
     public final View.OnClickListener listenerThree;
     public final View.OnClickListener listenerTwo;
     
-    public FaqBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, FaqBinding.sViewsWithIds));
+    public AudioQuestionFragmentBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, AudioQuestionFragmentBinding.sViewsWithIds));
     }
 
     // Views are mapped once and handed on, so the super call can take the image views
-    private FaqBinding(final DataBindingComponent bindingComponent, final View view, final Object[] m) {
+    private AudioQuestionFragmentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] m) {
         super(bindingComponent, view, 8, (ImageView)m[2], (ImageView)m[12], (ImageView)m[5], (LineBarVisualizer)m[15]);
         this.mDirtyFlags = -1L;
         this.firstImage.setTag((Object)null);
@@ -554,6 +554,6 @@ public class FaqBinding extends VisualizerBinding implements ViewClickListener.C
         sViewsWithIds = new SparseIntArray();
         // faq_visualizer is mapped by id to slot 15, which the constructor passes up as the
         // visualizer.
-        FaqBinding.sViewsWithIds.put(R.id.faq_visualizer, 15);
+        AudioQuestionFragmentBinding.sViewsWithIds.put(R.id.faq_visualizer, 15);
     }
 }

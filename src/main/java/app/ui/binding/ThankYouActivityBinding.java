@@ -23,7 +23,7 @@ import app.thankyou.ThankYouView;
  * Binds the thank-you score screen to a ThankYouPresenter. Five observable labels fill five text
  * views, and three click sources call into the presenter's view.
  */
-public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickListener.Callback {
+public class ThankYouActivityBinding extends ThankYouActivityBaseBinding implements ViewClickListener.Callback {
 
     /**
      * Maps five layout ids to slots 8 to 12 of the 13-slot bindings array. The constructor passes
@@ -53,11 +53,11 @@ public class ScoreFormBinding extends ScoreFormBaseBinding implements ViewClickL
         sViewsWithIds.put(R.id.score, 12);
     }
 
-    public ScoreFormBinding(DataBindingComponent bindingComponent, View root) {
+    public ThankYouActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private ScoreFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThankYouActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor. The slots are 1 header, 10 center
         // content, 8 form header, 3 icon, 6 label, 9 proceed, 11 image, 12 score and 5 value.
         super(bindingComponent, root, 5,

@@ -9,14 +9,14 @@ import app.ui.memberregistration.selectvoter.VoterItemViewModel;
 /**
  * Base for a list item binding that receives a VoterItemViewModel through setViewModel.
  */
-public abstract class OptionItemBinding extends ViewDataBinding {
+public abstract class BoothVoterItemBaseBinding extends ViewDataBinding {
 
 	public static final int NO_VALUE = 0;
 
 	// variables
 	public VoterItemViewModel viewModel;
 
-	public OptionItemBinding(Object obj, View view, int i) {
+	public BoothVoterItemBaseBinding(Object obj, View view, int i) {
 		super(obj, view, i);
 	}
 
