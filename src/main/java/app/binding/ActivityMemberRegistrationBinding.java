@@ -158,11 +158,11 @@ public class ActivityMemberRegistrationBinding extends ViewDataBinding implement
 	}
 
 	@Override
-	public void onItemClick(int position, View view) {
+	public void onItemClick(int sourceId, View view) {
 		final HouseViewModel viewModel = this.viewModel;
 		// Clicks before a view model is set are ignored.
 		if (viewModel != null) {
-			if (position == 1) {
+			if (sourceId == 1) {
 				viewModel.getView().onBackClicked();
 			} else {
 				viewModel.getView().showMenu();
@@ -185,10 +185,10 @@ public class ActivityMemberRegistrationBinding extends ViewDataBinding implement
 	}
 
 	@Override
-	public boolean setVariable(int variableId, Object var) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean isHandled = true;
 		if (1 == variableId) {
-			setViewModel((HouseViewModel) var);
+			setViewModel((HouseViewModel) variable);
 		} else {
 			isHandled = false;
 		}

@@ -130,10 +130,10 @@ public class FragmentSelectContactBinding extends ViewDataBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, Object var) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean isHandled = true;
 		if (1 == variableId) {
-			setViewModel((ContactSelectViewModel) var);
+			setViewModel((ContactSelectViewModel) variable);
 		} else {
 			isHandled = false;
 		}

@@ -136,7 +136,7 @@ public class FragmentSelectVoterBinding extends ViewDataBinding implements ViewC
 	}
 
 	@Override
-	public void onItemClick(int position, View view) {
+	public void onItemClick(int sourceId, View view) {
 		final SelectVoterViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
 			viewModel.getView().submitSelection();
@@ -158,10 +158,10 @@ public class FragmentSelectVoterBinding extends ViewDataBinding implements ViewC
 	}
 
 	@Override
-	public boolean setVariable(int variableId, Object var) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean isHandled = true;
 		if (1 == variableId) {
-			setViewModel((SelectVoterViewModel) var);
+			setViewModel((SelectVoterViewModel) variable);
 		} else {
 			isHandled = false;
 		}

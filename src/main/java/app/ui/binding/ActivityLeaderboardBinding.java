@@ -194,13 +194,13 @@ public class ActivityLeaderboardBinding extends ViewDataBinding implements ViewC
     }
 
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void onItemClick(int sourceId, View view) {
         DashboardViewModel viewModel = this.viewModel;
         // Clicks before a view model or view is set do nothing.
         if (viewModel == null || viewModel.getView() == null) {
             return;
         }
-        switch (position) {
+        switch (sourceId) {
             case 1:
                 viewModel.getView().onSubmit();
                 break;

@@ -22,10 +22,10 @@ public abstract class AudioQuestionFragmentBaseBinding extends ViewDataBinding {
   
   public AudioQuestionViewModel viewModel;
   
-  public AudioQuestionFragmentBaseBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, LineBarVisualizer paramLineBarVisualizer) {
-    super(paramObject, paramView, paramInt);
-    this.firstImage = paramImageView1;
-    this.secondImage = paramImageView2;
-    this.thirdImage = paramImageView3;
+  public AudioQuestionFragmentBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView playImage, ImageView recordImage, ImageView restartImage, LineBarVisualizer visualizer) {
+    super(bindingComponent, root, localFieldCount);
+    this.firstImage = playImage;
+    this.secondImage = recordImage;
+    this.thirdImage = restartImage;
   }
 }

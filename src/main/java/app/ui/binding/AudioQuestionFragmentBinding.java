@@ -53,35 +53,35 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
     }
 
     // Views are mapped once and handed on, so the super call can take the image views
-    private AudioQuestionFragmentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] m) {
-        super(bindingComponent, view, 8, (ImageView)m[2], (ImageView)m[12], (ImageView)m[5], (LineBarVisualizer)m[15]);
+    private AudioQuestionFragmentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 8, (ImageView)bindings[2], (ImageView)bindings[12], (ImageView)bindings[5], (LineBarVisualizer)bindings[15]);
         this.mDirtyFlags = -1L;
         this.firstImage.setTag((Object)null);
         this.secondImage.setTag((Object)null);
         this.thirdImage.setTag((Object)null);
-        this.faqContainer = (LinearLayout)m[0];
+        this.faqContainer = (LinearLayout)bindings[0];
         this.faqContainer.setTag((Object)null);
-        this.item1Layout = (RelativeLayout)m[1];
+        this.item1Layout = (RelativeLayout)bindings[1];
         this.item1Layout.setTag((Object)null);
-        this.item1Text = (TextView)m[10];
+        this.item1Text = (TextView)bindings[10];
         this.item1Text.setTag((Object)null);
-        this.item2Layout = (RelativeLayout)m[11];
+        this.item2Layout = (RelativeLayout)bindings[11];
         this.item2Layout.setTag((Object)null);
-        this.item2Text = (TextView)m[13];
+        this.item2Text = (TextView)bindings[13];
         this.item2Text.setTag((Object)null);
-        this.item3Text = (TextView)m[14];
+        this.item3Text = (TextView)bindings[14];
         this.item3Text.setTag((Object)null);
-        this.item4Text = (TextView)m[3];
+        this.item4Text = (TextView)bindings[3];
         this.item4Text.setTag((Object)null);
-        this.item4Layout = (RelativeLayout)m[4];
+        this.item4Layout = (RelativeLayout)bindings[4];
         this.item4Layout.setTag((Object)null);
-        this.item5Text = (TextView)m[6];
+        this.item5Text = (TextView)bindings[6];
         this.item5Text.setTag((Object)null);
-        this.item5Layout = (RelativeLayout)m[7];
+        this.item5Layout = (RelativeLayout)bindings[7];
         this.item5Layout.setTag((Object)null);
-        this.item6Text = (TextView)m[8];
+        this.item6Text = (TextView)bindings[8];
         this.item6Text.setTag((Object)null);
-        this.item6Layout = (RelativeLayout)m[9];
+        this.item6Layout = (RelativeLayout)bindings[9];
         this.item6Layout.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // Listener ids 1 to 3 are the three cases handled in onItemClick.
@@ -98,11 +98,11 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
     
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         // Flags are swapped out under the lock, so changes arriving while views are updated are
         // kept for the next pass.
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final AudioQuestionViewModel viewModel = this.viewModel;
@@ -116,8 +116,8 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
         int audioVisibility;
         // Each field mask is the field bit plus 0x300, for example 0x304 = 0x4 | 0x100 | 0x200. A
         // new view model or the first bind therefore reloads all eight fields.
-        if ((mDirtyFlags & 0x3FFL) != 0x0L) {
-            if ((mDirtyFlags & 0x301L) != 0x0L) {
+        if ((dirtyFlags & 0x3FFL) != 0x0L) {
+            if ((dirtyFlags & 0x301L) != 0x0L) {
                 ObservableField recordLabel;
                 if (viewModel != null) {
                     recordLabel = viewModel.recordLabel;
@@ -138,7 +138,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
             else {
                 recordText = null;
             }
-            if ((mDirtyFlags & 0x302L) != 0x0L) {
+            if ((dirtyFlags & 0x302L) != 0x0L) {
                 ObservableField clickLabel;
                 if (viewModel != null) {
                     clickLabel = viewModel.clickLabel;
@@ -157,7 +157,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
             else {
                 clickText = null;
             }
-            final long readyFlags = mDirtyFlags & 0x304L;
+            final long readyFlags = dirtyFlags & 0x304L;
             if (readyFlags != 0x0L) {
                 ObservableBoolean isReadyToPlay;
                 if (viewModel != null) {
@@ -175,7 +175,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                     ready = false;
                 }
                 if (readyFlags != 0x0L) {
-                    mDirtyFlags |= ready ? 8192L : 4096L;
+                    dirtyFlags |= ready ? 8192L : 4096L;
                 }
                 // A missing view model or field counts as false, so the item gets 8 (View.GONE).
                 // True gives 0 (View.VISIBLE).
@@ -191,7 +191,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 // 0x304 mask.
                 readyVisibility = 0;
             }
-            if ((mDirtyFlags & 0x308L) != 0x0L) {
+            if ((dirtyFlags & 0x308L) != 0x0L) {
                 ObservableField questionLabel;
                 if (viewModel != null) {
                     questionLabel = viewModel.questionLabel;
@@ -210,7 +210,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
             else {
                 questionText = null;
             }
-            final long recordFlags = mDirtyFlags & 0x310L;
+            final long recordFlags = dirtyFlags & 0x310L;
             if (recordFlags != 0x0L) {
                 ObservableBoolean isRecordVisible;
                 if (viewModel != null) {
@@ -228,7 +228,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                     visible = false;
                 }
                 if (recordFlags != 0x0L) {
-                    mDirtyFlags |= visible ? 131072L : 65536L;
+                    dirtyFlags |= visible ? 131072L : 65536L;
                 }
                 if (!visible) {
                     recordVisibility = 8;
@@ -240,7 +240,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
             else {
                 recordVisibility = 0;
             }
-            final long playingFlags = mDirtyFlags & 0x320L;
+            final long playingFlags = dirtyFlags & 0x320L;
             if (playingFlags != 0x0L) {
                 ObservableBoolean isPlaying;
                 if (viewModel != null) {
@@ -258,7 +258,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                     playing = false;
                 }
                 if (playingFlags != 0x0L) {
-                    mDirtyFlags |= playing ? 32768L : 16384L;
+                    dirtyFlags |= playing ? 32768L : 16384L;
                 }
                 if (!playing) {
                     playingVisibility = 8;
@@ -270,7 +270,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
             else {
                 playingVisibility = 0;
             }
-            if ((mDirtyFlags & 0x340L) != 0x0L) {
+            if ((dirtyFlags & 0x340L) != 0x0L) {
                 ObservableField restartLabel;
                 if (viewModel != null) {
                     restartLabel = viewModel.restartLabel;
@@ -289,7 +289,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
             else {
                 restartText = null;
             }
-            final long audioFlags = mDirtyFlags & 0x380L;
+            final long audioFlags = dirtyFlags & 0x380L;
             if (audioFlags != 0x0L) {
                 ObservableBoolean isAudioEnabled;
                 if (viewModel != null) {
@@ -307,7 +307,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                     enabled = false;
                 }
                 if (audioFlags != 0x0L) {
-                    mDirtyFlags |= enabled ? 2048L : 1024L;
+                    dirtyFlags |= enabled ? 2048L : 1024L;
                 }
                 // Same rule as the other flags: a null model or field hides the item with 8.
                 audioVisibility = enabled ? 0 : 8;
@@ -328,50 +328,50 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
             playingVisibility = 0;
             recordVisibility = 0;
         }
-        if ((mDirtyFlags & 0x200L) != 0x0L) {
+        if ((dirtyFlags & 0x200L) != 0x0L) {
             this.firstImage.setOnClickListener(this.listenerOne);
             this.secondImage.setOnClickListener(this.listenerThree);
             this.thirdImage.setOnClickListener(this.listenerTwo);
         }
         // One readiness flag drives both item1Layout and item5Layout. restartText likewise fills
         // item1Text and item2Text, and questionText fills item4Text and item5Text.
-        if ((mDirtyFlags & 0x304L) != 0x0L) {
+        if ((dirtyFlags & 0x304L) != 0x0L) {
             this.item1Layout.setVisibility(readyVisibility);
             this.item5Layout.setVisibility(readyVisibility);
         }
-        if ((mDirtyFlags & 0x340L) != 0x0L) {
+        if ((dirtyFlags & 0x340L) != 0x0L) {
             TextViewBindingAdapter.setText(this.item1Text, restartText);
             TextViewBindingAdapter.setText(this.item2Text, restartText);
         }
-        if ((mDirtyFlags & 0x310L) != 0x0L) {
+        if ((dirtyFlags & 0x310L) != 0x0L) {
             this.item2Layout.setVisibility(recordVisibility);
         }
-        if ((mDirtyFlags & 0x301L) != 0x0L) {
+        if ((dirtyFlags & 0x301L) != 0x0L) {
             TextViewBindingAdapter.setText(this.item3Text, recordText);
         }
-        if ((mDirtyFlags & 0x308L) != 0x0L) {
+        if ((dirtyFlags & 0x308L) != 0x0L) {
             TextViewBindingAdapter.setText(this.item4Text, questionText);
             TextViewBindingAdapter.setText(this.item5Text, questionText);
         }
-        if ((mDirtyFlags & 0x380L) != 0x0L) {
+        if ((dirtyFlags & 0x380L) != 0x0L) {
             this.item4Layout.setVisibility(audioVisibility);
         }
-        if ((mDirtyFlags & 0x302L) != 0x0L) {
+        if ((dirtyFlags & 0x302L) != 0x0L) {
             TextViewBindingAdapter.setText(this.item6Text, clickText);
         }
-        if ((mDirtyFlags & 0x320L) != 0x0L) {
+        if ((dirtyFlags & 0x320L) != 0x0L) {
             this.item6Layout.setVisibility(playingVisibility);
         }
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // changed starts true and is cleared only when the property id is not 0.
         boolean changed = true;
-        switch (n) {
+        switch (localFieldId) {
             case 0: {
-                final ObservableField recordLabel = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField recordLabel = (ObservableField)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
@@ -382,8 +382,8 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 1: {
-                final ObservableField clickLabel = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField clickLabel = (ObservableField)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                     }
@@ -394,8 +394,8 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 2: {
-                final ObservableBoolean isReadyToPlay = (ObservableBoolean)o;
-                if (n2 == 0) {
+                final ObservableBoolean isReadyToPlay = (ObservableBoolean)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
                     }
@@ -406,8 +406,8 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 3: {
-                final ObservableField questionLabel = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField questionLabel = (ObservableField)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
                     }
@@ -418,8 +418,8 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 4: {
-                final ObservableBoolean isRecordVisible = (ObservableBoolean)o;
-                if (n2 == 0) {
+                final ObservableBoolean isRecordVisible = (ObservableBoolean)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
                     }
@@ -430,8 +430,8 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 5: {
-                final ObservableBoolean isPlaying = (ObservableBoolean)o;
-                if (n2 == 0) {
+                final ObservableBoolean isPlaying = (ObservableBoolean)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
                     }
@@ -442,8 +442,8 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 6: {
-                final ObservableField restartLabel = (ObservableField)o;
-                if (n2 == 0) {
+                final ObservableField restartLabel = (ObservableField)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
                     }
@@ -454,8 +454,8 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 7: {
-                final ObservableBoolean isAudioEnabled = (ObservableBoolean)o;
-                if (n2 == 0) {
+                final ObservableBoolean isAudioEnabled = (ObservableBoolean)object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
                     }
@@ -472,12 +472,12 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
     }
     
     @Override
-    public final void onItemClick(final int n, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         // Ids come from the three listeners: 1 toggles play and pause, 2 starts recording and 3
         // opens the record dialog. With no view model, a tap does nothing.
-        if (n != 1) {
-            if (n != 2) {
-                if (n == 3) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
                     final BaseViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
                         ((AudioQuestionView)viewModel.getNavigator()).openRecordDialog();
@@ -485,48 +485,48 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 }
             }
             else {
-                final AudioQuestionViewModel viewModel2 = this.viewModel;
-                if (viewModel2 != null) {
-                    viewModel2.isAudioEnabled.set(true);
-                    viewModel2.isPlaying.set(false);
-                    viewModel2.getNavigator().startRecording();
+                final AudioQuestionViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.isAudioEnabled.set(true);
+                    viewModel.isPlaying.set(false);
+                    viewModel.getNavigator().startRecording();
                     // Handler() uses the looper of the thread handling the click, so
                     // AudioStartRunnable runs there 600 ms after startRecording is called.
-                    new Handler().postDelayed(new AudioStartRunnable(viewModel2), 600L);
-                    viewModel2.isRecordVisible.set(false);
+                    new Handler().postDelayed(new AudioStartRunnable(viewModel), 600L);
+                    viewModel.isRecordVisible.set(false);
                 }
             }
         }
         else {
-            final AudioQuestionViewModel viewModel3 = this.viewModel;
-            if (viewModel3 != null) {
+            final AudioQuestionViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
                 // The current playing state is read to flip it. Pausing disables audio and shows
                 // the ready item; resuming does the reverse. The record item is hidden either way.
-                if (viewModel3.isPlaying.get()) {
-                    viewModel3.isAudioEnabled.set(false);
-                    viewModel3.isReadyToPlay.set(true);
-                    viewModel3.isPlaying.set(false);
+                if (viewModel.isPlaying.get()) {
+                    viewModel.isAudioEnabled.set(false);
+                    viewModel.isReadyToPlay.set(true);
+                    viewModel.isPlaying.set(false);
                 }
                 else {
-                    viewModel3.isAudioEnabled.set(true);
-                    viewModel3.isReadyToPlay.set(false);
-                    viewModel3.isPlaying.set(true);
+                    viewModel.isAudioEnabled.set(true);
+                    viewModel.isReadyToPlay.set(false);
+                    viewModel.isPlaying.set(true);
                 }
-                viewModel3.isRecordVisible.set(false);
+                viewModel.isRecordVisible.set(false);
                 // The navigator is called only after the flags have been set for the new state.
-                viewModel3.getNavigator().togglePlayPause();
+                viewModel.getNavigator().togglePlayPause();
             }
         }
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        if (1 != n) {
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (1 != variableId) {
             return false;
         }
         // Bit 0x100 is part of every field mask, so the next pass re-reads all eight fields and
         // registers them on the new model.
-        this.viewModel = (AudioQuestionViewModel)o;
+        this.viewModel = (AudioQuestionViewModel)variable;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }

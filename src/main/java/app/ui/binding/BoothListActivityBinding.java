@@ -186,20 +186,20 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
       mDirtyFlags = 0;
     }
     ObservableField viewModelHeaderText = null;
-    String viewModelHeaderTextC = null;
+    String viewModelHeaderTextGet = null;
     ObservableList<Booth> viewModelBooths = null;
     ObservableField viewModelPreviousPageLabel = null;
-    java.lang.String viewModelPreviousPageLabelC = null;
-    int viewModelLoadingViewRecyclerViewAndroidDatabindingAnyNullViewGONEViewVISIBLE = 0;
+    java.lang.String viewModelPreviousPageLabelGet = null;
+    int viewModelLoadingViewVISIBLEViewGONE = 0;
     ObservableField viewModelNotAssociatedText = null;
-    java.lang.String viewModelNotAssociatedTextC = null;
+    java.lang.String viewModelNotAssociatedTextGet = null;
     ObservableBoolean viewModelLoading = null;
-    boolean viewModelLoadingC = false;
+    boolean viewModelLoadingGet = false;
     ObservableBoolean viewModelProgressVisible = null;
-    boolean viewModelProgressVisibleC = false;
-    int viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewGONE = 0;
+    boolean viewModelProgressVisibleGet = false;
+    int viewModelProgressVisibleViewVISIBLEViewGONE = 0;
     BoothListViewModel viewModel = this.viewModel;
-    int viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewStatusTextAndroidDatabindingAnyNullViewGONEViewVISIBLE = 0;
+    int viewModelProgressVisibleViewGONEViewVISIBLE = 0;
 
     if ((dirtyFlags & 0xffL) != 0) {
 
@@ -219,7 +219,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
                 if (viewModelHeaderText != null) {
                     // read viewModel.headerText.c
-                    viewModelHeaderTextC = (String) viewModelHeaderText.get();
+                    viewModelHeaderTextGet = (String) viewModelHeaderText.get();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -241,7 +241,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
                 if (viewModelPreviousPageLabel != null) {
                     // read viewModel.previousPageLabel.c
-                    viewModelPreviousPageLabelC = (String) viewModelPreviousPageLabel.get();
+                    viewModelPreviousPageLabelGet = (String) viewModelPreviousPageLabel.get();
                 }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -255,7 +255,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
                 if (viewModelNotAssociatedText != null) {
                     // read viewModel.notAssociatedText.c
-                    viewModelNotAssociatedTextC = (String) viewModelNotAssociatedText.get();
+                    viewModelNotAssociatedTextGet = (String) viewModelNotAssociatedText.get();
                 }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -269,12 +269,12 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
                 if (viewModelProgressVisible != null) {
                     // read viewModel.progressVisible.c
-                    viewModelProgressVisibleC = viewModelProgressVisible.get();
+                    viewModelProgressVisibleGet = viewModelProgressVisible.get();
                 }
             if((dirtyFlags & 0xd0L) != 0) {
                 // With progressVisible true, the recycler and details are shown and statusText is
                 // hidden. With false, it is the reverse. A null view model counts as false.
-                if(viewModelProgressVisibleC) {
+                if(viewModelProgressVisibleGet) {
                         dirtyFlags |= 0x200L;
                         dirtyFlags |= 0x800L;
                 }
@@ -286,9 +286,9 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
 
                 // read viewModel.progressVisible.c ? View.VISIBLE : View.GONE
-                viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewGONE = ((viewModelProgressVisibleC) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelProgressVisibleViewVISIBLEViewGONE = ((viewModelProgressVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read viewModel.progressVisible.c ? View.GONE : View.VISIBLE
-                viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewStatusTextAndroidDatabindingAnyNullViewGONEViewVISIBLE = ((viewModelProgressVisibleC) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelProgressVisibleViewGONEViewVISIBLE = ((viewModelProgressVisibleGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -301,10 +301,10 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.c
-                    viewModelLoadingC = viewModelLoading.get();
+                    viewModelLoadingGet = viewModelLoading.get();
                 }
             if((dirtyFlags & 0xe0L) != 0) {
-                if(viewModelLoadingC) {
+                if(viewModelLoadingGet) {
                         dirtyFlags |= 0x2000L;
                 }
                 else {
@@ -314,14 +314,14 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
 
                 // read viewModel.loading.c ? View.VISIBLE : View.GONE
-                viewModelLoadingViewRecyclerViewAndroidDatabindingAnyNullViewGONEViewVISIBLE = ((viewModelLoadingC) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelLoadingViewVISIBLEViewGONE = ((viewModelLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
-            this.recyclerView.setVisibility(viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewGONE);
-            this.detailsLayout.setVisibility(viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewGONE);
-            this.statusText.setVisibility(viewModelProgressVisibleViewRecyclerViewViewDetailsLayoutAndroidDatabindingAnyNullViewVISIBLEViewStatusTextAndroidDatabindingAnyNullViewGONEViewVISIBLE);
+            this.recyclerView.setVisibility(viewModelProgressVisibleViewVISIBLEViewGONE);
+            this.detailsLayout.setVisibility(viewModelProgressVisibleViewVISIBLEViewGONE);
+            this.statusText.setVisibility(viewModelProgressVisibleViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
         // replace the adapter's items with the current booths
@@ -343,19 +343,19 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
         // titleText shows previousPageLabel and subtitleText shows headerText, despite their
         // names.
-        TextViewBindingAdapter.setText(this.titleText, viewModelPreviousPageLabelC);
+        TextViewBindingAdapter.setText(this.titleText, viewModelPreviousPageLabelGet);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-        TextViewBindingAdapter.setText(this.subtitleText, viewModelHeaderTextC);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelHeaderTextGet);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 
-        TextViewBindingAdapter.setText(this.statusText, viewModelNotAssociatedTextC);
+        TextViewBindingAdapter.setText(this.statusText, viewModelNotAssociatedTextGet);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 
-        this.loadingBar.setVisibility(viewModelLoadingViewRecyclerViewAndroidDatabindingAnyNullViewGONEViewVISIBLE);
+        this.loadingBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
     }
   }
 

@@ -16,8 +16,8 @@ public abstract class BoothVoterItemBaseBinding extends ViewDataBinding {
 	// variables
 	public VoterItemViewModel viewModel;
 
-	public BoothVoterItemBaseBinding(Object obj, View view, int i) {
-		super(obj, view, i);
+	public BoothVoterItemBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+		super(bindingComponent, root, localFieldCount);
 	}
 
 	public abstract void setViewModel(VoterItemViewModel viewModel);

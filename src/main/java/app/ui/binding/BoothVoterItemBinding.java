@@ -65,17 +65,17 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
     }
 
     @Override
-    public final void onItemClick(final int i, final View view) {
-        final VoterItemViewModel viewModel1 = viewModel;
-        if ((viewModel1 != null ? 1 : 0) != 0) {
-            final ObservableBoolean checked = viewModel1.checked;
-            final boolean c = !checked.get();
-            checked.set(c);
-            VoterAdapter.ItemHolder holder = (VoterAdapter.ItemHolder) viewModel1.holder;
+    public final void onItemClick(final int sourceId, final View view) {
+        final VoterItemViewModel viewModel = this.viewModel;
+        if ((viewModel != null ? 1 : 0) != 0) {
+            final ObservableBoolean checked = viewModel.checked;
+            final boolean nowChecked = !checked.get();
+            checked.set(nowChecked);
+            VoterAdapter.ItemHolder holder = (VoterAdapter.ItemHolder) viewModel.holder;
             VoterAdapter.VoterAdapterListener listener = holder.voterAdapter.listener;
             holder.getAdapterPosition();
             Objects.requireNonNull((SelectVoterFragment) listener);
-            NewBoothVoter voter = viewModel1.voter;
+            NewBoothVoter voter = viewModel.voter;
             // This flag is inverted from its own value, not copied from checked. It stays equal to
             // checked only if the two start equal.
             voter.setChecked(!voter.isChecked());
@@ -84,9 +84,9 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
 
     @Override
     public void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         String name = null;
@@ -94,64 +94,64 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
         boolean checked = false;
         String details = null;
         // 0x1F covers every bit. With none set, no field is read.
-        if ((0x1FL & l) != 0x0L) {
+        if ((0x1FL & dirtyFlags) != 0x0L) {
             // 0x19 is setup 0x10, model 0x8 and checked 0x1, so the checkbox refreshes when any of
             // those is set. 0x1A and 0x1C follow the same pattern for name and details.
-            if ((l & 0x19L) != 0x0L) {
-                ObservableBoolean observable0 = null;
+            if ((dirtyFlags & 0x19L) != 0x0L) {
+                ObservableBoolean checkedObs = null;
                 if (voterItemViewModel != null) {
-                    observable0 = voterItemViewModel.checked;
+                    checkedObs = voterItemViewModel.checked;
                 }
                 // Index 0 here must match case 0 in n(). A null model or a null field still
                 // reaches s(), with null.
-                updateRegistration(0, observable0);
-                if (observable0 != null) {
-                    checked = observable0.get();
+                updateRegistration(0, checkedObs);
+                if (checkedObs != null) {
+                    checked = checkedObs.get();
                 }
             }
-            if ((l & 0x1AL) != 0x0L) {
-                ObservableField observable1 = null;
+            if ((dirtyFlags & 0x1AL) != 0x0L) {
+                ObservableField nameObs = null;
                 if (voterItemViewModel != null) {
-                    observable1 = voterItemViewModel.name;
+                    nameObs = voterItemViewModel.name;
                 }
-                updateRegistration(1, observable1);
-                if (observable1 != null) {
-                    name = (String) observable1.get();
+                updateRegistration(1, nameObs);
+                if (nameObs != null) {
+                    name = (String) nameObs.get();
                 }
             }
-            if ((l & 0x1CL) != 0x0L) {
-                ObservableField observable2 = null;
+            if ((dirtyFlags & 0x1CL) != 0x0L) {
+                ObservableField detailsObs = null;
                 if (voterItemViewModel != null) {
-                    observable2 = voterItemViewModel.details;
+                    detailsObs = voterItemViewModel.details;
                 }
-                updateRegistration(2, observable2);
-                if (observable2 != null) {
-                    details = (String) observable2.get();
+                updateRegistration(2, detailsObs);
+                if (detailsObs != null) {
+                    details = (String) detailsObs.get();
                 }
             }
         }
         // Only the setup bit attaches the listener. Swapping the view model (0x8) does not run
         // this again.
-        if ((l & 0x10L) != 0x0L) {
+        if ((dirtyFlags & 0x10L) != 0x0L) {
             root.setOnClickListener(clickListener);
         }
-        if ((l & 0x19L) != 0x0L) {
+        if ((dirtyFlags & 0x19L) != 0x0L) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
-        if ((l & 0x1AL) != 0x0L) {
+        if ((dirtyFlags & 0x1AL) != 0x0L) {
             TextViewBindingAdapter.setText(this.firstText, name);
         }
-        if ((l & 0x1CL) != 0x0L) {
+        if ((dirtyFlags & 0x1CL) != 0x0L) {
             TextViewBindingAdapter.setText(this.secondText, details);
         }
     }
 
     @Override
-    public boolean onFieldChange(int index, Object observable, int v) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
-        switch (index) {
+        switch (localFieldId) {
             case 0:
-                if (v == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
                     }
@@ -159,7 +159,7 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
                 }
                 return result;
             case 1:
-                if (v == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
                     }
@@ -167,7 +167,7 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
                 }
                 return result;
             case 2:
-                if (v == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
                     }
@@ -194,14 +194,14 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
     }
 
     @Override
-    public boolean setVariable(int n, Object o) {
-        boolean b = true;
-        if (1 == n) {
-            setViewModel((VoterItemViewModel) o);
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((VoterItemViewModel) variable);
         } else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
     @Override

@@ -19,8 +19,8 @@ public abstract class ContactMobileFragmentBinding extends ViewDataBinding {
 	// variables
 	public ContactMobilePresenter viewModel;
 
-	public ContactMobileFragmentBinding(Object obj, View view, int i, LinearLayout container) {
-		super(obj, view, i);
+	public ContactMobileFragmentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container) {
+		super(bindingComponent, root, localFieldCount);
 		this.container = container;
 	}
 }

@@ -19,9 +19,9 @@ public abstract class ItemTextAnswerBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public ItemTextAnswerBinding(Object paramObject, View paramView, int paramInt) {
-    super(paramObject, paramView, paramInt);
+  public ItemTextAnswerBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
   }
 
-  public abstract void setViewModel(AnswerOptionViewModel paramAnswerOptionViewModel);
+  public abstract void setViewModel(AnswerOptionViewModel viewModel);
 }

@@ -22,7 +22,7 @@ public abstract class LeaderboardItemBaseBinding extends ViewDataBinding {
     }
 
     public LeaderboardItemBaseBinding(Object component, View root, int localFieldCount,
-        LinearLayout ll) {
+        LinearLayout content) {
         super(component, root, localFieldCount);
     }
 

@@ -39,13 +39,13 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
     }
 
     // Views are mapped once and handed on, so the super call can take the included layout
-    private LeaderboardItemBinding(final DataBindingComponent bindingComponent, final View rootView, final Object[] m) {
-        super(bindingComponent, rootView, 3, (LinearLayout)m[4]);
+    private LeaderboardItemBinding(final DataBindingComponent bindingComponent, final View rootView, final Object[] bindings) {
+        super(bindingComponent, rootView, 3, (LinearLayout)bindings[4]);
         this.mDirtyFlags = -1L;
-        (this.root = (RelativeLayout)m[0]).setTag((Object)null);
-        (this.rankText = (TextView)m[1]).setTag((Object)null);
-        (this.nameText = (TextView)m[2]).setTag((Object)null);
-        (this.scoreText = (TextView)m[3]).setTag((Object)null);
+        (this.root = (RelativeLayout)bindings[0]).setTag((Object)null);
+        (this.rankText = (TextView)bindings[1]).setTag((Object)null);
+        (this.nameText = (TextView)bindings[2]).setTag((Object)null);
+        (this.scoreText = (TextView)bindings[3]).setTag((Object)null);
         rootView.setTag(R.id.dataBinding, (Object)this);
         // Click id 1 comes back through onItemClick.
         this.clickListener = new ViewClickListener(this, 1);
@@ -67,11 +67,11 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
     
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         // Flags are read and cleared under the lock. A field change that arrives during binding
         // sets a fresh bit and causes another pass instead of being lost.
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final LeaderboardItemViewModel viewModel = this.mViewModel;
@@ -80,8 +80,8 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
         String pointsLabelText;
         // Each mask joins its field bit with 0x8 and 0x10, so a new view model or the first bind
         // reloads every field. For example, 0x1A = 0x2 | 0x8 | 0x10 for firstName.
-        if ((mDirtyFlags & 0x1FL) != 0x0L) {
-            if ((mDirtyFlags & 0x19L) != 0L) {
+        if ((dirtyFlags & 0x1FL) != 0x0L) {
+            if ((dirtyFlags & 0x19L) != 0L) {
                 ObservableField referralPoints;
                 if (viewModel != null) {
                     referralPoints = viewModel.referralPoints;
@@ -102,7 +102,7 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
             else {
                 referralPointsText = null;
             }
-            if ((mDirtyFlags & 0x1AL) != 0L) {
+            if ((dirtyFlags & 0x1AL) != 0L) {
                 ObservableField firstName;
                 if (viewModel != null) {
                     firstName = viewModel.firstName;
@@ -118,7 +118,7 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
                     firstNameText = null;
                 }
             }
-            if ((mDirtyFlags & 0x1CL) != 0x0L) {
+            if ((dirtyFlags & 0x1CL) != 0x0L) {
                 ObservableField pointsLabel;
                 if (viewModel != null) {
                     pointsLabel = viewModel.pointsLabel;
@@ -142,16 +142,16 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
             referralPointsText = null;
             pointsLabelText = null;
         }
-        if ((mDirtyFlags & 0x10L) != 0x0L) {
+        if ((dirtyFlags & 0x10L) != 0x0L) {
             this.root.setOnClickListener(this.clickListener);
         }
-        if ((mDirtyFlags & 0x1AL) != 0x0L) {
+        if ((dirtyFlags & 0x1AL) != 0x0L) {
             TextViewBindingAdapter.setText(this.rankText, firstNameText);
         }
-        if ((mDirtyFlags & 0x19L) != 0x0L) {
+        if ((dirtyFlags & 0x19L) != 0x0L) {
             TextViewBindingAdapter.setText(this.nameText, referralPointsText);
         }
-        if ((mDirtyFlags & 0x1CL) != 0x0L) {
+        if ((dirtyFlags & 0x1CL) != 0x0L) {
             TextViewBindingAdapter.setText(this.scoreText, pointsLabelText);
         }
     }
@@ -164,60 +164,60 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Cases match the ids passed to updateRegistration. Only property id 0 sets the field's
         // dirty bit and reports a change; any other property id returns false.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 2: {
-                final ObservableField pointsLabel = (ObservableField)o;
-                boolean b;
-                if (n2 == 0) {
+                final ObservableField pointsLabel = (ObservableField)object;
+                boolean changed;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
-                        b = true;
+                        changed = true;
                     }
                 }
                 else {
-                    b = false;
+                    changed = false;
                 }
-                return b;
+                return changed;
             }
             case 1: {
-                final ObservableField firstName = (ObservableField)o;
-                boolean b2;
-                if (n2 == 0) {
+                final ObservableField firstName = (ObservableField)object;
+                boolean changed;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
-                        b2 = true;
+                        changed = true;
                     }
                 }
                 else {
-                    b2 = false;
+                    changed = false;
                 }
-                return b2;
+                return changed;
             }
             case 0: {
-                final ObservableField referralPoints = (ObservableField)o;
-                boolean b3;
-                if (n2 == 0) {
+                final ObservableField referralPoints = (ObservableField)object;
+                boolean changed;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
-                        b3 = true;
+                        changed = true;
                     }
                 }
                 else {
-                    b3 = false;
+                    changed = false;
                 }
-                return b3;
+                return changed;
             }
         }
     }
     
     @Override
-    public final void onItemClick(final int n, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         final LeaderboardItemViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             Objects.requireNonNull((LeaderboardActivity)((LeaderboardAdapter.LeaderboardViewHolder)viewModel.viewHolder).adapter.listener);
@@ -225,12 +225,12 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Only variable id 1 is accepted; any other id is left unhandled and returns false.
-        if (1 != n) {
+        if (1 != variableId) {
             return false;
         }
-        this.setViewModel((LeaderboardItemViewModel)o);
+        this.setViewModel((LeaderboardItemViewModel)variable);
         return true;
     }
     

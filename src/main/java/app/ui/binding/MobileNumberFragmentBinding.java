@@ -32,13 +32,13 @@ public abstract class MobileNumberFragmentBinding extends ViewDataBinding {
 	 * The int is passed to the superclass unchanged. The implementation passes 6, one per observed
 	 * field. bindings[8] arrives as logo.
 	 */
-	public MobileNumberFragmentBinding(Object obj, View view, int i, ImageView logo,
+	public MobileNumberFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView logo,
 																		TextInputEditText emailInput,
 																		TextInputLayout inputLayout,
 																		LinearLayout actionsLayout,
 																		RelativeLayout contentLayout,
 																		LinearLayout footerLayout) {
-		super(obj, view, i);
+		super(bindingComponent, root, localFieldCount);
 		this.emailInput = emailInput;
 		this.inputLayout = inputLayout;
 		this.actionsLayout = actionsLayout;

@@ -29,20 +29,20 @@ public abstract class OtpVerifyBaseBinding extends ViewDataBinding {
     public OtpVerificationPresenter viewModel;
 
     /**
-     * Argument order differs from field order. inputOne takes editText, titleText takes textView,
+     * Argument order differs from field order. The logo and the first LinearLayout are not stored,
      * and the left, main and right containers take the second LinearLayout, the RelativeLayout and
      * the third LinearLayout.
      */
-    public OtpVerifyBaseBinding(Object obj, View view, int i, ImageView imageView, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, RelativeLayout relativeLayout, LinearLayout linearLayout3) {
-        super(obj, view, i);
-        this.inputOne = editText;
-        this.inputTwo = editText2;
-        this.inputThree = editText3;
-        this.inputFour = editText4;
-        this.inputFive = editText5;
-        this.titleText = textView;
-        this.leftContainer = linearLayout2;
-        this.mainContainer = relativeLayout;
-        this.rightContainer = linearLayout3;
+    public OtpVerifyBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView logo, EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour, EditText inputFive, LinearLayout otpSection, TextView titleText, LinearLayout leftContainer, RelativeLayout mainContainer, LinearLayout rightContainer) {
+        super(bindingComponent, root, localFieldCount);
+        this.inputOne = inputOne;
+        this.inputTwo = inputTwo;
+        this.inputThree = inputThree;
+        this.inputFour = inputFour;
+        this.inputFive = inputFive;
+        this.titleText = titleText;
+        this.leftContainer = leftContainer;
+        this.mainContainer = mainContainer;
+        this.rightContainer = rightContainer;
     }
 }

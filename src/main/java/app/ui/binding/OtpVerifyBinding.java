@@ -54,11 +54,11 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private OtpVerifyBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private OtpVerifyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Array slots: 6 inputOne, 5 inputTwo, 2 inputThree, 4 inputFour, 3 inputFive, 1
         // titleText, 9 leftContainer, 0 mainContainer, 7 rightContainer. Slots 8, 10 and 11 are
         // taken below. The 10 matches the observable indices 0 to 9.
-        super(bindingComponent, view, 10, (ImageView) objArr[12], (EditText) objArr[6], (EditText) objArr[5], (EditText) objArr[2], (EditText) objArr[4], (EditText) objArr[3], (LinearLayout) objArr[13], (TextView) objArr[1], (LinearLayout) objArr[9], (RelativeLayout) objArr[0], (LinearLayout) objArr[7]);
+        super(bindingComponent, view, 10, (ImageView) bindings[12], (EditText) bindings[6], (EditText) bindings[5], (EditText) bindings[2], (EditText) bindings[4], (EditText) bindings[3], (LinearLayout) bindings[13], (TextView) bindings[1], (LinearLayout) bindings[9], (RelativeLayout) bindings[0], (LinearLayout) bindings[7]);
         // Each watcher writes one box's text into one presenter field, and g() writes that same
         // field back into the same box. The pairs are inputOne and digit5, inputTwo and digit4,
         // inputThree and digit1, inputFour and digit3, inputFive and digit2. Change both sides
@@ -138,11 +138,11 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         this.leftContainer.setTag(null);
         this.mainContainer.setTag(null);
         this.rightContainer.setTag(null);
-        this.statusText = (TextView) objArr[10];
+        this.statusText = (TextView) bindings[10];
         this.statusText.setTag(null);
-        this.progressBar = (ContentLoadingProgressBar) objArr[11];
+        this.progressBar = (ContentLoadingProgressBar) bindings[11];
         this.progressBar.setTag(null);
-        this.messageText = (TextView) objArr[8];
+        this.messageText = (TextView) bindings[8];
         this.messageText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.sendClickListener = new ViewClickListener(this, 2);
@@ -165,9 +165,9 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
 
     @Override
     public void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         OtpVerificationPresenter otpVerificationPresenter = this.viewModel;
@@ -183,8 +183,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         int leftVisibility = 0;
         // 0xFFF covers all twelve bits. Each field mask is 0xC00 plus that field's own bit; for
         // example, 0xC08 is setup 0x800, presenter 0x400 and loading 0x8.
-        if ((0xFFFL & l) != 0x0L) {
-            if ((0xC01L & l) != 0x0L) {
+        if ((0xFFFL & dirtyFlags) != 0x0L) {
+            if ((0xC01L & dirtyFlags) != 0x0L) {
                 ObservableBoolean observableBoolean = null;
                 if (otpVerificationPresenter != null) {
                     observableBoolean = otpVerificationPresenter.keyboardHidden;
@@ -196,14 +196,14 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 if (observableBoolean != null) {
                     keyboardHidden = observableBoolean.get();
                 }
-                if ((l & 0xC01L) != 0x0L) {
-                    l |= keyboardHidden ? 8192L : 4096L;
+                if ((dirtyFlags & 0xC01L) != 0x0L) {
+                    dirtyFlags |= keyboardHidden ? 8192L : 4096L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The right container shows only while
                 // keyboardHidden is true; a null presenter or field counts as false and hides it.
                 rightVisibility = keyboardHidden ? 0 : 8;
             }
-            if ((l & 0xC02L) != 0x0L) {
+            if ((dirtyFlags & 0xC02L) != 0x0L) {
                 ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit2;
@@ -213,7 +213,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                     digit2 = (String) observableString.get();
                 }
             }
-            if ((l & 0xC04L) != 0x0L) {
+            if ((dirtyFlags & 0xC04L) != 0x0L) {
                 ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit3;
@@ -223,7 +223,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                     digit3 = (String) observableString.get();
                 }
             }
-            if ((l & 0xC08L) != 0x0L) {
+            if ((dirtyFlags & 0xC08L) != 0x0L) {
                 ObservableBoolean observableBoolean = null;
                 if (otpVerificationPresenter != null) {
                     observableBoolean = otpVerificationPresenter.loading;
@@ -233,14 +233,14 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 if (observableBoolean != null) {
                     loading = observableBoolean.get();
                 }
-                if ((l & 0xC08L) != 0x0L) {
-                    l |= loading ? 0x20000L : 0x10000L;
+                if ((dirtyFlags & 0xC08L) != 0x0L) {
+                    dirtyFlags |= loading ? 0x20000L : 0x10000L;
                 }
                 // For example, loading true gives 0 and the progress bar shows, while false or
                 // null gives 8.
                 progressVisibility = loading ? 0 : 8;
             }
-            if ((0xC10L & l) != 0x0L) {
+            if ((0xC10L & dirtyFlags) != 0x0L) {
                 ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.hintText;
@@ -250,7 +250,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                     hintText = (String) observableString.get();
                 }
             }
-            if ((l & 0xC20L) != 0x0L) {
+            if ((dirtyFlags & 0xC20L) != 0x0L) {
                 ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.loginLabel;
@@ -260,7 +260,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                     loginLabel = (String) observableString.get();
                 }
             }
-            if ((l & 0xC40L) != 0x0L) {
+            if ((dirtyFlags & 0xC40L) != 0x0L) {
                 ObservableBoolean observableBoolean = null;
                 if (otpVerificationPresenter != null) {
                     observableBoolean = otpVerificationPresenter.keyboardVisible;
@@ -270,14 +270,14 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 if (observableBoolean != null) {
                     keyboardVisible = observableBoolean.get();
                 }
-                if ((l & 0xC40L) != 0x0L) {
-                    l |= keyboardVisible ? 32768L : 16384L;
+                if ((dirtyFlags & 0xC40L) != 0x0L) {
+                    dirtyFlags |= keyboardVisible ? 32768L : 16384L;
                 }
                 // The left container follows keyboardVisible alone, independent of keyboardHidden.
                 // If the two flags disagree, both containers can show or both can hide.
                 leftVisibility = keyboardVisible ? 0 : 8;
             }
-            if ((l & 0xC80L) != 0x0L) {
+            if ((dirtyFlags & 0xC80L) != 0x0L) {
                 ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit5;
@@ -287,7 +287,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                     digit5 = (String) observableString.get();
                 }
             }
-            if ((l & 0xD00L) != 0x0L) {
+            if ((dirtyFlags & 0xD00L) != 0x0L) {
                 ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit4;
@@ -297,7 +297,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                     digit4 = (String) observableString.get();
                 }
             }
-            if ((l & 0xE00L) != 0x0L) {
+            if ((dirtyFlags & 0xE00L) != 0x0L) {
                 ObservableField observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit1;
@@ -308,13 +308,13 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 }
             }
         }
-        if ((l & 0xC80L) != 0x0L) {
+        if ((dirtyFlags & 0xC80L) != 0x0L) {
             TextViewBindingAdapter.setText(this.inputOne, digit5);
         }
         // Watchers and click targets are set only on the setup pass, and a new presenter (0x400)
         // does not repeat this. The watchers read viewModel each time they fire, so they still
         // reach the current presenter.
-        if ((l & 0x800L) != 0x0L) {
+        if ((dirtyFlags & 0x800L) != 0x0L) {
             TextViewBindingAdapter.setTextWatcher(this.inputOne, null, null, null, this.firstWatcher);
             TextViewBindingAdapter.setTextWatcher(this.inputTwo, null, null, null, this.secondWatcher);
             TextViewBindingAdapter.setTextWatcher(this.inputThree, null, null, null, this.thirdWatcher);
@@ -325,61 +325,61 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
             this.leftContainer.setOnClickListener(this.sendClickListener);
             this.rightContainer.setOnClickListener(this.resendClickListener);
         }
-        if ((l & 0xD00L) != 0x0L) {
+        if ((dirtyFlags & 0xD00L) != 0x0L) {
             TextViewBindingAdapter.setText(this.inputTwo, digit4);
         }
-        if ((l & 0xE00L) != 0x0L) {
+        if ((dirtyFlags & 0xE00L) != 0x0L) {
             TextViewBindingAdapter.setText(this.inputThree, digit1);
         }
-        if ((l & 0xC04L) != 0x0L) {
+        if ((dirtyFlags & 0xC04L) != 0x0L) {
             TextViewBindingAdapter.setText(this.inputFour, digit3);
         }
-        if ((l & 0xC02L) != 0x0L) {
+        if ((dirtyFlags & 0xC02L) != 0x0L) {
             TextViewBindingAdapter.setText(this.inputFive, digit2);
         }
-        if ((l & 0xC10L) != 0x0L) {
+        if ((dirtyFlags & 0xC10L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleText, hintText);
         }
-        if ((l & 0xC40L) != 0x0L) {
+        if ((dirtyFlags & 0xC40L) != 0x0L) {
             this.leftContainer.setVisibility(leftVisibility);
         }
-        if ((l & 0xC01L) != 0x0L) {
+        if ((dirtyFlags & 0xC01L) != 0x0L) {
             this.rightContainer.setVisibility(rightVisibility);
         }
         // One label feeds both the status text and the message text.
-        if ((l & 0xC20L) != 0x0L) {
+        if ((dirtyFlags & 0xC20L) != 0x0L) {
             TextViewBindingAdapter.setText(this.statusText, loginLabel);
             TextViewBindingAdapter.setText(this.messageText, loginLabel);
         }
-        if ((l & 0xC08L) != 0x0L) {
+        if ((dirtyFlags & 0xC08L) != 0x0L) {
             this.progressBar.setVisibility(progressVisibility);
         }
     }
 
     @Override
-    public boolean onFieldChange(int index, Object observable, int v) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean change = true;
-        switch (index) {
+        switch (localFieldId) {
             case 0:
-                return onChangeKeyboardHidden(observable, v);
+                return onChangeKeyboardHidden(object, fieldId);
             case 1:
-                return onChangeDigit2(observable, v);
+                return onChangeDigit2(object, fieldId);
             case 2:
-                return onChangeDigit3(observable, v);
+                return onChangeDigit3(object, fieldId);
             case 3:
-                return onChangeLoading(observable, v);
+                return onChangeLoading(object, fieldId);
             case 4:
-                return onChangeHintText(observable, v);
+                return onChangeHintText(object, fieldId);
             case 5:
-                return onChangeLoginLabel(observable, v);
+                return onChangeLoginLabel(object, fieldId);
             case 6:
-                return onChangeKeyboardVisible(observable, v);
+                return onChangeKeyboardVisible(object, fieldId);
             case 7:
-                return onChangeDigit5(observable, v);
+                return onChangeDigit5(object, fieldId);
             case 8:
-                return onChangeDigit4(observable, v);
+                return onChangeDigit4(object, fieldId);
             case 9:
-                return onChangeDigit1(observable, v);
+                return onChangeDigit1(object, fieldId);
             default:
                 change = false;
                 break;
@@ -387,10 +387,10 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         return change;
     }
 
-    private boolean onChangeKeyboardHidden(Object obj, int v) {
-        // Only v == 0 marks the field dirty. Any other v is ignored and reported as unhandled; the
+    private boolean onChangeKeyboardHidden(Object object, int fieldId) {
+        // Only fieldId == 0 marks the field dirty. Any other fieldId is ignored and reported as unhandled; the
         // handlers below follow the same rule.
-        if (v != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -399,8 +399,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         return true;
     }
 
-    private boolean onChangeDigit2(Object obj, int v) {
-        if (v != 0) {
+    private boolean onChangeDigit2(Object object, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -409,8 +409,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         return true;
     }
 
-    private boolean onChangeDigit3(Object obj, int v) {
-        if (v != 0) {
+    private boolean onChangeDigit3(Object object, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -419,8 +419,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         return true;
     }
 
-    private boolean onChangeLoading(Object obj, int v) {
-        if (v != 0) {
+    private boolean onChangeLoading(Object object, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -429,8 +429,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         return true;
     }
 
-    private boolean onChangeHintText(Object obj, int v) {
-        if (v != 0) {
+    private boolean onChangeHintText(Object object, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -439,8 +439,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         return true;
     }
 
-    private boolean onChangeLoginLabel(Object obj, int v) {
-        if (v != 0) {
+    private boolean onChangeLoginLabel(Object object, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -449,8 +449,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         return true;
     }
 
-    private boolean onChangeKeyboardVisible(Object obj, int v) {
-        if (v != 0) {
+    private boolean onChangeKeyboardVisible(Object object, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -459,8 +459,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         return true;
     }
 
-    private boolean onChangeDigit5(Object obj, int v) {
-        if (v != 0) {
+    private boolean onChangeDigit5(Object object, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -469,8 +469,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         return true;
     }
 
-    private boolean onChangeDigit4(Object obj, int v) {
-        if (v != 0) {
+    private boolean onChangeDigit4(Object object, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -479,8 +479,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         return true;
     }
 
-    private boolean onChangeDigit1(Object obj, int v) {
-        if (v != 0) {
+    private boolean onChangeDigit1(Object object, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -497,8 +497,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
-        switch (i) {
+    public final void onItemClick(int sourceId, View view) {
+        switch (sourceId) {
             case 1:
                 OtpVerificationPresenter otpVerificationPresenter = this.viewModel;
                 if ((otpVerificationPresenter != null ? 1 : 0) != 0) {
@@ -507,9 +507,9 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 }
                 return;
             case 2:
-                OtpVerificationPresenter otpVerificationPresenter1 = this.viewModel;
-                if ((otpVerificationPresenter1 != null ? 1 : 0) != 0) {
-                    otpVerificationPresenter1.verifyOtp();
+                OtpVerificationPresenter presenter = this.viewModel;
+                if ((presenter != null ? 1 : 0) != 0) {
+                    presenter.verifyOtp();
                     return;
                 }
                 return;

@@ -56,11 +56,11 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
     }
 
     // Views are mapped before the super call, as the generated binding does
-    private QuestionOptionBinding(final DataBindingComponent bindingComponent, final View view, final Object[] m) {
+    private QuestionOptionBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 2);
         this.mDirtyFlags = -1L;
-        (this.root = (LinearLayout)m[0]).setTag((Object)null);
-        (this.optionButton = (RadioButton)m[1]).setTag((Object)null);
+        (this.root = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.optionButton = (RadioButton)bindings[1]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.clickListener = new ViewClickListener(this, 1);
         synchronized (this) {
@@ -73,20 +73,20 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
     
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final AnswerOptionViewModel viewModel = this.viewModel;
         final boolean b = false;
         boolean isChecked = false;
-        String c2 = null;
-        // The labelled block leaves c2 holding the label when one is present. Every other path
-        // through the block sets c2 to null.
-        Label_0072: {
-            if ((mDirtyFlags & 0xFL) != 0x0L) {
-                if ((mDirtyFlags & 0xDL) != 0x0L) {
+        String labelText = null;
+        // The labelled block leaves labelText holding the label when one is present. Every other path
+        // through the block sets labelText to null.
+        readOptionLabel: {
+            if ((dirtyFlags & 0xFL) != 0x0L) {
+                if ((dirtyFlags & 0xDL) != 0x0L) {
                     ObservableField optionLabel;
                     if (viewModel != null) {
                         optionLabel = viewModel.optionLabel;
@@ -96,14 +96,14 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                     }
                     this.updateRegistration(0, optionLabel);
                     if (optionLabel != null) {
-                        c2 = (String)optionLabel.get();
-                        break Label_0072;
+                        labelText = (String)optionLabel.get();
+                        break readOptionLabel;
                     }
                 }
-                c2 = null;
+                labelText = null;
             }
         }
-        if ((mDirtyFlags & 0xEL) != 0x0L) {
+        if ((dirtyFlags & 0xEL) != 0x0L) {
             ObservableBoolean checked;
             if (viewModel != null) {
                 checked = viewModel.checked;
@@ -121,14 +121,14 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
         else {
             isChecked = b;
         }
-        if ((mDirtyFlags & 0x8L) != 0x0L) {
+        if ((dirtyFlags & 0x8L) != 0x0L) {
             this.root.setOnClickListener(this.clickListener);
         }
-        if ((mDirtyFlags & 0xEL) != 0x0L) {
+        if ((dirtyFlags & 0xEL) != 0x0L) {
             CompoundButtonBindingAdapter.setChecked(this.optionButton, isChecked);
         }
-        if ((mDirtyFlags & 0xDL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.optionButton, c2);
+        if ((dirtyFlags & 0xDL) != 0x0L) {
+            TextViewBindingAdapter.setText(this.optionButton, labelText);
         }
     }
     
@@ -148,41 +148,41 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only property id 0 marks a field dirty; any other id returns false.
-        if (n == 0) {
-            final ObservableField optionLabel = (ObservableField)o;
-            boolean b;
-            if (n2 == 0) {
+        if (localFieldId == 0) {
+            final ObservableField optionLabel = (ObservableField)object;
+            boolean changed;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
-                    b = true;
+                    changed = true;
                 }
             }
             else {
-                b = false;
+                changed = false;
             }
-            return b;
+            return changed;
         }
-        if (n == 1) {
-            final ObservableBoolean checked = (ObservableBoolean)o;
-            boolean b2;
-            if (n2 == 0) {
+        if (localFieldId == 1) {
+            final ObservableBoolean checked = (ObservableBoolean)object;
+            boolean changed;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
-                    b2 = true;
+                    changed = true;
                 }
             }
             else {
-                b2 = false;
+                changed = false;
             }
-            return b2;
+            return changed;
         }
         return false;
     }
     
     @Override
-    public final void onItemClick(final int n, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         final AnswerOptionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // The option is checked before the isReady gate, so it is marked even when the rest of
@@ -222,24 +222,24 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                 textAnswersRequest.setAnswerDetails(answerDetails);
                 ((MemberRegistrationActivity)fragment.getActivity()).textAnswersRequest = textAnswersRequest;
                 if (fragment.getActivity() != null) {
-                    final List<Question> list = ((MemberRegistrationActivity)fragment.getActivity()).getQuestions();
+                    final List<Question> questions = ((MemberRegistrationActivity)fragment.getActivity()).getQuestions();
                     // Every question whose id equals the current question's id is marked answered.
-                    for (final Question question : list) {
+                    for (final Question question : questions) {
                         if (question.getId() == fragment.currentQuestion.getId()) {
                             question.setAnswered(value);
                         }
                     }
-                    final Iterator<Question> iterator2 = list.iterator();
-                    Boolean b;
-                    // b stays true only when every question of type "text", matched ignoring case,
+                    final Iterator<Question> iterator = questions.iterator();
+                    Boolean allAnswered;
+                    // allAnswered stays true only when every question of type "text", matched ignoring case,
                     // is answered. The first unanswered one ends the scan, and an empty list
-                    // leaves b true.
+                    // leaves allAnswered true.
                     while (true) {
-                        b = value;
-                        if (iterator2.hasNext()) {
-                            final Question question2 = iterator2.next();
-                            if (question2.getQuestionType().equalsIgnoreCase("text") && !question2.getAnswered()) {
-                                b = false;
+                        allAnswered = value;
+                        if (iterator.hasNext()) {
+                            final Question question = iterator.next();
+                            if (question.getQuestionType().equalsIgnoreCase("text") && !question.getAnswered()) {
+                                allAnswered = false;
                                 break;
                             }
                             continue;
@@ -248,11 +248,11 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                     }
                     // An unanswered text question shows a new TextQuestionFragment. Otherwise any
                     // audio questions come next.
-                    if (!b) {
+                    if (!allAnswered) {
                         ((MemberRegistrationActivity)fragment.getActivity()).showFragment(TextQuestionFragment.newInstance(), TextQuestionFragment.TAG, value);
                         new Handler().postDelayed(new ReadyFlagRunnable(fragment), 1000L);
                     }
-                    else if (b && ((ArrayList)((MemberRegistrationActivity)fragment.getActivity()).getAudioQuestions()).size() > 0) {
+                    else if (allAnswered && ((ArrayList)((MemberRegistrationActivity)fragment.getActivity()).getAudioQuestions()).size() > 0) {
                         final MemberRegistrationActivity activity = (MemberRegistrationActivity)fragment.getActivity();
                         final androidx.fragment.app.Fragment audioFragment = new AudioQuestionFragment();
                         audioFragment.setArguments(new Bundle());
@@ -263,16 +263,16 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                         final House house = ((MemberRegistrationActivity)fragment.getActivity()).house;
                         final Booth booth = ((MemberRegistrationActivity)fragment.getActivity()).booth;
                         final MultipartUploadRequest uploadRequest = ((MemberRegistrationActivity)fragment.getActivity()).uploadRequest;
-                        final UpdateTextAnswersRequest textAnswersRequest2 = ((MemberRegistrationActivity)fragment.getActivity()).textAnswersRequest;
+                        final UpdateTextAnswersRequest storedTextAnswersRequest = ((MemberRegistrationActivity)fragment.getActivity()).textAnswersRequest;
                         Intent intent;
                         // With all questions done, a booth with a location leads to the booth map;
                         // otherwise the thank-you screen opens. Both carry the house and both
                         // requests.
                         if (booth.getIsLatLongAvailable()) {
-                            intent = BoothMapActivity.createIntent(fragment.getContext(), house, uploadRequest, textAnswersRequest2);
+                            intent = BoothMapActivity.createIntent(fragment.getContext(), house, uploadRequest, storedTextAnswersRequest);
                         }
                         else {
-                            intent = ThankYouActivity.createIntent(fragment.getContext(), house, uploadRequest, textAnswersRequest2);
+                            intent = ThankYouActivity.createIntent(fragment.getContext(), house, uploadRequest, storedTextAnswersRequest);
                         }
                         fragment.startActivity(intent);
                         new Handler().postDelayed(new ReadyFlagTask(fragment), 1000L);
@@ -283,11 +283,11 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        if (1 != n) {
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (1 != variableId) {
             return false;
         }
-        this.setViewModel((AnswerOptionViewModel)o);
+        this.setViewModel((AnswerOptionViewModel)variable);
         return true;
     }
     

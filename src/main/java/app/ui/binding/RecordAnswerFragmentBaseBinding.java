@@ -30,13 +30,13 @@ public abstract class RecordAnswerFragmentBaseBinding extends ViewDataBinding {
      * titleLabel takes the first argument. minLabel and maxLabel take the first and second
      * TextView, and valueText takes the third, which comes after the seek bar.
      */
-    public RecordAnswerFragmentBaseBinding(Object obj, View view, int i, NoPaddingTextView noPaddingTextView, View view2, LinearLayout linearLayout, TextView textView, TextView textView2, RippleBackground rippleBackground2, HoloCircleSeekBar holoCircleSeekBar, TextView textView3) {
-        super(obj, view, i);
-        this.titleLabel = noPaddingTextView;
-        this.minLabel = textView;
-        this.maxLabel = textView2;
-        this.rippleBackground = rippleBackground2;
-        this.seekBar = holoCircleSeekBar;
-        this.valueText = textView3;
+    public RecordAnswerFragmentBaseBinding(Object bindingComponent, View root, int localFieldCount, NoPaddingTextView titleLabel, View answerHintUnderline, LinearLayout bottomButtons, TextView minLabel, TextView maxLabel, RippleBackground rippleBackground, HoloCircleSeekBar seekBar, TextView valueText) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleLabel = titleLabel;
+        this.minLabel = minLabel;
+        this.maxLabel = maxLabel;
+        this.rippleBackground = rippleBackground;
+        this.seekBar = seekBar;
+        this.valueText = valueText;
     }
 }

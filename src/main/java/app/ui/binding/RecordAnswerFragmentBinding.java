@@ -43,14 +43,14 @@ static {
 @Override
 public void executeBindings() {
   long dirtyFlagsLocal = 0;
-String countdownTextC = null;
+String countdownTextGet = null;
 RecordAnswerPresenter viewModel = this.viewModel;
 ObservableField countdownText = null;
-String startAgainLabelC = null;
+String startAgainLabelGet = null;
 ObservableField startAgainLabel = null;
-String answerLabelC = null;
+String answerLabelGet = null;
 ObservableField answerLabel = null;
-String correctRecordingLabelC = null;
+String correctRecordingLabelGet = null;
 ObservableField correctRecordingLabel = null;
 
   // Snapshot and clear the flags under the lock. A change flagged during this pass then sets fresh
@@ -79,7 +79,7 @@ ObservableField correctRecordingLabel = null;
       // below.
       if (countdownText != null) {
         // read viewModel.countdownText.c
-        countdownTextC = (String) countdownText.get();
+        countdownTextGet = (String) countdownText.get();
       }
     }
       if ((dirtyFlagsLocal & 0x32L) != 0) {
@@ -93,7 +93,7 @@ ObservableField correctRecordingLabel = null;
 
       if (startAgainLabel != null) {
         // read viewModel.startAgainLabel.c
-        startAgainLabelC = (String) startAgainLabel.get();
+        startAgainLabelGet = (String) startAgainLabel.get();
       }
     }
       if ((dirtyFlagsLocal & 0x34L) != 0) {
@@ -107,7 +107,7 @@ ObservableField correctRecordingLabel = null;
 
       if (answerLabel != null) {
         // read viewModel.answerLabel.c
-        answerLabelC = (String) answerLabel.get();
+        answerLabelGet = (String) answerLabel.get();
       }
     }
       if ((dirtyFlagsLocal & 0x38L) != 0) {
@@ -121,25 +121,25 @@ ObservableField correctRecordingLabel = null;
 
       if (correctRecordingLabel != null) {
         // read viewModel.correctRecordingLabel.c
-        correctRecordingLabelC = (String) correctRecordingLabel.get();
+        correctRecordingLabelGet = (String) correctRecordingLabel.get();
       }
     }
   }
   if ((dirtyFlagsLocal & 0x34L) != 0) {
 
-    TextViewBindingAdapter.setText(this.titleLabel, answerLabelC);
+    TextViewBindingAdapter.setText(this.titleLabel, answerLabelGet);
   }
   if ((dirtyFlagsLocal & 0x31L) != 0) {
 
-    TextViewBindingAdapter.setText(this.minLabel, countdownTextC);
+    TextViewBindingAdapter.setText(this.minLabel, countdownTextGet);
   }
   if ((dirtyFlagsLocal & 0x32L) != 0) {
 
-    TextViewBindingAdapter.setText(this.maxLabel, startAgainLabelC);
+    TextViewBindingAdapter.setText(this.maxLabel, startAgainLabelGet);
   }
   if ((dirtyFlagsLocal & 0x38L) != 0) {
 
-    TextViewBindingAdapter.setText(this.valueText, correctRecordingLabelC);
+    TextViewBindingAdapter.setText(this.valueText, correctRecordingLabelGet);
   }
   // Only the constructor sets 0x20, so the click listeners are attached once.
   if ((dirtyFlagsLocal & 0x20L) != 0) {

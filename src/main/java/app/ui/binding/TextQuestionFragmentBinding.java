@@ -130,10 +130,10 @@ public class TextQuestionFragmentBinding extends ViewDataBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, Object var) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean isHandled = true;
 		if (1 == variableId) {
-			setViewModel((TextQuestionViewModel) var);
+			setViewModel((TextQuestionViewModel) variable);
 		} else {
 			isHandled = false;
 		}

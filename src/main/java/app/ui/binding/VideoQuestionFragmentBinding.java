@@ -109,7 +109,7 @@ public class VideoQuestionFragmentBinding extends ViewDataBinding implements Vie
 	}
 
 	@Override
-	public void onItemClick(int position, View view) {
+	public void onItemClick(int sourceId, View view) {
 		final VideoQuestionViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
 			viewModel.getView().goToNext();
@@ -131,10 +131,10 @@ public class VideoQuestionFragmentBinding extends ViewDataBinding implements Vie
 	}
 
 	@Override
-	public boolean setVariable(int variableId, Object var) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean isHandled = true;
 		if (1 == variableId) {
-			setViewModel((VideoQuestionViewModel) var);
+			setViewModel((VideoQuestionViewModel) variable);
 		} else {
 			isHandled = false;
 		}

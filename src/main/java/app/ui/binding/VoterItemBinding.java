@@ -16,8 +16,8 @@ public abstract class VoterItemBinding extends ViewDataBinding {
 	// variables
 	public ContactItemViewModel viewModel;
 
-	public VoterItemBinding(Object obj, View view, int i) {
-		super(obj, view, i);
+	public VoterItemBinding(Object bindingComponent, View root, int localFieldCount) {
+		super(bindingComponent, root, localFieldCount);
 	}
 
 	public abstract void setViewModel(ContactItemViewModel viewModel);
