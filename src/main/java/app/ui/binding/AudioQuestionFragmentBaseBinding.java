@@ -14,18 +14,18 @@ import app.memberregistration.house.audio.AudioQuestionViewModel;
  * subclass to bind.
  */
 public abstract class AudioQuestionFragmentBaseBinding extends ViewDataBinding {
-  public final ImageView firstImage;
+  public final ImageView playImage;
   
-  public final ImageView secondImage;
+  public final ImageView recordImage;
   
-  public final ImageView thirdImage;
+  public final ImageView restartImage;
   
   public AudioQuestionViewModel viewModel;
   
   public AudioQuestionFragmentBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView playImage, ImageView recordImage, ImageView restartImage, LineBarVisualizer visualizer) {
     super(bindingComponent, root, localFieldCount);
-    this.firstImage = playImage;
-    this.secondImage = recordImage;
-    this.thirdImage = restartImage;
+    this.playImage = playImage;
+    this.recordImage = recordImage;
+    this.restartImage = restartImage;
   }
 }

@@ -44,9 +44,9 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
     public final RelativeLayout item5Layout;
     public final TextView item6Text;
     public final RelativeLayout item6Layout;
-    public final View.OnClickListener listenerOne;
-    public final View.OnClickListener listenerThree;
-    public final View.OnClickListener listenerTwo;
+    public final View.OnClickListener playClickListener;
+    public final View.OnClickListener recordClickListener;
+    public final View.OnClickListener restartClickListener;
     
     public AudioQuestionFragmentBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, AudioQuestionFragmentBinding.sViewsWithIds));
@@ -56,9 +56,9 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
     private AudioQuestionFragmentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 8, (ImageView)bindings[2], (ImageView)bindings[12], (ImageView)bindings[5], (LineBarVisualizer)bindings[15]);
         this.mDirtyFlags = -1L;
-        this.firstImage.setTag((Object)null);
-        this.secondImage.setTag((Object)null);
-        this.thirdImage.setTag((Object)null);
+        this.playImage.setTag((Object)null);
+        this.recordImage.setTag((Object)null);
+        this.restartImage.setTag((Object)null);
         this.faqContainer = (LinearLayout)bindings[0];
         this.faqContainer.setTag((Object)null);
         this.item1Layout = (RelativeLayout)bindings[1];
@@ -85,9 +85,9 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
         this.item6Layout.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // Listener ids 1 to 3 are the three cases handled in onItemClick.
-        this.listenerThree = new ViewClickListener(this, 3);
-        this.listenerTwo = new ViewClickListener(this, 2);
-        this.listenerOne = new ViewClickListener(this, 1);
+        this.recordClickListener = new ViewClickListener(this, 3);
+        this.restartClickListener = new ViewClickListener(this, 2);
+        this.playClickListener = new ViewClickListener(this, 1);
         synchronized (this) {
             // Only bit 0x200 is set. Every mask below contains it, so the first pass sets all
             // texts, all visibilities and the three image listeners.
@@ -329,9 +329,9 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
             recordVisibility = 0;
         }
         if ((dirtyFlags & 0x200L) != 0x0L) {
-            this.firstImage.setOnClickListener(this.listenerOne);
-            this.secondImage.setOnClickListener(this.listenerThree);
-            this.thirdImage.setOnClickListener(this.listenerTwo);
+            this.playImage.setOnClickListener(this.playClickListener);
+            this.recordImage.setOnClickListener(this.recordClickListener);
+            this.restartImage.setOnClickListener(this.restartClickListener);
         }
         // One readiness flag drives both item1Layout and item5Layout. restartText likewise fills
         // item1Text and item2Text, and questionText fills item4Text and item5Text.

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.booth.list.BoothListViewModel;
 
 public abstract class BoothListActivityBaseBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView refreshImage;
 
   public final RecyclerView recyclerView;
 
   public BoothListViewModel viewModel;
 
   /**
-   * boothListHeader is accepted but not stored. refreshImage is exposed as imageView.
+   * boothListHeader is accepted but not stored.
    */
   public BoothListActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, LinearLayout boothListHeader, ImageView refreshImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.imageView = refreshImage;
+    this.refreshImage = refreshImage;
   }
 }

@@ -84,7 +84,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.recyclerView.setTag(null);
-    this.imageView.setTag(null);
+    this.refreshImage.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.mCallback3 = new ViewClickListener(this, 1);
@@ -337,7 +337,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
     if ((dirtyFlags & 0x80L) != 0) {
 
         this.actionLayout.setOnClickListener(mCallback3);
-        this.imageView.setOnClickListener(mCallback4);
+        this.refreshImage.setOnClickListener(mCallback4);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 

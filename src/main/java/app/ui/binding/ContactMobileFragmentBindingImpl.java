@@ -30,7 +30,7 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 	// views
 	public final TextView titleText;
 	public final EditText phoneEditText;
-	public final TextView errorText;
+	public final TextView submitText;
 	public final LinearLayout submitButton;
 
 	// listeners
@@ -65,8 +65,8 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 		phoneEditText.setTag(null);
 		submitButton = (LinearLayout) bindings[3];
 		submitButton.setTag(null);
-		errorText = (TextView) bindings[4];
-		errorText.setTag(null);
+		submitText = (TextView) bindings[4];
+		submitText.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		clickListener = new ViewClickListener(this, 1);
 		synchronized (this) {
@@ -149,7 +149,7 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 			this.submitButton.setOnClickListener(clickListener);
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
-			TextViewBindingAdapter.setText(this.errorText, startQuestionnaireLabel);
+			TextViewBindingAdapter.setText(this.submitText, startQuestionnaireLabel);
 		}
 	}
 

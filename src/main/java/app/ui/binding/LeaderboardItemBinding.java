@@ -30,9 +30,9 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
     public long mDirtyFlags;
     public final View.OnClickListener clickListener;
     public final RelativeLayout root;
-    public final TextView rankText;
     public final TextView nameText;
-    public final TextView scoreText;
+    public final TextView pointsText;
+    public final TextView pointsLabelText;
 
     public LeaderboardItemBinding(final DataBindingComponent bindingComponent, final View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
@@ -43,9 +43,9 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
         super(bindingComponent, rootView, 3, (LinearLayout)bindings[4]);
         this.mDirtyFlags = -1L;
         (this.root = (RelativeLayout)bindings[0]).setTag((Object)null);
-        (this.rankText = (TextView)bindings[1]).setTag((Object)null);
-        (this.nameText = (TextView)bindings[2]).setTag((Object)null);
-        (this.scoreText = (TextView)bindings[3]).setTag((Object)null);
+        (this.nameText = (TextView)bindings[1]).setTag((Object)null);
+        (this.pointsText = (TextView)bindings[2]).setTag((Object)null);
+        (this.pointsLabelText = (TextView)bindings[3]).setTag((Object)null);
         rootView.setTag(R.id.dataBinding, (Object)this);
         // Click id 1 comes back through onItemClick.
         this.clickListener = new ViewClickListener(this, 1);
@@ -146,13 +146,13 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
             this.root.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.rankText, firstNameText);
+            TextViewBindingAdapter.setText(this.nameText, firstNameText);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.nameText, referralPointsText);
+            TextViewBindingAdapter.setText(this.pointsText, referralPointsText);
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.scoreText, pointsLabelText);
+            TextViewBindingAdapter.setText(this.pointsLabelText, pointsLabelText);
         }
     }
     

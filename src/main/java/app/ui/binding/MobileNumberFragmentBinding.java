@@ -19,7 +19,7 @@ import app.ui.mobilenumber.MobileNumberPresenter;
 public abstract class MobileNumberFragmentBinding extends ViewDataBinding {
 
 	// views
-	public final TextInputEditText emailInput;
+	public final TextInputEditText phoneNumberInput;
 	public final TextInputLayout inputLayout;
 	public final LinearLayout actionsLayout;
 	public final RelativeLayout contentLayout;
@@ -33,13 +33,13 @@ public abstract class MobileNumberFragmentBinding extends ViewDataBinding {
 	 * field. bindings[8] arrives as logo.
 	 */
 	public MobileNumberFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView logo,
-																		TextInputEditText emailInput,
+																		TextInputEditText phoneNumberInput,
 																		TextInputLayout inputLayout,
 																		LinearLayout actionsLayout,
 																		RelativeLayout contentLayout,
 																		LinearLayout footerLayout) {
 		super(bindingComponent, root, localFieldCount);
-		this.emailInput = emailInput;
+		this.phoneNumberInput = phoneNumberInput;
 		this.inputLayout = inputLayout;
 		this.actionsLayout = actionsLayout;
 		this.contentLayout = contentLayout;

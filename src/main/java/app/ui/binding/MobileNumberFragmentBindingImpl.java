@@ -42,9 +42,9 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
 	public InverseBindingListener textWatcher = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Pushes a.k(emailInput) into viewModel.phoneNumber, which executeBindings also writes
-			// back to emailInput. Nothing happens without a view model or field.
-			final String textValue = TextViewBindingAdapter.getTextString(emailInput);
+			// Pushes a.k(phoneNumberInput) into viewModel.phoneNumber, which executeBindings also writes
+			// back to phoneNumberInput. Nothing happens without a view model or field.
+			final String textValue = TextViewBindingAdapter.getTextString(phoneNumberInput);
 			final MobileNumberPresenter viewModel = MobileNumberFragmentBindingImpl.this.viewModel;
 			if (viewModel != null && viewModel.phoneNumber != null)
 				viewModel.phoneNumber.set(textValue);
@@ -75,7 +75,7 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
 				(LinearLayout) bindings[5],
 				(RelativeLayout) bindings[0],
 				(LinearLayout) bindings[3]);
-		this.emailInput.setTag(null);
+		this.phoneNumberInput.setTag(null);
 		this.inputLayout.setTag(null);
 		this.actionsLayout.setTag(null);
 		this.contentLayout.setTag(null);
@@ -181,10 +181,10 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
 
 		// apply the values to the views
 		if ((dirtyFlags & 0xc4L) != 0) {
-			TextViewBindingAdapter.setText(this.emailInput, phoneNumber);
+			TextViewBindingAdapter.setText(this.phoneNumberInput, phoneNumber);
 		}
 		if ((dirtyFlags & 0x80L) != 0) {
-			TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, textWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, textWatcher);
 			this.actionsLayout.setOnClickListener(continueClickListener);
 			this.footerLayout.setOnClickListener(backClickListener);
 		}

@@ -37,8 +37,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
     public InverseBindingListener fourthWatcher;
     public long dirtyFlags = -1;
     public final ContentLoadingProgressBar progressBar;
-    public final View.OnClickListener resendClickListener;
-    public final View.OnClickListener sendClickListener;
+    public final View.OnClickListener rightClickListener;
+    public final View.OnClickListener leftClickListener;
     public InverseBindingListener secondWatcher;
     public final TextView statusText;
     public InverseBindingListener thirdWatcher;
@@ -145,8 +145,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         this.messageText = (TextView) bindings[8];
         this.messageText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.sendClickListener = new ViewClickListener(this, 2);
-        this.resendClickListener = new ViewClickListener(this, 1);
+        this.leftClickListener = new ViewClickListener(this, 2);
+        this.rightClickListener = new ViewClickListener(this, 1);
         // Only the setup bit 0x800 is set. Every mask in g() contains 0xC00, so the first pass
         // reads all ten fields and also attaches the watchers and click listeners.
         synchronized (this) {
@@ -322,8 +322,8 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
             TextViewBindingAdapter.setTextWatcher(this.inputFive, null, null, null, this.fifthWatcher);
             // The left container reports id 2 and the right container id 1. onItemClick switches
             // on these ids.
-            this.leftContainer.setOnClickListener(this.sendClickListener);
-            this.rightContainer.setOnClickListener(this.resendClickListener);
+            this.leftContainer.setOnClickListener(this.leftClickListener);
+            this.rightContainer.setOnClickListener(this.rightClickListener);
         }
         if ((dirtyFlags & 0xD00L) != 0x0L) {
             TextViewBindingAdapter.setText(this.inputTwo, digit4);

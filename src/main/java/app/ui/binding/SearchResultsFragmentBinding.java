@@ -50,7 +50,7 @@ public class SearchResultsFragmentBinding extends SearchResultsFragmentBaseBindi
         this.mListHeaderText.setTag(null);
         this.mNoResultsText = (TextView) bindings[4];
         this.mNoResultsText.setTag(null);
-        this.textView.setTag(null);
+        this.housesCountText.setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -140,14 +140,14 @@ public class SearchResultsFragmentBinding extends SearchResultsFragmentBaseBindi
             boolean empty = (field != null) ? field.get() : false;
             // With no results only the message shows. Otherwise the header, count and list show.
             this.mListHeaderText.setVisibility(empty ? View.GONE : View.VISIBLE);
-            this.textView.setVisibility(empty ? View.GONE : View.VISIBLE);
+            this.housesCountText.setVisibility(empty ? View.GONE : View.VISIBLE);
             this.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
             this.mNoResultsText.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             ObservableList<House> houses = (viewModel != null) ? viewModel.houses : null;
             updateRegistration(4, houses);
-            TextViewBindingAdapter.setText(this.textView, (houses != null) ? String.valueOf(houses.size()) : null);
+            TextViewBindingAdapter.setText(this.housesCountText, (houses != null) ? String.valueOf(houses.size()) : null);
             // Replaces the adapter's houses with the results. Without an adapter nothing happens
             // until the list changes again.
             if (houses != null) {

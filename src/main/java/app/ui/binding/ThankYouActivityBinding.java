@@ -41,8 +41,8 @@ public class ThankYouActivityBinding extends ThankYouActivityBaseBinding impleme
     public final TextView mFolmHeaderText;
 
     public final View.OnClickListener mIconClickListener;
-    public final View.OnClickListener mCenterClickListener;
-    public final View.OnClickListener mProceedClickListener;
+    public final View.OnClickListener mHousesClickListener;
+    public final View.OnClickListener mHeaderClickListener;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -87,8 +87,8 @@ public class ThankYouActivityBinding extends ThankYouActivityBaseBinding impleme
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mIconClickListener = new ViewClickListener(this, 2);
-        this.mCenterClickListener = new ViewClickListener(this, 3);
-        this.mProceedClickListener = new ViewClickListener(this, 1);
+        this.mHousesClickListener = new ViewClickListener(this, 3);
+        this.mHeaderClickListener = new ViewClickListener(this, 1);
         synchronized (this) {
             // Only initial-bind bit 0x40 is set, so the first g() reads all five labels and
             // attaches the three listeners.
@@ -272,8 +272,8 @@ public class ThankYouActivityBinding extends ThankYouActivityBaseBinding impleme
         // houses text as 3 and the icon as 2.
         if ((dirtyFlags & 0x40) != 0) {
 
-            this.mHeader.setOnClickListener(mProceedClickListener);
-            this.mHousesText.setOnClickListener(mCenterClickListener);
+            this.mHeader.setOnClickListener(mHeaderClickListener);
+            this.mHousesText.setOnClickListener(mHousesClickListener);
             this.mIcon.setOnClickListener(mIconClickListener);
         }
         if ((dirtyFlags & 0x62) != 0) {

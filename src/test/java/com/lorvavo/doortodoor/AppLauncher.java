@@ -68,7 +68,7 @@ public class AppLauncher {
             FragmentActivity onboarding = (FragmentActivity) follow(start(SplashActivity.class, null));
             MobileNumberFragment numberScreen = (MobileNumberFragment) visibleFragment(onboarding);
             MobileNumberFragmentBinding form = (MobileNumberFragmentBinding) numberScreen.binding;
-            form.emailInput.setText(phone);
+            form.phoneNumberInput.setText(phone);
             form.footerLayout.performClick();
             Await.until(() -> visibleFragment(onboarding) instanceof OtpVerificationFragment);
             OtpVerifyBaseBinding otpForm = (OtpVerifyBaseBinding) ((OtpVerificationFragment) visibleFragment(onboarding)).binding;

@@ -84,7 +84,7 @@ public class BoothListTest {
     @Test
     public void menuOpensPrivacyPolicy() {
         BoothListActivity activity = FieldVisit.boothList(2);
-        activity.binding.imageView.performClick();
+        activity.binding.refreshImage.performClick();
         FieldVisit.pickMenuItem("Privacy policy");
         assertEquals(PrivacyPolicyActivity.class.getName(), FieldVisit.nextScreen(activity).getComponent().getClassName());
     }

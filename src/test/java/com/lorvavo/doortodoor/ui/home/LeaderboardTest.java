@@ -67,9 +67,9 @@ public class LeaderboardTest {
         shadowOf(Looper.getMainLooper()).idle();
         LeaderboardAdapter.LeaderboardViewHolder top = (LeaderboardAdapter.LeaderboardViewHolder)
                 screen.leaderboardRecyclerView.findViewHolderForAdapterPosition(0);
-        assertEquals("रवि", top.binding.rankText.getText().toString());
-        assertEquals("55", top.binding.nameText.getText().toString());
-        assertEquals("अंक", top.binding.scoreText.getText().toString());
+        assertEquals("रवि", top.binding.nameText.getText().toString());
+        assertEquals("55", top.binding.pointsText.getText().toString());
+        assertEquals("अंक", top.binding.pointsLabelText.getText().toString());
         assertEquals("40", screen.userPointsText.getText().toString());
         assertEquals("अंक", screen.pointsLabelText.getText().toString());
         assertEquals("कार्यकर्ता", screen.workerNameText.getText().toString());

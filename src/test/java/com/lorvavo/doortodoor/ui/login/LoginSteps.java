@@ -47,7 +47,7 @@ public final class LoginSteps {
     /** Types the number and taps the login control that is on screen. */
     static void submitNumber(OnboardingActivity activity, String number) {
         MobileNumberFragment fragment = (MobileNumberFragment) fragment(activity, MobileNumberFragment.TAG);
-        fragment.mobileNumberBinding.emailInput.setText(number);
+        fragment.mobileNumberBinding.phoneNumberInput.setText(number);
         shownOf(fragment.mobileNumberBinding.footerLayout, fragment.mobileNumberBinding.actionsLayout).performClick();
     }
 

@@ -85,9 +85,9 @@ public class QuestionnaireTest {
     /** Plays the audio question to its end, which shows the record button, and taps it. */
     private RecordAnswerFragment recordAudioAnswer() {
         AudioQuestionFragmentBinding buttons = (AudioQuestionFragmentBinding) visit.screen(AudioQuestionFragment.class).binding;
-        buttons.firstImage.performClick();
+        buttons.playImage.performClick();
         shadowOf(visit.screen(AudioQuestionFragment.class).mediaPlayer).invokeCompletionListener();
-        buttons.secondImage.performClick();
+        buttons.recordImage.performClick();
         return visit.screen(RecordAnswerFragment.class);
     }
 
@@ -136,12 +136,12 @@ public class QuestionnaireTest {
         assertEquals(visit.data.getLabels().get("question") + ": 1", buttons.item4Text.getText().toString());
         assertFalse(visit.activity.presenter.showNewVoter.get());
 
-        buttons.firstImage.performClick();
+        buttons.playImage.performClick();
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.mediaPlayer).getState());
         shadowOf(screen.mediaPlayer).invokeCompletionListener();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, buttons.item2Layout.getVisibility());
-        buttons.secondImage.performClick();
+        buttons.recordImage.performClick();
 
         RecordAnswerFragment record = visit.screen(RecordAnswerFragment.class);
         assertEquals(Integer.valueOf(3), record.question.getId());
@@ -231,7 +231,7 @@ public class QuestionnaireTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
         ShadowMediaPlayer.addException(DataSource.toDataSource(audio), new FileNotFoundException(audio));
         AudioQuestionFragment screen = visit.screen(AudioQuestionFragment.class);
-        ((AudioQuestionFragmentBinding) screen.binding).firstImage.performClick();
+        ((AudioQuestionFragmentBinding) screen.binding).playImage.performClick();
 
         assertNull(screen.mediaPlayer);
     }

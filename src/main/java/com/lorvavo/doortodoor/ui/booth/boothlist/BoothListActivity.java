@@ -88,7 +88,7 @@ public class BoothListActivity extends BaseActivity<BoothListActivityBaseBinding
      */
     @Override
     public void onRefreshClick() {
-        PopupMenu popup = new PopupMenu(this, binding.imageView);
+        PopupMenu popup = new PopupMenu(this, binding.refreshImage);
         getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
         popup.setOnMenuItemClickListener(new BoothListMenuListener(this));
         popup.show();
