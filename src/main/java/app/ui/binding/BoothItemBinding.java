@@ -71,7 +71,7 @@ public class BoothItemBinding extends BoothListItemBaseBinding implements ViewCl
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mClickListener = new ViewClickListener(this, 1);
-        // Replaces the -1 start value with only the initial-bind bit 0x8. The first g() therefore
+        // Replaces the -1 start value with only the initial-bind bit 0x8. The first executeBindings() therefore
         // reads both text fields and attaches the click listener.
         synchronized (this) {
             mDirtyFlags = 8L;
@@ -89,7 +89,7 @@ public class BoothItemBinding extends BoothListItemBaseBinding implements ViewCl
 
     @Override
     public boolean hasPendingBindings() {
-        // Reports pending work while any dirty bit remains. g() clears all bits at once.
+        // Reports pending work while any dirty bit remains. executeBindings() clears all bits at once.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class BoothItemBinding extends BoothListItemBaseBinding implements ViewCl
     @Override
     public void setViewModel(BoothItemViewModel itemViewModel) {
         this.mViewModel = itemViewModel;
-        // Bit 0x4 makes the next g() reread both observables from the new model.
+        // Bit 0x4 makes the next executeBindings() reread both observables from the new model.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,7 +126,7 @@ public class BoothItemBinding extends BoothListItemBaseBinding implements ViewCl
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is progressText and 1 is nameText. These match the first argument given to
-        // s() in g().
+        // updateRegistration() in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeItemViewModelProgressText((ObservableField) object, fieldId);

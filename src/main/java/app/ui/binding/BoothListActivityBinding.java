@@ -218,7 +218,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
 
                 if (viewModelHeaderText != null) {
-                    // read viewModel.headerText.c
+                    // read viewModel.headerText.get()
                     viewModelHeaderTextGet = (String) viewModelHeaderText.get();
                 }
         }
@@ -240,7 +240,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
 
                 if (viewModelPreviousPageLabel != null) {
-                    // read viewModel.previousPageLabel.c
+                    // read viewModel.previousPageLabel.get()
                     viewModelPreviousPageLabelGet = (String) viewModelPreviousPageLabel.get();
                 }
         }
@@ -254,7 +254,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
 
                 if (viewModelNotAssociatedText != null) {
-                    // read viewModel.notAssociatedText.c
+                    // read viewModel.notAssociatedText.get()
                     viewModelNotAssociatedTextGet = (String) viewModelNotAssociatedText.get();
                 }
         }
@@ -268,7 +268,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
 
                 if (viewModelProgressVisible != null) {
-                    // read viewModel.progressVisible.c
+                    // read viewModel.progressVisible.get()
                     viewModelProgressVisibleGet = viewModelProgressVisible.get();
                 }
             if((dirtyFlags & 0xd0L) != 0) {
@@ -285,9 +285,9 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
             }
 
 
-                // read viewModel.progressVisible.c ? View.VISIBLE : View.GONE
+                // read viewModel.progressVisible.get() ? View.VISIBLE : View.GONE
                 viewModelProgressVisibleViewVISIBLEViewGONE = ((viewModelProgressVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.progressVisible.c ? View.GONE : View.VISIBLE
+                // read viewModel.progressVisible.get() ? View.GONE : View.VISIBLE
                 viewModelProgressVisibleViewGONEViewVISIBLE = ((viewModelProgressVisibleGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -300,7 +300,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
 
                 if (viewModelLoading != null) {
-                    // read viewModel.loading.c
+                    // read viewModel.loading.get()
                     viewModelLoadingGet = viewModelLoading.get();
                 }
             if((dirtyFlags & 0xe0L) != 0) {
@@ -313,7 +313,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
             }
 
 
-                // read viewModel.loading.c ? View.VISIBLE : View.GONE
+                // read viewModel.loading.get() ? View.VISIBLE : View.GONE
                 viewModelLoadingViewVISIBLEViewGONE = ((viewModelLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
     }

@@ -42,7 +42,7 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
     /**
      * The slot order in bindings must match the casts: 0 is the row, 1 the checkbox, 2 the first
      * text and 3 the second text. The 3 passed up matches the observable indices 0 to 2 used in
-     * g() and n().
+     * executeBindings() and onFieldChange().
      */
     private BoothVoterItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3);
@@ -57,7 +57,7 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ViewClickListener(this, 1);
         synchronized (this) {
-            // Only the setup bit 0x10 is set here. Every mask in g() includes it, so the first
+            // Only the setup bit 0x10 is set here. Every mask in executeBindings() includes it, so the first
             // pass binds all three views and also attaches the click listener.
             this.dirtyFlags = 16;
         }
@@ -102,8 +102,8 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
                 if (voterItemViewModel != null) {
                     checkedObs = voterItemViewModel.checked;
                 }
-                // Index 0 here must match case 0 in n(). A null model or a null field still
-                // reaches s(), with null.
+                // Index 0 here must match case 0 in onFieldChange(). A null model or a null field still
+                // reaches updateRegistration(), with null.
                 updateRegistration(0, checkedObs);
                 if (checkedObs != null) {
                     checked = checkedObs.get();

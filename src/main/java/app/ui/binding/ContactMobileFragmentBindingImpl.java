@@ -37,8 +37,8 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 	public InverseBindingListener textWatcher = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Feeds a.k(phoneEditText) into viewModel.errorText through f. It is skipped while
-			// there is no view model or no field. executeBindings hands that same field to c_2.e0
+			// Feeds TextViewBindingAdapter.getTextString(phoneEditText) into viewModel.errorText. It is skipped while
+			// there is no view model or no field. executeBindings hands that same field to TextViewBindingAdapter.setText
 			// for phoneEditText, so the two are paired both ways.
 			final String textValue = TextViewBindingAdapter.getTextString(phoneEditText);
 			final ContactMobilePresenter viewModel = ContactMobileFragmentBindingImpl.this.viewModel;

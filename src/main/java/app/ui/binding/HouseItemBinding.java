@@ -59,7 +59,7 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
         // listeners
         this.mClickListener = new ViewClickListener(this, 1);
         synchronized (this) {
-            // Only initial-bind bit 0x10 is set, so the first g() evaluates all three observables
+            // Only initial-bind bit 0x10 is set, so the first executeBindings() evaluates all three observables
             // and attaches the listener.
             mDirtyFlags = 0x10L;
         }
@@ -101,7 +101,7 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
     public void setViewModel(HouseItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // Bit 0x8 makes the next g() reread visited, voterNameText and addressText from the
+            // Bit 0x8 makes the next executeBindings() reread visited, voterNameText and addressText from the
             // new model.
             mDirtyFlags |= 0x8L;
         }
@@ -112,7 +112,7 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields are 0 visited, 1 voterNameText and 2 addressText. These match the first
-        // argument given to s() in g().
+        // argument given to updateRegistration() in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelVisited((ObservableBoolean) object, fieldId);

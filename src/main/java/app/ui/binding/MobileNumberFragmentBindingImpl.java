@@ -42,7 +42,7 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
 	public InverseBindingListener textWatcher = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Pushes a.k(phoneNumberInput) into viewModel.phoneNumber, which executeBindings also writes
+			// Pushes TextViewBindingAdapter.getTextString(phoneNumberInput) into viewModel.phoneNumber, which executeBindings also writes
 			// back to phoneNumberInput. Nothing happens without a view model or field.
 			final String textValue = TextViewBindingAdapter.getTextString(phoneNumberInput);
 			final MobileNumberPresenter viewModel = MobileNumberFragmentBindingImpl.this.viewModel;

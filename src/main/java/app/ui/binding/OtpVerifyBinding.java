@@ -59,7 +59,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         // titleText, 9 leftContainer, 0 mainContainer, 7 rightContainer. Slots 8, 10 and 11 are
         // taken below. The 10 matches the observable indices 0 to 9.
         super(bindingComponent, view, 10, (ImageView) bindings[12], (EditText) bindings[6], (EditText) bindings[5], (EditText) bindings[2], (EditText) bindings[4], (EditText) bindings[3], (LinearLayout) bindings[13], (TextView) bindings[1], (LinearLayout) bindings[9], (RelativeLayout) bindings[0], (LinearLayout) bindings[7]);
-        // Each watcher writes one box's text into one presenter field, and g() writes that same
+        // Each watcher writes one box's text into one presenter field, and executeBindings() writes that same
         // field back into the same box. The pairs are inputOne and digit5, inputTwo and digit4,
         // inputThree and digit1, inputFour and digit3, inputFive and digit2. Change both sides
         // together, or a box will show another box's value.
@@ -147,7 +147,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         view.setTag(R.id.dataBinding, this);
         this.leftClickListener = new ViewClickListener(this, 2);
         this.rightClickListener = new ViewClickListener(this, 1);
-        // Only the setup bit 0x800 is set. Every mask in g() contains 0xC00, so the first pass
+        // Only the setup bit 0x800 is set. Every mask in executeBindings() contains 0xC00, so the first pass
         // reads all ten fields and also attaches the watchers and click listeners.
         synchronized (this) {
             this.dirtyFlags = 0x800;
@@ -189,7 +189,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 if (otpVerificationPresenter != null) {
                     observableBoolean = otpVerificationPresenter.keyboardHidden;
                 }
-                // Slot 0 here must match case 0 in n(). Slots 1 to 9 below follow the same
+                // Slot 0 here must match case 0 in onFieldChange(). Slots 1 to 9 below follow the same
                 // pairing.
                 updateRegistration(0, observableBoolean);
                 boolean keyboardHidden = false;

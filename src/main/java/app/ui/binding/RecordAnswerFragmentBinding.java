@@ -78,7 +78,7 @@ ObservableField correctRecordingLabel = null;
       // With a null view model or a null observable, the text stays null and is applied as null
       // below.
       if (countdownText != null) {
-        // read viewModel.countdownText.c
+        // read viewModel.countdownText.get()
         countdownTextGet = (String) countdownText.get();
       }
     }
@@ -92,7 +92,7 @@ ObservableField correctRecordingLabel = null;
 
 
       if (startAgainLabel != null) {
-        // read viewModel.startAgainLabel.c
+        // read viewModel.startAgainLabel.get()
         startAgainLabelGet = (String) startAgainLabel.get();
       }
     }
@@ -106,7 +106,7 @@ ObservableField correctRecordingLabel = null;
 
 
       if (answerLabel != null) {
-        // read viewModel.answerLabel.c
+        // read viewModel.answerLabel.get()
         answerLabelGet = (String) answerLabel.get();
       }
     }
@@ -120,7 +120,7 @@ ObservableField correctRecordingLabel = null;
 
 
       if (correctRecordingLabel != null) {
-        // read viewModel.correctRecordingLabel.c
+        // read viewModel.correctRecordingLabel.get()
         correctRecordingLabelGet = (String) correctRecordingLabel.get();
       }
     }
@@ -212,7 +212,7 @@ public RecordAnswerFragmentBinding(DataBindingComponent bindingComponent, View r
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexMap));
 }
 private RecordAnswerFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 4 matches the four observable slots 0–3 that g() passes to s() and n() dispatches on.
+    // The 4 matches the four observable slots 0–3 that executeBindings() passes to updateRegistration() and onFieldChange() dispatches on.
     super(bindingComponent, root, 4
         , (NoPaddingTextView) bindings[1]
         , (View) bindings[8]
@@ -240,7 +240,7 @@ private RecordAnswerFragmentBinding(DataBindingComponent bindingComponent, View 
     noClickListener = new ViewClickListener(this, 2);
     // runs the bindings
     synchronized(this) {
-        // 0x20 matches every mask in g(), so the first pass reads all four labels and attaches the
+        // 0x20 matches every mask in executeBindings(), so the first pass reads all four labels and attaches the
         // listeners.
         dirtyFlags = 0x20L;
     }

@@ -41,7 +41,7 @@ public class SplashActivityBinding extends SplashActivityBaseBinding {
         this.mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Only bit 0x2 is set, so i() reports pending work until the first g() runs.
+            // Only bit 0x2 is set, so hasPendingBindings() reports pending work until the first executeBindings() runs.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -86,7 +86,7 @@ public class SplashActivityBinding extends SplashActivityBaseBinding {
 
     @Override
     public void executeBindings() {
-        // No view is updated here. Clearing the flags is all g() does.
+        // No view is updated here. Clearing the flags is all executeBindings() does.
         synchronized(this) {
             mDirtyFlags = 0;
         }

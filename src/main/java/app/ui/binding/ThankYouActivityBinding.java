@@ -90,7 +90,7 @@ public class ThankYouActivityBinding extends ThankYouActivityBaseBinding impleme
         this.mHousesClickListener = new ViewClickListener(this, 3);
         this.mHeaderClickListener = new ViewClickListener(this, 1);
         synchronized (this) {
-            // Only initial-bind bit 0x40 is set, so the first g() reads all five labels and
+            // Only initial-bind bit 0x40 is set, so the first executeBindings() reads all five labels and
             // attaches the three listeners.
             mDirtyFlags = 0x40L;
         }
@@ -137,7 +137,7 @@ public class ThankYouActivityBinding extends ThankYouActivityBaseBinding impleme
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0 to 4 are pointsLabel, previousPageLabel, clickForHousesLabel,
-        // messageLabel and thankYouLabel. These match the first argument given to s() in g().
+        // messageLabel and thankYouLabel. These match the first argument given to updateRegistration() in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPointsLabel((ObservableField) object, fieldId);
