@@ -18,8 +18,6 @@ import com.chibde.visualizer.LineBarVisualizer;
 import com.lorvavo.doortodoor.R;
 
 import app.resources.listener.ViewClickListener;
-import app.permission.BaseViewModel;
-import app.memberregistration.house.audio.AudioQuestionView;
 import app.memberregistration.house.audio.AudioQuestionViewModel;
 import app.memberregistration.house.audio.AudioStartRunnable;
 
@@ -56,34 +54,34 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
     private AudioQuestionFragmentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 8, (ImageView)bindings[2], (ImageView)bindings[12], (ImageView)bindings[5], (LineBarVisualizer)bindings[15]);
         this.mDirtyFlags = -1L;
-        this.playImage.setTag((Object)null);
-        this.recordImage.setTag((Object)null);
-        this.restartImage.setTag((Object)null);
+        this.playImage.setTag(null);
+        this.recordImage.setTag(null);
+        this.restartImage.setTag(null);
         this.faqContainer = (LinearLayout)bindings[0];
-        this.faqContainer.setTag((Object)null);
+        this.faqContainer.setTag(null);
         this.item1Layout = (RelativeLayout)bindings[1];
-        this.item1Layout.setTag((Object)null);
+        this.item1Layout.setTag(null);
         this.item1Text = (TextView)bindings[10];
-        this.item1Text.setTag((Object)null);
+        this.item1Text.setTag(null);
         this.item2Layout = (RelativeLayout)bindings[11];
-        this.item2Layout.setTag((Object)null);
+        this.item2Layout.setTag(null);
         this.item2Text = (TextView)bindings[13];
-        this.item2Text.setTag((Object)null);
+        this.item2Text.setTag(null);
         this.item3Text = (TextView)bindings[14];
-        this.item3Text.setTag((Object)null);
+        this.item3Text.setTag(null);
         this.item4Text = (TextView)bindings[3];
-        this.item4Text.setTag((Object)null);
+        this.item4Text.setTag(null);
         this.item4Layout = (RelativeLayout)bindings[4];
-        this.item4Layout.setTag((Object)null);
+        this.item4Layout.setTag(null);
         this.item5Text = (TextView)bindings[6];
-        this.item5Text.setTag((Object)null);
+        this.item5Text.setTag(null);
         this.item5Layout = (RelativeLayout)bindings[7];
-        this.item5Layout.setTag((Object)null);
+        this.item5Layout.setTag(null);
         this.item6Text = (TextView)bindings[8];
-        this.item6Text.setTag((Object)null);
+        this.item6Text.setTag(null);
         this.item6Layout = (RelativeLayout)bindings[9];
-        this.item6Layout.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        this.item6Layout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // Listener ids 1 to 3 are the three cases handled in onItemClick.
         this.recordClickListener = new ViewClickListener(this, 3);
         this.restartClickListener = new ViewClickListener(this, 2);
@@ -118,7 +116,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
         // new view model or the first bind therefore reloads all eight fields.
         if ((dirtyFlags & 0x3FFL) != 0x0L) {
             if ((dirtyFlags & 0x301L) != 0x0L) {
-                ObservableField recordLabel;
+                ObservableField<String> recordLabel;
                 if (viewModel != null) {
                     recordLabel = viewModel.recordLabel;
                 }
@@ -129,7 +127,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 // field sets bit 0x1.
                 this.updateRegistration(0, recordLabel);
                 if (recordLabel != null) {
-                    recordText = (String)recordLabel.get();
+                    recordText = recordLabel.get();
                 }
                 else {
                     recordText = null;
@@ -139,7 +137,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 recordText = null;
             }
             if ((dirtyFlags & 0x302L) != 0x0L) {
-                ObservableField clickLabel;
+                ObservableField<String> clickLabel;
                 if (viewModel != null) {
                     clickLabel = viewModel.clickLabel;
                 }
@@ -148,7 +146,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 }
                 this.updateRegistration(1, clickLabel);
                 if (clickLabel != null) {
-                    clickText = (String)clickLabel.get();
+                    clickText = clickLabel.get();
                 }
                 else {
                     clickText = null;
@@ -192,7 +190,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 readyVisibility = 0;
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
-                ObservableField questionLabel;
+                ObservableField<String> questionLabel;
                 if (viewModel != null) {
                     questionLabel = viewModel.questionLabel;
                 }
@@ -201,7 +199,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 }
                 this.updateRegistration(3, questionLabel);
                 if (questionLabel != null) {
-                    questionText = (String)questionLabel.get();
+                    questionText = questionLabel.get();
                 }
                 else {
                     questionText = null;
@@ -271,7 +269,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 playingVisibility = 0;
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
-                ObservableField restartLabel;
+                ObservableField<String> restartLabel;
                 if (viewModel != null) {
                     restartLabel = viewModel.restartLabel;
                 }
@@ -280,7 +278,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 }
                 this.updateRegistration(6, restartLabel);
                 if (restartLabel != null) {
-                    restartText = (String)restartLabel.get();
+                    restartText = restartLabel.get();
                 }
                 else {
                     restartText = null;
@@ -370,7 +368,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                final ObservableField recordLabel = (ObservableField)object;
+                final ObservableField<String> recordLabel = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -382,7 +380,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 1: {
-                final ObservableField clickLabel = (ObservableField)object;
+                final ObservableField<String> clickLabel = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -406,7 +404,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 3: {
-                final ObservableField questionLabel = (ObservableField)object;
+                final ObservableField<String> questionLabel = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -442,7 +440,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 6: {
-                final ObservableField restartLabel = (ObservableField)object;
+                final ObservableField<String> restartLabel = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -478,9 +476,9 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    final BaseViewModel viewModel = this.viewModel;
+                    final AudioQuestionViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        ((AudioQuestionView)viewModel.getNavigator()).openRecordDialog();
+                        viewModel.getNavigator().openRecordDialog();
                     }
                 }
             }

@@ -177,21 +177,21 @@ public class BoothItemBinding extends BoothListItemBaseBinding implements ViewCl
                 if ((dirtyFlags & 0xd) != 0) {
 
                         // read itemViewModel.progressText
-                        ObservableField itemViewModelProgressTextField = (itemViewModel != null) ? itemViewModel.progressText : null;
+                        ObservableField<String> itemViewModelProgressTextField = (itemViewModel != null) ? itemViewModel.progressText : null;
                         updateRegistration(0, itemViewModelProgressTextField);
 
                         // read itemViewModel.progressText.get()
-                        itemViewModelProgressText = (itemViewModelProgressTextField != null) ? (String) itemViewModelProgressTextField.get() : null;
+                        itemViewModelProgressText = (itemViewModelProgressTextField != null) ? itemViewModelProgressTextField.get() : null;
                 }
                 // 0xe = nameText 0x2 + view model 0x4 + initial bind 0x8.
                 if ((dirtyFlags & 0xe) != 0) {
 
                         // read itemViewModel.nameText
-                        ObservableField itemViewModelNameTextField = (itemViewModel != null) ? itemViewModel.nameText : null;
+                        ObservableField<String> itemViewModelNameTextField = (itemViewModel != null) ? itemViewModel.nameText : null;
                         updateRegistration(1, itemViewModelNameTextField);
 
                         // read itemViewModel.nameText.get()
-                        itemViewModelNameText = (itemViewModelNameTextField != null) ? (String) itemViewModelNameTextField.get() : null;
+                        itemViewModelNameText = (itemViewModelNameTextField != null) ? itemViewModelNameTextField.get() : null;
                 }
         }
         if ((dirtyFlags & 0x8) != 0) {

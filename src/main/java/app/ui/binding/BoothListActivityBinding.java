@@ -20,9 +20,7 @@ import com.lorvavo.doortodoor.R;
 import com.lorvavo.doortodoor.data.model.db.Booth;
 
 import app.booth.list.BoothAdapter;
-import app.booth.list.BoothListView;
 import app.booth.list.BoothListViewModel;
-import app.permission.BaseViewModel;
 import app.resources.listener.ViewClickListener;
 
 public class BoothListActivityBinding extends BoothListActivityBaseBinding implements ViewClickListener.Callback {
@@ -185,13 +183,13 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ObservableField viewModelHeaderText = null;
+    ObservableField<String> viewModelHeaderText = null;
     String viewModelHeaderTextGet = null;
     ObservableList<Booth> viewModelBooths = null;
-    ObservableField viewModelPreviousPageLabel = null;
+    ObservableField<String> viewModelPreviousPageLabel = null;
     java.lang.String viewModelPreviousPageLabelGet = null;
     int viewModelLoadingViewVISIBLEViewGONE = 0;
-    ObservableField viewModelNotAssociatedText = null;
+    ObservableField<String> viewModelNotAssociatedText = null;
     java.lang.String viewModelNotAssociatedTextGet = null;
     ObservableBoolean viewModelLoading = null;
     boolean viewModelLoadingGet = false;
@@ -219,7 +217,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
                 if (viewModelHeaderText != null) {
                     // read viewModel.headerText.get()
-                    viewModelHeaderTextGet = (String) viewModelHeaderText.get();
+                    viewModelHeaderTextGet = viewModelHeaderText.get();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -241,7 +239,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
                 if (viewModelPreviousPageLabel != null) {
                     // read viewModel.previousPageLabel.get()
-                    viewModelPreviousPageLabelGet = (String) viewModelPreviousPageLabel.get();
+                    viewModelPreviousPageLabelGet = viewModelPreviousPageLabel.get();
                 }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -255,7 +253,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
                 if (viewModelNotAssociatedText != null) {
                     // read viewModel.notAssociatedText.get()
-                    viewModelNotAssociatedTextGet = (String) viewModelNotAssociatedText.get();
+                    viewModelNotAssociatedTextGet = viewModelNotAssociatedText.get();
                 }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -361,19 +359,18 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
   @Override
   public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
-    BaseViewModel viewModel = this.viewModel;
+    BoothListViewModel viewModel = this.viewModel;
 
     switch(sourceId) {
       case 1: {
-        // The navigator must be a BoothListView, or this cast throws ClassCastException.
         if (viewModel != null) {
-            ((BoothListView) viewModel.getNavigator()).onActionClick();
+            viewModel.getNavigator().onActionClick();
         }
         break;
       }
       case 2: {
         if (viewModel != null) {
-            ((BoothListView) viewModel.getNavigator()).onRefreshClick();
+            viewModel.getNavigator().onRefreshClick();
         }
         break;
       }

@@ -47,13 +47,13 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
     private BoothVoterItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3);
         this.root = (LinearLayout) bindings[0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.checkBox = (CheckBox) bindings[1];
-        this.checkBox.setTag((Object) null);
+        this.checkBox.setTag(null);
         this.firstText = (TextView) bindings[2];
-        this.firstText.setTag((Object) null);
+        this.firstText.setTag(null);
         this.secondText = (TextView) bindings[3];
-        this.secondText.setTag((Object) null);
+        this.secondText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ViewClickListener(this, 1);
         synchronized (this) {
@@ -110,23 +110,23 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
                 }
             }
             if ((dirtyFlags & 0x1AL) != 0x0L) {
-                ObservableField nameObs = null;
+                ObservableField<String> nameObs = null;
                 if (voterItemViewModel != null) {
                     nameObs = voterItemViewModel.name;
                 }
                 updateRegistration(1, nameObs);
                 if (nameObs != null) {
-                    name = (String) nameObs.get();
+                    name = nameObs.get();
                 }
             }
             if ((dirtyFlags & 0x1CL) != 0x0L) {
-                ObservableField detailsObs = null;
+                ObservableField<String> detailsObs = null;
                 if (voterItemViewModel != null) {
                     detailsObs = voterItemViewModel.details;
                 }
                 updateRegistration(2, detailsObs);
                 if (detailsObs != null) {
-                    details = (String) detailsObs.get();
+                    details = detailsObs.get();
                 }
             }
         }

@@ -203,21 +203,21 @@ public class HouseItemBinding extends HouseItemBaseBinding implements ViewClickL
                 if ((dirtyFlags & 0x1a) != 0) {
 
                         // read viewModel.voterNameText
-                        ObservableField viewModelVoterNameTextField = (viewModel != null) ? viewModel.voterNameText : null;
+                        ObservableField<String> viewModelVoterNameTextField = (viewModel != null) ? viewModel.voterNameText : null;
                         updateRegistration(1, viewModelVoterNameTextField);
 
                         // read viewModel.voterNameText.get()
-                        viewModelVoterNameText = (viewModelVoterNameTextField != null) ? (String) viewModelVoterNameTextField.get() : null;
+                        viewModelVoterNameText = (viewModelVoterNameTextField != null) ? viewModelVoterNameTextField.get() : null;
                 }
                 // 0x1c = addressText 0x4 + view model 0x8 + initial bind 0x10.
                 if ((dirtyFlags & 0x1c) != 0) {
 
                         // read viewModel.addressText
-                        ObservableField viewModelAddressTextField = (viewModel != null) ? viewModel.addressText : null;
+                        ObservableField<String> viewModelAddressTextField = (viewModel != null) ? viewModel.addressText : null;
                         updateRegistration(2, viewModelAddressTextField);
 
                         // read viewModel.addressText.get()
-                        viewModelAddressText = (viewModelAddressTextField != null) ? (String) viewModelAddressTextField.get() : null;
+                        viewModelAddressText = (viewModelAddressTextField != null) ? viewModelAddressTextField.get() : null;
                 }
         }
         if ((dirtyFlags & 0x10) != 0) {

@@ -42,11 +42,11 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
     private LeaderboardItemBinding(final DataBindingComponent bindingComponent, final View rootView, final Object[] bindings) {
         super(bindingComponent, rootView, 3, (LinearLayout)bindings[4]);
         this.mDirtyFlags = -1L;
-        (this.root = (RelativeLayout)bindings[0]).setTag((Object)null);
-        (this.nameText = (TextView)bindings[1]).setTag((Object)null);
-        (this.pointsText = (TextView)bindings[2]).setTag((Object)null);
-        (this.pointsLabelText = (TextView)bindings[3]).setTag((Object)null);
-        rootView.setTag(R.id.dataBinding, (Object)this);
+        (this.root = (RelativeLayout)bindings[0]).setTag(null);
+        (this.nameText = (TextView)bindings[1]).setTag(null);
+        (this.pointsText = (TextView)bindings[2]).setTag(null);
+        (this.pointsLabelText = (TextView)bindings[3]).setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
         // Click id 1 comes back through onItemClick.
         this.clickListener = new ViewClickListener(this, 1);
         synchronized (this) {
@@ -82,7 +82,7 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
         // reloads every field. For example, 0x1A = 0x2 | 0x8 | 0x10 for firstName.
         if ((dirtyFlags & 0x1FL) != 0x0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                ObservableField referralPoints;
+                ObservableField<String> referralPoints;
                 if (viewModel != null) {
                     referralPoints = viewModel.referralPoints;
                 }
@@ -93,7 +93,7 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
                 // onFieldChange. With no view model, null is registered and the text becomes null.
                 this.updateRegistration(0, referralPoints);
                 if (referralPoints != null) {
-                    referralPointsText = (String)referralPoints.get();
+                    referralPointsText = referralPoints.get();
                 }
                 else {
                     referralPointsText = null;
@@ -103,7 +103,7 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
                 referralPointsText = null;
             }
             if ((dirtyFlags & 0x1AL) != 0L) {
-                ObservableField firstName;
+                ObservableField<String> firstName;
                 if (viewModel != null) {
                     firstName = viewModel.firstName;
                 }
@@ -112,14 +112,14 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
                 }
                 this.updateRegistration(1, firstName);
                 if (firstName != null) {
-                    firstNameText = (String)firstName.get();
+                    firstNameText = firstName.get();
                 }
                 else {
                     firstNameText = null;
                 }
             }
             if ((dirtyFlags & 0x1CL) != 0x0L) {
-                ObservableField pointsLabel;
+                ObservableField<String> pointsLabel;
                 if (viewModel != null) {
                     pointsLabel = viewModel.pointsLabel;
                 }
@@ -128,7 +128,7 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
                 }
                 this.updateRegistration(2, pointsLabel);
                 if (pointsLabel != null) {
-                    pointsLabelText = (String)pointsLabel.get();
+                    pointsLabelText = pointsLabel.get();
                 }
                 else {
                     pointsLabelText = null;
@@ -172,7 +172,7 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
                 return false;
             }
             case 2: {
-                final ObservableField pointsLabel = (ObservableField)object;
+                final ObservableField<String> pointsLabel = (ObservableField)object;
                 boolean changed;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -186,7 +186,7 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
                 return changed;
             }
             case 1: {
-                final ObservableField firstName = (ObservableField)object;
+                final ObservableField<String> firstName = (ObservableField)object;
                 boolean changed;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -200,7 +200,7 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
                 return changed;
             }
             case 0: {
-                final ObservableField referralPoints = (ObservableField)object;
+                final ObservableField<String> referralPoints = (ObservableField)object;
                 boolean changed;
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -204,23 +204,23 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 rightVisibility = keyboardHidden ? 0 : 8;
             }
             if ((dirtyFlags & 0xC02L) != 0x0L) {
-                ObservableField observableString = null;
+                ObservableField<String> observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit2;
                 }
                 updateRegistration(1, observableString);
                 if (observableString != null) {
-                    digit2 = (String) observableString.get();
+                    digit2 = observableString.get();
                 }
             }
             if ((dirtyFlags & 0xC04L) != 0x0L) {
-                ObservableField observableString = null;
+                ObservableField<String> observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit3;
                 }
                 updateRegistration(2, observableString);
                 if (observableString != null) {
-                    digit3 = (String) observableString.get();
+                    digit3 = observableString.get();
                 }
             }
             if ((dirtyFlags & 0xC08L) != 0x0L) {
@@ -241,23 +241,23 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 progressVisibility = loading ? 0 : 8;
             }
             if ((0xC10L & dirtyFlags) != 0x0L) {
-                ObservableField observableString = null;
+                ObservableField<String> observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.hintText;
                 }
                 updateRegistration(4, observableString);
                 if (observableString != null) {
-                    hintText = (String) observableString.get();
+                    hintText = observableString.get();
                 }
             }
             if ((dirtyFlags & 0xC20L) != 0x0L) {
-                ObservableField observableString = null;
+                ObservableField<String> observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.loginLabel;
                 }
                 updateRegistration(5, observableString);
                 if (observableString != null) {
-                    loginLabel = (String) observableString.get();
+                    loginLabel = observableString.get();
                 }
             }
             if ((dirtyFlags & 0xC40L) != 0x0L) {
@@ -278,33 +278,33 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 leftVisibility = keyboardVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0xC80L) != 0x0L) {
-                ObservableField observableString = null;
+                ObservableField<String> observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit5;
                 }
                 updateRegistration(7, observableString);
                 if (observableString != null) {
-                    digit5 = (String) observableString.get();
+                    digit5 = observableString.get();
                 }
             }
             if ((dirtyFlags & 0xD00L) != 0x0L) {
-                ObservableField observableString = null;
+                ObservableField<String> observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit4;
                 }
                 updateRegistration(8, observableString);
                 if (observableString != null) {
-                    digit4 = (String) observableString.get();
+                    digit4 = observableString.get();
                 }
             }
             if ((dirtyFlags & 0xE00L) != 0x0L) {
-                ObservableField observableString = null;
+                ObservableField<String> observableString = null;
                 if (otpVerificationPresenter != null) {
                     observableString = otpVerificationPresenter.digit1;
                 }
                 updateRegistration(9, observableString);
                 if (observableString != null) {
-                    digit1 = (String) observableString.get();
+                    digit1 = observableString.get();
                 }
             }
         }

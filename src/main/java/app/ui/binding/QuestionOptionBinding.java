@@ -26,7 +26,6 @@ import com.lorvavo.doortodoor.ui.booth.boothmap.BoothMapActivity;
 import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 import com.lorvavo.doortodoor.ui.thankyou.ThankYouActivity;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -59,9 +58,9 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
     private QuestionOptionBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 2);
         this.mDirtyFlags = -1L;
-        (this.root = (LinearLayout)bindings[0]).setTag((Object)null);
-        (this.optionButton = (RadioButton)bindings[1]).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        (this.root = (LinearLayout)bindings[0]).setTag(null);
+        (this.optionButton = (RadioButton)bindings[1]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ViewClickListener(this, 1);
         synchronized (this) {
             // 0x8 is in both masks, 0xD and 0xE, so the first pass sets the label, the checked
@@ -87,7 +86,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
         readOptionLabel: {
             if ((dirtyFlags & 0xFL) != 0x0L) {
                 if ((dirtyFlags & 0xDL) != 0x0L) {
-                    ObservableField optionLabel;
+                    ObservableField<String> optionLabel;
                     if (viewModel != null) {
                         optionLabel = viewModel.optionLabel;
                     }
@@ -96,7 +95,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                     }
                     this.updateRegistration(0, optionLabel);
                     if (optionLabel != null) {
-                        labelText = (String)optionLabel.get();
+                        labelText = optionLabel.get();
                         break readOptionLabel;
                     }
                 }
@@ -151,7 +150,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only property id 0 marks a field dirty; any other id returns false.
         if (localFieldId == 0) {
-            final ObservableField optionLabel = (ObservableField)object;
+            final ObservableField<String> optionLabel = (ObservableField)object;
             boolean changed;
             if (fieldId == 0) {
                 synchronized (this) {
@@ -252,7 +251,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                         ((MemberRegistrationActivity)fragment.getActivity()).showFragment(TextQuestionFragment.newInstance(), TextQuestionFragment.TAG, value);
                         new Handler().postDelayed(new ReadyFlagRunnable(fragment), 1000L);
                     }
-                    else if (allAnswered && ((ArrayList)((MemberRegistrationActivity)fragment.getActivity()).getAudioQuestions()).size() > 0) {
+                    else if (allAnswered && ((MemberRegistrationActivity)fragment.getActivity()).getAudioQuestions().size() > 0) {
                         final MemberRegistrationActivity activity = (MemberRegistrationActivity)fragment.getActivity();
                         final androidx.fragment.app.Fragment audioFragment = new AudioQuestionFragment();
                         audioFragment.setArguments(new Bundle());

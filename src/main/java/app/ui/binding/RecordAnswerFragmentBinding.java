@@ -45,13 +45,13 @@ public void executeBindings() {
   long dirtyFlagsLocal = 0;
 String countdownTextGet = null;
 RecordAnswerPresenter viewModel = this.viewModel;
-ObservableField countdownText = null;
+ObservableField<String> countdownText = null;
 String startAgainLabelGet = null;
-ObservableField startAgainLabel = null;
+ObservableField<String> startAgainLabel = null;
 String answerLabelGet = null;
-ObservableField answerLabel = null;
+ObservableField<String> answerLabel = null;
 String correctRecordingLabelGet = null;
-ObservableField correctRecordingLabel = null;
+ObservableField<String> correctRecordingLabel = null;
 
   // Snapshot and clear the flags under the lock. A change flagged during this pass then sets fresh
   // bits for the next pass instead of being lost.
@@ -79,7 +79,7 @@ ObservableField correctRecordingLabel = null;
       // below.
       if (countdownText != null) {
         // read viewModel.countdownText.get()
-        countdownTextGet = (String) countdownText.get();
+        countdownTextGet = countdownText.get();
       }
     }
       if ((dirtyFlagsLocal & 0x32L) != 0) {
@@ -93,7 +93,7 @@ ObservableField correctRecordingLabel = null;
 
       if (startAgainLabel != null) {
         // read viewModel.startAgainLabel.get()
-        startAgainLabelGet = (String) startAgainLabel.get();
+        startAgainLabelGet = startAgainLabel.get();
       }
     }
       if ((dirtyFlagsLocal & 0x34L) != 0) {
@@ -107,7 +107,7 @@ ObservableField correctRecordingLabel = null;
 
       if (answerLabel != null) {
         // read viewModel.answerLabel.get()
-        answerLabelGet = (String) answerLabel.get();
+        answerLabelGet = answerLabel.get();
       }
     }
       if ((dirtyFlagsLocal & 0x38L) != 0) {
@@ -121,7 +121,7 @@ ObservableField correctRecordingLabel = null;
 
       if (correctRecordingLabel != null) {
         // read viewModel.correctRecordingLabel.get()
-        correctRecordingLabelGet = (String) correctRecordingLabel.get();
+        correctRecordingLabelGet = correctRecordingLabel.get();
       }
     }
   }

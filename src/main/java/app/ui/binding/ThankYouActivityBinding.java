@@ -15,9 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorvavo.doortodoor.R;
 
 import app.resources.listener.ViewClickListener;
-import app.permission.BaseViewModel;
 import app.thankyou.ThankYouPresenter;
-import app.thankyou.ThankYouView;
 
 /**
  * Binds the thank-you score screen to a ThankYouPresenter. Five observable labels fill five text
@@ -225,47 +223,47 @@ public class ThankYouActivityBinding extends ThankYouActivityBaseBinding impleme
                 if ((dirtyFlags & 0x61) != 0) {
 
                         // read viewModel.pointsLabel
-                        ObservableField viewModelPointsLabelField = (viewModel != null) ? viewModel.pointsLabel : null;
+                        ObservableField<String> viewModelPointsLabelField = (viewModel != null) ? viewModel.pointsLabel : null;
                         updateRegistration(0, viewModelPointsLabelField);
 
                         // read viewModel.pointsLabel.get()
-                        viewModelPointsLabel = (viewModelPointsLabelField != null) ? (String) viewModelPointsLabelField.get() : null;
+                        viewModelPointsLabel = (viewModelPointsLabelField != null) ? viewModelPointsLabelField.get() : null;
                 }
                 if ((dirtyFlags & 0x62) != 0) {
 
                         // read viewModel.previousPageLabel
-                        ObservableField viewModelPreviousPageLabelField = (viewModel != null) ? viewModel.previousPageLabel : null;
+                        ObservableField<String> viewModelPreviousPageLabelField = (viewModel != null) ? viewModel.previousPageLabel : null;
                         updateRegistration(1, viewModelPreviousPageLabelField);
 
                         // read viewModel.previousPageLabel.get()
-                        viewModelPreviousPageLabel = (viewModelPreviousPageLabelField != null) ? (String) viewModelPreviousPageLabelField.get() : null;
+                        viewModelPreviousPageLabel = (viewModelPreviousPageLabelField != null) ? viewModelPreviousPageLabelField.get() : null;
                 }
                 if ((dirtyFlags & 0x64) != 0) {
 
                         // read viewModel.clickForHousesLabel
-                        ObservableField viewModelClickForHousesLabelField = (viewModel != null) ? viewModel.clickForHousesLabel : null;
+                        ObservableField<String> viewModelClickForHousesLabelField = (viewModel != null) ? viewModel.clickForHousesLabel : null;
                         updateRegistration(2, viewModelClickForHousesLabelField);
 
                         // read viewModel.clickForHousesLabel.get()
-                        viewModelClickForHousesLabel = (viewModelClickForHousesLabelField != null) ? (String) viewModelClickForHousesLabelField.get() : null;
+                        viewModelClickForHousesLabel = (viewModelClickForHousesLabelField != null) ? viewModelClickForHousesLabelField.get() : null;
                 }
                 if ((dirtyFlags & 0x68) != 0) {
 
                         // read viewModel.messageLabel
-                        ObservableField viewModelMessageLabelField = (viewModel != null) ? viewModel.congressMessageLabel : null;
+                        ObservableField<String> viewModelMessageLabelField = (viewModel != null) ? viewModel.congressMessageLabel : null;
                         updateRegistration(3, viewModelMessageLabelField);
 
                         // read viewModel.messageLabel.get()
-                        viewModelMessageLabel = (viewModelMessageLabelField != null) ? (String) viewModelMessageLabelField.get() : null;
+                        viewModelMessageLabel = (viewModelMessageLabelField != null) ? viewModelMessageLabelField.get() : null;
                 }
                 if ((dirtyFlags & 0x70) != 0) {
 
                         // read viewModel.thankYouLabel
-                        ObservableField viewModelThankYouLabelField = (viewModel != null) ? viewModel.thankYouLabel : null;
+                        ObservableField<String> viewModelThankYouLabelField = (viewModel != null) ? viewModel.thankYouLabel : null;
                         updateRegistration(4, viewModelThankYouLabelField);
 
                         // read viewModel.thankYouLabel.get()
-                        viewModelThankYouLabel = (viewModelThankYouLabelField != null) ? (String) viewModelThankYouLabelField.get() : null;
+                        viewModelThankYouLabel = (viewModelThankYouLabelField != null) ? viewModelThankYouLabelField.get() : null;
                 }
         }
         // Listeners are attached only on the initial bind. Header clicks arrive as source 1, the
@@ -302,9 +300,8 @@ public class ThankYouActivityBinding extends ThankYouActivityBaseBinding impleme
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
-        // With no presenter set a click does nothing. getView() must return a ThankYouView, or the
-        // cast throws.
-        BaseViewModel viewModel = mViewModel;
+        // With no presenter set a click does nothing.
+        ThankYouPresenter viewModel = mViewModel;
 
 
         switch(sourceId) {
@@ -313,7 +310,7 @@ public class ThankYouActivityBinding extends ThankYouActivityBaseBinding impleme
                 // viewModel.getView().showHouseList()
                 if (viewModel != null) {
 
-                    ((ThankYouView) viewModel.getView()).showHouseList();
+                    viewModel.getView().showHouseList();
                 }
                 break;
             }
@@ -322,7 +319,7 @@ public class ThankYouActivityBinding extends ThankYouActivityBaseBinding impleme
                 // viewModel.getView().showThankYou()
                 if (viewModel != null) {
 
-                    ((ThankYouView) viewModel.getView()).showThankYou();
+                    viewModel.getView().showThankYou();
                 }
                 break;
             }
@@ -330,7 +327,7 @@ public class ThankYouActivityBinding extends ThankYouActivityBaseBinding impleme
                 // viewModel.getView().showThankYou()
                 if (viewModel != null) {
 
-                    ((ThankYouView) viewModel.getView()).showThankYou();
+                    viewModel.getView().showThankYou();
                 }
                 break;
             }
