@@ -175,13 +175,13 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 if (readyFlags != 0x0L) {
                     dirtyFlags |= ready ? 8192L : 4096L;
                 }
-                // A missing view model or field counts as false, so the item gets 8 (View.GONE).
-                // True gives 0 (View.VISIBLE).
+                // A missing view model or field counts as false, so the item gets View.GONE.
+                // True gives View.VISIBLE.
                 if (!ready) {
-                    readyVisibility = 8;
+                    readyVisibility = View.GONE;
                 }
                 else {
-                    readyVisibility = 0;
+                    readyVisibility = View.VISIBLE;
                 }
             }
             else {
@@ -229,10 +229,10 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                     dirtyFlags |= visible ? 131072L : 65536L;
                 }
                 if (!visible) {
-                    recordVisibility = 8;
+                    recordVisibility = View.GONE;
                 }
                 else {
-                    recordVisibility = 0;
+                    recordVisibility = View.VISIBLE;
                 }
             }
             else {
@@ -259,10 +259,10 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                     dirtyFlags |= playing ? 32768L : 16384L;
                 }
                 if (!playing) {
-                    playingVisibility = 8;
+                    playingVisibility = View.GONE;
                 }
                 else {
-                    playingVisibility = 0;
+                    playingVisibility = View.VISIBLE;
                 }
             }
             else {
@@ -307,8 +307,8 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 if (audioFlags != 0x0L) {
                     dirtyFlags |= enabled ? 2048L : 1024L;
                 }
-                // Same rule as the other flags: a null model or field hides the item with 8.
-                audioVisibility = enabled ? 0 : 8;
+                // Same rule as the other flags: a null model or field hides the item with View.GONE.
+                audioVisibility = enabled ? View.VISIBLE : View.GONE;
             }
             else {
                 audioVisibility = 0;

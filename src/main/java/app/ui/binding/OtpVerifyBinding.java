@@ -199,9 +199,9 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 if ((dirtyFlags & 0xC01L) != 0x0L) {
                     dirtyFlags |= keyboardHidden ? 8192L : 4096L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The right container shows only while
+                // The right container shows only while
                 // keyboardHidden is true; a null presenter or field counts as false and hides it.
-                rightVisibility = keyboardHidden ? 0 : 8;
+                rightVisibility = keyboardHidden ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xC02L) != 0x0L) {
                 ObservableField<String> observableString = null;
@@ -236,9 +236,9 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 if ((dirtyFlags & 0xC08L) != 0x0L) {
                     dirtyFlags |= loading ? 0x20000L : 0x10000L;
                 }
-                // For example, loading true gives 0 and the progress bar shows, while false or
-                // null gives 8.
-                progressVisibility = loading ? 0 : 8;
+                // For example, loading true gives View.VISIBLE and the progress bar shows, while false or
+                // null gives View.GONE.
+                progressVisibility = loading ? View.VISIBLE : View.GONE;
             }
             if ((0xC10L & dirtyFlags) != 0x0L) {
                 ObservableField<String> observableString = null;
@@ -275,7 +275,7 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 }
                 // The left container follows keyboardVisible alone, independent of keyboardHidden.
                 // If the two flags disagree, both containers can show or both can hide.
-                leftVisibility = keyboardVisible ? 0 : 8;
+                leftVisibility = keyboardVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xC80L) != 0x0L) {
                 ObservableField<String> observableString = null;
