@@ -368,7 +368,6 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                final ObservableField<String> recordLabel = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -380,7 +379,6 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 1: {
-                final ObservableField<String> clickLabel = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -392,7 +390,6 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 2: {
-                final ObservableBoolean isReadyToPlay = (ObservableBoolean)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -404,7 +401,6 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 3: {
-                final ObservableField<String> questionLabel = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -416,7 +412,6 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 4: {
-                final ObservableBoolean isRecordVisible = (ObservableBoolean)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -428,7 +423,6 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 5: {
-                final ObservableBoolean isPlaying = (ObservableBoolean)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -440,7 +434,6 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 6: {
-                final ObservableField<String> restartLabel = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -452,7 +445,6 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 return changed;
             }
             case 7: {
-                final ObservableBoolean isAudioEnabled = (ObservableBoolean)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;

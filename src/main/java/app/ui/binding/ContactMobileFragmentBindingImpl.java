@@ -187,10 +187,8 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 	@Override
 	public boolean onFieldChange(int propertyId, Object obj, int propertyIdChanged) {
 		boolean isHandled = false;
-		ObservableField var;
 		switch (propertyId) {
 			case 0:
-				var = (ObservableField) obj;
 				// Only a whole-value change (id 0) marks the field dirty. Any other id leaves the
 				// flags untouched and returns false.
 				if (propertyIdChanged == 0) {
@@ -202,7 +200,6 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 				break;
 
 			case 1:
-				var = (ObservableField) obj;
 				if (propertyIdChanged == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -212,7 +209,6 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 				break;
 
 			case 2:
-				var = (ObservableField) obj;
 				if (propertyIdChanged == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x4L;

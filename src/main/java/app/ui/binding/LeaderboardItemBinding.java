@@ -172,7 +172,6 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
                 return false;
             }
             case 2: {
-                final ObservableField<String> pointsLabel = (ObservableField)object;
                 boolean changed;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -186,7 +185,6 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
                 return changed;
             }
             case 1: {
-                final ObservableField<String> firstName = (ObservableField)object;
                 boolean changed;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -200,7 +198,6 @@ public class LeaderboardItemBinding extends LeaderboardItemBaseBinding implement
                 return changed;
             }
             case 0: {
-                final ObservableField<String> referralPoints = (ObservableField)object;
                 boolean changed;
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -237,10 +237,8 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean isHandled = false;
-		ObservableBoolean var;
 		switch (localFieldId) {
 			case 0:
-				var = (ObservableBoolean) object;
 				// Only whole-value changes (id 0) mark a bit. Other ids return false and trigger
 				// no rebind.
 				if (fieldId == 0) {
@@ -252,7 +250,6 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
 				break;
 
 			case 1:
-				var = (ObservableBoolean) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -262,7 +259,6 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
 				break;
 
 			case 2:
-				ObservableField var2 = (ObservableField) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x4L;
@@ -272,7 +268,6 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
 				break;
 
 			case 3:
-				var2 = (ObservableField) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x8L;
@@ -282,7 +277,6 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
 				break;
 
 			case 4:
-				ObservableBoolean var4 = (ObservableBoolean) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x10L;
@@ -292,7 +286,6 @@ public class MobileNumberFragmentBindingImpl extends MobileNumberFragmentBinding
 				break;
 
 			case 5:
-				ObservableField var5 = (ObservableField) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x20L;

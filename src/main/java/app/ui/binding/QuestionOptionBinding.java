@@ -78,7 +78,6 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
             this.mDirtyFlags = 0L;
         }
         final AnswerOptionViewModel viewModel = this.viewModel;
-        final boolean b = false;
         boolean isChecked = false;
         String labelText = null;
         // The labelled block leaves labelText holding the label when one is present. Every other path
@@ -112,13 +111,13 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
             }
             this.updateRegistration(1, checked);
             // Without a view model or checked field, the button is bound unchecked.
-            isChecked = b;
+            isChecked = false;
             if (checked != null) {
                 isChecked = checked.get();
             }
         }
         else {
-            isChecked = b;
+            isChecked = false;
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
             this.root.setOnClickListener(this.clickListener);
@@ -150,7 +149,6 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only property id 0 marks a field dirty; any other id returns false.
         if (localFieldId == 0) {
-            final ObservableField<String> optionLabel = (ObservableField)object;
             boolean changed;
             if (fieldId == 0) {
                 synchronized (this) {
@@ -164,7 +162,6 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
             return changed;
         }
         if (localFieldId == 1) {
-            final ObservableBoolean checked = (ObservableBoolean)object;
             boolean changed;
             if (fieldId == 0) {
                 synchronized (this) {

@@ -154,10 +154,8 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 	@Override
 	public boolean onFieldChange(int propertyId, Object obj, int propertyIdChanged) {
 		boolean isHandled = false;
-		ObservableBoolean var;
 		switch (propertyId) {
 			case 0:
-				var = (ObservableBoolean) obj;
 				if (propertyIdChanged == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x1L;
@@ -167,7 +165,6 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 				break;
 
 			case 1:
-				ObservableField var2 = (ObservableField) obj;
 				if (propertyIdChanged == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x2L;
@@ -177,7 +174,6 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 				break;
 
 			case 2:
-				ObservableField var3 = (ObservableField) obj;
 				if (propertyIdChanged == 0) {
 					synchronized (this) {
 						dirtyFlags |= 0x4L;
