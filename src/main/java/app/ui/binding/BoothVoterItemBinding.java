@@ -67,7 +67,7 @@ public class BoothVoterItemBinding extends BoothVoterItemBaseBinding implements 
     @Override
     public final void onItemClick(final int sourceId, final View view) {
         final VoterItemViewModel viewModel = this.viewModel;
-        if ((viewModel != null ? 1 : 0) != 0) {
+        if (viewModel != null) {
             final ObservableBoolean checked = viewModel.checked;
             final boolean nowChecked = !checked.get();
             checked.set(nowChecked);

@@ -69,9 +69,9 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
                 String text = TextViewBindingAdapter.getTextString(inputOne);
                 OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
                 // With no presenter, or a null field, the typed text is dropped.
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     ObservableField<String> observableString = viewModel.digit5;
-                    if ((observableString != null ? 1 : 0) != 0) {
+                    if (observableString != null) {
                         observableString.set(text);
                     }
                 }
@@ -82,9 +82,9 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(inputTwo);
                 OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     ObservableField<String> observableString = viewModel.digit4;
-                    if ((observableString != null ? 1 : 0) != 0) {
+                    if (observableString != null) {
                         observableString.set(text);
                     }
                 }
@@ -95,9 +95,9 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(inputThree);
                 OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     ObservableField<String> observableString = viewModel.digit1;
-                    if ((observableString != null ? 1 : 0) != 0) {
+                    if (observableString != null) {
                         observableString.set(text);
                     }
                 }
@@ -108,9 +108,9 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(inputFour);
                 OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     ObservableField<String> observableString = viewModel.digit3;
-                    if ((observableString != null ? 1 : 0) != 0) {
+                    if (observableString != null) {
                         observableString.set(text);
                     }
                 }
@@ -121,9 +121,9 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(inputFive);
                 OtpVerificationPresenter viewModel = OtpVerifyBinding.this.viewModel;
-                if ((viewModel != null ? 1 : 0) != 0) {
+                if (viewModel != null) {
                     ObservableField<String> observableString = viewModel.digit2;
-                    if ((observableString != null ? 1 : 0) != 0) {
+                    if (observableString != null) {
                         observableString.set(text);
                     }
                 }
@@ -501,14 +501,14 @@ public class OtpVerifyBinding extends OtpVerifyBaseBinding implements ViewClickL
         switch (sourceId) {
             case 1:
                 OtpVerificationPresenter otpVerificationPresenter = this.viewModel;
-                if ((otpVerificationPresenter != null ? 1 : 0) != 0) {
+                if (otpVerificationPresenter != null) {
                     otpVerificationPresenter.verifyOtp();
                     return;
                 }
                 return;
             case 2:
                 OtpVerificationPresenter presenter = this.viewModel;
-                if ((presenter != null ? 1 : 0) != 0) {
+                if (presenter != null) {
                     presenter.verifyOtp();
                     return;
                 }
