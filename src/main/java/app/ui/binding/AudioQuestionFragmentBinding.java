@@ -30,7 +30,7 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    public final LinearLayout faqContainer;
+    public final LinearLayout rootLayout;
     public final RelativeLayout item1Layout;
     public final TextView item1Text;
     public final RelativeLayout item2Layout;
@@ -57,8 +57,8 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
         this.playImage.setTag(null);
         this.recordImage.setTag(null);
         this.restartImage.setTag(null);
-        this.faqContainer = (LinearLayout)bindings[0];
-        this.faqContainer.setTag(null);
+        this.rootLayout = (LinearLayout)bindings[0];
+        this.rootLayout.setTag(null);
         this.item1Layout = (RelativeLayout)bindings[1];
         this.item1Layout.setTag(null);
         this.item1Text = (TextView)bindings[10];

@@ -181,14 +181,14 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
     public final void onItemClick(final int sourceId, final View view) {
         final AnswerOptionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            // The option is checked before the isReady gate, so it is marked even when the rest of
+            // The option is checked before the ready gate, so it is marked even when the rest of
             // the tap is ignored.
             viewModel.checked.set(true);
             final AnswerOptionViewModel.OptionListener listener = viewModel.listener;
             final Answer option = viewModel.option;
             final TextQuestionFragment fragment = (TextQuestionFragment)((AnswerListAdapter.AnswerViewHolder)listener).adapter.selectListener;
             final Boolean value = true;
-            // isReady is cleared at once, so further taps skip this block until it is set again.
+            // ready is cleared at once, so further taps skip this block until it is set again.
             // Each branch below posts a task on the fragment 1000 ms later.
             if (fragment.ready) {
                 fragment.ready = false;
