@@ -32,9 +32,9 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
 
   public final LinearLayout actionLayout;
 
-  public final View.OnClickListener mCallback3;
+  public final View.OnClickListener actionClickListener;
 
-  public final View.OnClickListener mCallback4;
+  public final View.OnClickListener refreshClickListener;
 
   public final LinearLayout detailsLayout;
 
@@ -85,8 +85,8 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
     this.refreshImage.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.mCallback3 = new ViewClickListener(this, 1);
-    this.mCallback4 = new ViewClickListener(this, 2);
+    this.actionClickListener = new ViewClickListener(this, 1);
+    this.refreshClickListener = new ViewClickListener(this, 2);
     synchronized(this) {
       // Only bit 7 survives construction. Every mask in executeBindings includes 0x80, so the
       // first pass reads all fields and attaches the click listeners.
@@ -334,8 +334,8 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
     // Bit 7 is set only in the constructor, so the listeners are attached exactly once.
     if ((dirtyFlags & 0x80L) != 0) {
 
-        this.actionLayout.setOnClickListener(mCallback3);
-        this.refreshImage.setOnClickListener(mCallback4);
+        this.actionLayout.setOnClickListener(actionClickListener);
+        this.refreshImage.setOnClickListener(refreshClickListener);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
