@@ -467,7 +467,7 @@ public final class AppComponentImpl implements FactoryContract {
       activity = builder.activity;
       // Built once per activity subcomponent and given this, so the search fragment resolves
       // against this activity's component.
-      searchResultsProvider = new ProvideInnerGroupAFactory(this);
+      searchResultsProvider = new ProvideSearchResultsFactory(this);
     }
 
     @Override
@@ -594,24 +594,24 @@ public final class AppComponentImpl implements FactoryContract {
    */
   public final class MemberRegistrationActivitySubcomponentImpl implements AndroidInjector {
     public MemberRegistrationPlaceholder component;
-    public Provider<RegistrationPresenterBase> voterSelectionProvider;
+    public Provider<RegistrationPresenterBase> registrationPresenterProvider;
     public Provider<ContactMobileFragmentBase> contactMobileProvider;
     public Provider<TextQuestionFragmentBase> textQuestionProvider;
     public Provider<AudioQuestionFragmentBase> audioQuestionProvider;
     public Provider<RecordAnswerFragmentBase> recordAnswerProvider;
-    public Provider<SelectVoterFragmentBase> voterSelectionComponentProvider;
+    public Provider<SelectVoterFragmentBase> selectVoterProvider;
     public Provider<VideoQuestionFragmentBase> videoQuestionProvider;
 
     public MemberRegistrationActivitySubcomponentImpl(
         AppComponentImpl.MemberRegistrationActivitySubcomponentBuilder builder, ProvideSplashFactory unused) {
       component = builder.component;
-      voterSelectionProvider = new ProvideInnerGroupBFactory(this);
-      contactMobileProvider = new ProvideInnerGroupCFactory(this);
-      textQuestionProvider = new ProvideInnerGroupDFactory(this);
-      audioQuestionProvider = new ProvideInnerGroupEFactory(this);
-      recordAnswerProvider = new ProvideInnerGroupFFactory(this);
-      voterSelectionComponentProvider = new ProvideInnerGroupGFactory(this);
-      videoQuestionProvider = new ProvideInnerGroupHFactory(this);
+      registrationPresenterProvider = new ProvideRegistrationPresenterFactory(this);
+      contactMobileProvider = new ProvideContactMobileFactory(this);
+      textQuestionProvider = new ProvideTextQuestionFactory(this);
+      audioQuestionProvider = new ProvideAudioQuestionFactory(this);
+      recordAnswerProvider = new ProvideRecordAnswerFactory(this);
+      selectVoterProvider = new ProvideSelectVoterFactory(this);
+      videoQuestionProvider = new ProvideVideoQuestionFactory(this);
     }
 
     @Override
@@ -625,7 +625,7 @@ public final class AppComponentImpl implements FactoryContract {
       // The capacity of 7 matches the seven fragment entries below. Keep both in step when adding
       // a registration step.
       MapBuilder injectorBuilder3 = MapBuilder.newMapBuilder(7);
-      Provider<RegistrationPresenterBase> registration = voterSelectionProvider;
+      Provider<RegistrationPresenterBase> registration = registrationPresenterProvider;
       injectorBuilder3.put(RegistrationPresenter.class, registration);
       Provider<ContactMobileFragmentBase> contactMobile = contactMobileProvider;
       injectorBuilder3.put(ContactMobileFragment.class, contactMobile);
@@ -635,7 +635,7 @@ public final class AppComponentImpl implements FactoryContract {
       injectorBuilder3.put(AudioQuestionFragment.class, audioQuestion);
       Provider<RecordAnswerFragmentBase> recordAnswer = recordAnswerProvider;
       injectorBuilder3.put(RecordAnswerFragment.class, recordAnswer);
-      Provider<SelectVoterFragmentBase> selectVoter = voterSelectionComponentProvider;
+      Provider<SelectVoterFragmentBase> selectVoter = selectVoterProvider;
       injectorBuilder3.put(SelectVoterFragment.class, selectVoter);
       Provider<VideoQuestionFragmentBase> videoQuestion = videoQuestionProvider;
       injectorBuilder3.put(VideoQuestionFragment.class, videoQuestion);
@@ -1271,8 +1271,8 @@ public final class AppComponentImpl implements FactoryContract {
     public OnboardingActivitySubcomponentImpl(
         OnboardingActivitySubcomponentBuilder builder, ProvideSplashFactory unused) {
       component = builder.component;
-      mobileNumberProvider = new ProvideInnerGroupIFactory(this);
-      otpVerificationProvider = new ProvideInnerGroupJFactory(this);
+      mobileNumberProvider = new ProvideMobileNumberFactory(this);
+      otpVerificationProvider = new ProvideOtpVerificationFactory(this);
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.di.component;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new InnerGroupDBuilder created from the held member registration
+ * Each get() returns a new TextQuestionFragmentSubcomponentBuilder created from the held member registration
  * subcomponent.
  */
-public class ProvideInnerGroupDFactory implements Provider {
+public class ProvideTextQuestionFactory implements Provider {
     public final AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component;
-    public ProvideInnerGroupDFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
+    public ProvideTextQuestionFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
         this.component = component;
     }
 

@@ -3,12 +3,12 @@ package app.di.component;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new InnerGroupGBuilder created from the held member registration
+ * Each get() returns a new SelectVoterFragmentSubcomponentBuilder created from the held member registration
  * subcomponent.
  */
-public class ProvideInnerGroupGFactory implements Provider {
+public class ProvideSelectVoterFactory implements Provider {
     public final AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component;
-    public ProvideInnerGroupGFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
+    public ProvideSelectVoterFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
         this.component = component;
     }
 

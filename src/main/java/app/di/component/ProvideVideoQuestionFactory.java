@@ -3,12 +3,12 @@ package app.di.component;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new InnerGroupHBuilder created from the held member registration
+ * Each get() returns a new VideoQuestionFragmentSubcomponentBuilder created from the held member registration
  * subcomponent.
  */
-public class ProvideInnerGroupHFactory implements Provider {
+public class ProvideVideoQuestionFactory implements Provider {
     public final AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component;
-    public ProvideInnerGroupHFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
+    public ProvideVideoQuestionFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
         this.component = component;
     }
 

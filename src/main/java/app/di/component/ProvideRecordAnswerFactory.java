@@ -3,12 +3,12 @@ package app.di.component;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new InnerGroupFBuilder created from the held member registration
+ * Each get() returns a new RecordAnswerFragmentSubcomponentBuilder created from the held member registration
  * subcomponent.
  */
-public class ProvideInnerGroupFFactory implements Provider {
+public class ProvideRecordAnswerFactory implements Provider {
     public final AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component;
-    public ProvideInnerGroupFFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
+    public ProvideRecordAnswerFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
         this.component = component;
     }
 

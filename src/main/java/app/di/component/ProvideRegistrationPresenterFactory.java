@@ -3,12 +3,12 @@ package app.di.component;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new InnerGroupBBuilder created from the held member registration
+ * Each get() returns a new RegistrationPresenterSubcomponentBuilder created from the held member registration
  * subcomponent.
  */
-public class ProvideInnerGroupBFactory implements Provider {
+public class ProvideRegistrationPresenterFactory implements Provider {
     public final AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component;
-    public ProvideInnerGroupBFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
+    public ProvideRegistrationPresenterFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
         this.component = component;
     }
 

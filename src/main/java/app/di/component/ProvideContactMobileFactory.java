@@ -3,12 +3,12 @@ package app.di.component;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new InnerGroupCBuilder created from the held member registration
+ * Each get() returns a new ContactMobileFragmentSubcomponentBuilder created from the held member registration
  * subcomponent.
  */
-public class ProvideInnerGroupCFactory implements Provider {
+public class ProvideContactMobileFactory implements Provider {
     public final AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component;
-    public ProvideInnerGroupCFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
+    public ProvideContactMobileFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
         this.component = component;
     }
 

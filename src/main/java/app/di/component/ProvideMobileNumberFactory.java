@@ -3,11 +3,11 @@ package app.di.component;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new InnerGroupIBuilder created from the held onboarding subcomponent.
+ * Each get() returns a new MobileNumberFragmentSubcomponentBuilder created from the held onboarding subcomponent.
  */
-public class ProvideInnerGroupIFactory implements Provider {
+public class ProvideMobileNumberFactory implements Provider {
     public final AppComponentImpl.OnboardingActivitySubcomponentImpl component;
-    public ProvideInnerGroupIFactory(AppComponentImpl.OnboardingActivitySubcomponentImpl component) {
+    public ProvideMobileNumberFactory(AppComponentImpl.OnboardingActivitySubcomponentImpl component) {
         this.component = component;
     }
 

@@ -3,11 +3,11 @@ package app.di.component;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new InnerGroupABuilder created from the held house list subcomponent.
+ * Each get() returns a new SearchResultsFragmentSubcomponentBuilder created from the held house list subcomponent.
  */
-public class ProvideInnerGroupAFactory implements Provider {
+public class ProvideSearchResultsFactory implements Provider {
     public final AppComponentImpl.HouseListActivitySubcomponentImpl component;
-    public ProvideInnerGroupAFactory(AppComponentImpl.HouseListActivitySubcomponentImpl component) {
+    public ProvideSearchResultsFactory(AppComponentImpl.HouseListActivitySubcomponentImpl component) {
         this.component = component;
     }
 

@@ -3,11 +3,11 @@ package app.di.component;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new InnerGroupJBuilder created from the held onboarding subcomponent.
+ * Each get() returns a new OtpVerificationFragmentSubcomponentBuilder created from the held onboarding subcomponent.
  */
-public class ProvideInnerGroupJFactory implements Provider {
+public class ProvideOtpVerificationFactory implements Provider {
     public final AppComponentImpl.OnboardingActivitySubcomponentImpl component;
-    public ProvideInnerGroupJFactory(AppComponentImpl.OnboardingActivitySubcomponentImpl component) {
+    public ProvideOtpVerificationFactory(AppComponentImpl.OnboardingActivitySubcomponentImpl component) {
         this.component = component;
     }
 

@@ -3,12 +3,12 @@ package app.di.component;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new InnerGroupEBuilder created from the held member registration
+ * Each get() returns a new AudioQuestionFragmentSubcomponentBuilder created from the held member registration
  * subcomponent.
  */
-public class ProvideInnerGroupEFactory implements Provider {
+public class ProvideAudioQuestionFactory implements Provider {
     public final AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component;
-    public ProvideInnerGroupEFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
+    public ProvideAudioQuestionFactory(AppComponentImpl.MemberRegistrationActivitySubcomponentImpl component) {
         this.component = component;
     }
 
