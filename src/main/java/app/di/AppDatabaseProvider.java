@@ -16,14 +16,14 @@ import javax.inject.Provider;
  * providers each time.
  */
 public final class AppDatabaseProvider implements Provider {
-  public final DatabaseModule module;
+  public final AppModule module;
 
   public final Provider<String> nameProvider;
 
   public final Provider<Context> contextProvider;
 
   public AppDatabaseProvider(
-      DatabaseModule module, Provider<String> nameProvider, Provider<Context> contextProvider) {
+      AppModule module, Provider<String> nameProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.nameProvider = nameProvider;
     this.contextProvider = contextProvider;

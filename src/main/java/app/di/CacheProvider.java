@@ -7,12 +7,12 @@ import javax.inject.Provider;
 import okhttp3.Cache;
 
 public final class CacheProvider implements Provider {
-  public final DatabaseModule module;
+  public final AppModule module;
 
   public final Provider<Application> applicationProvider;
 
   public CacheProvider(
-      DatabaseModule module, Provider<Application> applicationProvider) {
+      AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Always returns the same constant database name string.
  */
 public final class DatabaseNameProvider implements Provider {
-  public final DatabaseModule module;
+  public final AppModule module;
 
-  public DatabaseNameProvider(DatabaseModule module) {
+  public DatabaseNameProvider(AppModule module) {
     this.module = module;
   }
 

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Builds a new instance on every call from a freshly configured builder.
  */
 public final class GsonProvider implements Provider {
-  public final DatabaseModule module;
+  public final AppModule module;
 
-  public GsonProvider(DatabaseModule module) {
+  public GsonProvider(AppModule module) {
     this.module = module;
   }
 

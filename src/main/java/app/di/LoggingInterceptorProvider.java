@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class LoggingInterceptorProvider implements Provider {
-  public final DatabaseModule module;
+  public final AppModule module;
 
-  public LoggingInterceptorProvider(DatabaseModule module) {
+  public LoggingInterceptorProvider(AppModule module) {
     this.module = module;
   }
 

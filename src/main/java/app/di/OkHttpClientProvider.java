@@ -7,14 +7,14 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import javax.inject.Provider;
 
 public final class OkHttpClientProvider implements Provider {
-  public final DatabaseModule module;
+  public final AppModule module;
 
   public final Provider<Cache> cacheProvider;
 
   public final Provider<HttpLoggingInterceptor> loggingProvider;
 
   public OkHttpClientProvider(
-      DatabaseModule module,
+      AppModule module,
       Provider<Cache> cacheProvider,
       Provider<HttpLoggingInterceptor> loggingProvider) {
     this.module = module;

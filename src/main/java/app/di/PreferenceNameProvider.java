@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Always returns the same constant preference name string.
  */
 public final class PreferenceNameProvider implements Provider {
-  public final DatabaseModule module;
+  public final AppModule module;
 
-  public PreferenceNameProvider(DatabaseModule module) {
+  public PreferenceNameProvider(AppModule module) {
     this.module = module;
   }
 

@@ -21,14 +21,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import javax.inject.Provider;
 
 public final class RetrofitProvider implements Provider {
-  public final DatabaseModule module;
+  public final AppModule module;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<OkHttpClient> okHttpClientProvider;
 
   public RetrofitProvider(
-      DatabaseModule module,
+      AppModule module,
       Provider<Gson> gsonProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;

@@ -32,7 +32,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import com.lorvavo.doortodoor.data.model.api.userbooth.NewBoothVoter;
 import com.lorvavo.doortodoor.data.model.db.House;
 
-import app.di.DatabaseModule;
+import app.di.AppModule;
 import app.house.HouseAdapter;
 import app.util2.scheduler.AppSchedulerProvider;
 import app.util2.rx.SchedulerProvider;
@@ -165,7 +165,7 @@ public final class CommonUtils {
     /**
      * The module is only null-checked, and every call returns a new provider.
      */
-    public static SchedulerProvider newDefaultHolder(DatabaseModule ignored) {
+    public static SchedulerProvider newDefaultHolder(AppModule ignored) {
         Objects.requireNonNull(ignored);
         return new AppSchedulerProvider();
     }

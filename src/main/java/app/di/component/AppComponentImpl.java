@@ -36,18 +36,18 @@ import app.ui.base.SplashActivityBase;
 import app.ui.base.ThankYouActivityBase;
 import app.di.AppDatabaseProvider;
 import app.di.CacheProvider;
-import app.di.ApplicationProvider;
-import app.di.DatabaseModule;
+import app.di.ContextProvider;
+import app.di.AppModule;
 import app.di.DatabaseNameProvider;
-import app.di.ServiceProvider;
-import app.di.DependencyProvider;
+import app.di.LocalDataSourceProvider;
+import app.di.DataManagerProvider;
 import app.di.GsonProvider;
-import app.di.LocalStoreProvider;
+import app.di.PreferencesHelperProvider;
 import app.di.LoggingInterceptorProvider;
 import app.di.OkHttpClientProvider;
 import app.di.PreferenceNameProvider;
 import app.di.RetrofitProvider;
-import app.service.offlinesync.OfflineSyncServiceProvider;
+import app.service.offlinesync.OfflineSyncServicePlaceholder;
 import app.upload.UploadPresenter;
 import app.booth.list.BoothAdapter;
 import app.booth.list.BoothListPlaceholder;
@@ -189,7 +189,7 @@ public final class AppComponentImpl implements FactoryContract {
   public Provider<Retrofit> retrofitProvider;
   public Provider<AppDataManager> appDataManagerProvider;
   public Provider<DataManager> dataManagerProvider;
-  public DatabaseModule appModule;
+  public AppModule appModule;
 
   // The second parameter is never used; callers pass null.
   public AppComponentImpl(AppComponentBuilder builder, ProvideSplashFactory unused) {
@@ -202,16 +202,16 @@ public final class AppComponentImpl implements FactoryContract {
     // directly, and fails with a NullPointerException carrying this message.
     Objects.requireNonNull(instance, "instance cannot be null");
     Provider<Application> applicationFactory = application = InstanceFactory.create(instance);
-    DatabaseModule module = builder.appModule;
+    AppModule module = builder.appModule;
     // The context provider is derived from the application provider, so application must be
     // assigned first.
-    Provider contextFactory = new ApplicationProvider(module, applicationFactory);
+    Provider contextFactory = new ContextProvider(module, applicationFactory);
     // Every scoped binding is wrapped once so it yields a single shared instance.
     if (!(contextFactory instanceof DoubleCheck)) {
       contextFactory = DoubleCheck.provider(contextFactory);
     }
     context = contextFactory;
-    DatabaseModule module1 = builder.appModule;
+    AppModule module1 = builder.appModule;
     DatabaseNameProvider nameFactory = databaseNameProvider = new DatabaseNameProvider(module1);
     // The database needs both the name provider and the wrapped context provider, not the raw
     // ContextProvider.
@@ -227,35 +227,35 @@ public final class AppComponentImpl implements FactoryContract {
       appDbHelperFactory = DoubleCheck.provider(appDbHelperFactory);
     }
     appDbHelperProvider = appDbHelperFactory;
-    DatabaseModule module2 = builder.appModule;
-    Provider dbHelperFactory = new ServiceProvider(module2, appDbHelperFactory);
+    AppModule module2 = builder.appModule;
+    Provider dbHelperFactory = new LocalDataSourceProvider(module2, appDbHelperFactory);
     dbHelperProvider = !(dbHelperFactory instanceof DoubleCheck) ? DoubleCheck.provider(dbHelperFactory) : dbHelperFactory;
-    DatabaseModule module3 = builder.appModule;
+    AppModule module3 = builder.appModule;
     PreferenceNameProvider prefNameFactory = preferenceNameProvider = new PreferenceNameProvider(module3);
     Provider<Context> contextProvider = context;
     // Preferences take the context provider assigned at 181 and the name provider created just
     // above.
     AppPreferencesFactory prefsFactory =
         preferencesHelperFactory = new AppPreferencesFactory(contextProvider, prefNameFactory);
-    Provider localStoreFactory = new LocalStoreProvider(module3, prefsFactory);
+    Provider localStoreFactory = new PreferencesHelperProvider(module3, prefsFactory);
     preferencesHelperProvider =
         !(localStoreFactory instanceof DoubleCheck) ? DoubleCheck.provider(localStoreFactory) : localStoreFactory;
-    DatabaseModule module4 = builder.appModule;
+    AppModule module4 = builder.appModule;
     Provider gsonFactory = new GsonProvider(module4);
     gsonProvider = !(gsonFactory instanceof DoubleCheck) ? DoubleCheck.provider(gsonFactory) : gsonFactory;
-    DatabaseModule module5 = builder.appModule;
+    AppModule module5 = builder.appModule;
     Provider<Application> applicationProvider = application;
     // The HTTP cache is built from the Application provider, not from the module's Context
     // provider.
     Provider cacheFactory = new CacheProvider(module5, applicationProvider);
     okHttpCacheProvider = !(cacheFactory instanceof DoubleCheck) ? DoubleCheck.provider(cacheFactory) : cacheFactory;
-    DatabaseModule module6 = builder.appModule;
+    AppModule module6 = builder.appModule;
     Provider loggingFactory = new LoggingInterceptorProvider(module6);
     if (!(loggingFactory instanceof DoubleCheck)) {
       loggingFactory = DoubleCheck.provider(loggingFactory);
     }
     loggingProvider = loggingFactory;
-    DatabaseModule module7 = builder.appModule;
+    AppModule module7 = builder.appModule;
     // This reads back the field assigned at 211. Placing it before that assignment would hand null
     // to the client factory.
     Provider<Cache> cacheProvider = okHttpCacheProvider;
@@ -266,7 +266,7 @@ public final class AppComponentImpl implements FactoryContract {
       clientFactory = DoubleCheck.provider(clientFactory);
     }
     okHttpClientProvider = clientFactory;
-    DatabaseModule module8 = builder.appModule;
+    AppModule module8 = builder.appModule;
     Provider<Gson> gson = gsonProvider;
     RetrofitProvider retrofitFactory = new RetrofitProvider(module8, gson, clientFactory);
     Provider retrofit;
@@ -292,10 +292,10 @@ public final class AppComponentImpl implements FactoryContract {
       appDataManagerFactory = DoubleCheck.provider(appDataManagerFactory);
     }
     appDataManagerProvider = appDataManagerFactory;
-    DatabaseModule module9 = builder.appModule;
+    AppModule module9 = builder.appModule;
     // DataManager is exposed through the module on top of the wrapped AppDataManager provider.
     // Every injection below reads dataManagerProvider, never appDataManagerProvider.
-    Provider dataManagerFactory = new DependencyProvider(module9, appDataManagerFactory);
+    Provider dataManagerFactory = new DataManagerProvider(module9, appDataManagerFactory);
     dataManagerProvider =
         !(dataManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(dataManagerFactory) : dataManagerFactory;
     // Every member injection passes this module to obtain its SchedulerProvider. build()
@@ -346,7 +346,7 @@ public final class AppComponentImpl implements FactoryContract {
    * on the instance passed to a().
    */
   public final class OfflineSyncServiceSubcomponentImpl implements AndroidInjector {
-    public OfflineSyncServiceProvider component;
+    public OfflineSyncServicePlaceholder component;
 
     public OfflineSyncServiceSubcomponentImpl(
         OfflineSyncServiceSubcomponentBuilder builder, ProvideSplashFactory unused) {
@@ -356,7 +356,7 @@ public final class AppComponentImpl implements FactoryContract {
     @Override
     public void inject(Object instance) {
       OfflineSyncService service = (OfflineSyncService) instance;
-      OfflineSyncServiceProvider component = this.component;
+      OfflineSyncServicePlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Context context = AppComponentImpl.this.context.get();
@@ -373,7 +373,7 @@ public final class AppComponentImpl implements FactoryContract {
    * Collects the service to inject. c() must be called before b().
    */
   public final class OfflineSyncServiceSubcomponentBuilder extends OfflineSyncServiceBase {
-    public OfflineSyncServiceProvider component;
+    public OfflineSyncServicePlaceholder component;
     public OfflineSyncService service;
 
     public OfflineSyncServiceSubcomponentBuilder(ProvideSplashFactory unused) {}
@@ -382,7 +382,7 @@ public final class AppComponentImpl implements FactoryContract {
     public AndroidInjector build() {
       // A missing component is not an error; a default one is created.
       if (component == null) {
-        component = new OfflineSyncServiceProvider();
+        component = new OfflineSyncServicePlaceholder();
       }
       // The service itself is mandatory, so b() without a prior c() throws IllegalStateException.
       if (service == null) {
@@ -1482,7 +1482,7 @@ public final class AppComponentImpl implements FactoryContract {
    * defaults when absent.
    */
   public static final class AppComponentBuilder implements FactoryContract.AppComponentBuilderBase {
-    public DatabaseModule appModule;
+    public AppModule appModule;
     public Application application;
 
     public AppComponentBuilder(ProvideSplashFactory unused) {}
@@ -1501,9 +1501,9 @@ public final class AppComponentImpl implements FactoryContract {
 
     @Override
     public FactoryContract build() {
-      // When left unset, the module defaults to a new DatabaseModule.
+      // When left unset, the module defaults to a new AppModule.
       if (appModule == null) {
-        appModule = new DatabaseModule();
+        appModule = new AppModule();
       }
       // This runs after the module default, so a missing Application fails build() even once the
       // module has been filled.

@@ -3,5 +3,5 @@ package app.service.offlinesync;
 /**
  * Declares no fields or methods, so instances carry no state.
  */
-public class OfflineSyncServiceProvider {
+public class OfflineSyncServicePlaceholder {
 }

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Passes through the PreferencesHelper from the upstream provider, throwing NullPointerException
  * when that provider returns null instead of returning it.
  */
-public final class LocalStoreProvider implements Provider {
-  public final DatabaseModule module;
+public final class PreferencesHelperProvider implements Provider {
+  public final AppModule module;
 
   public final Provider<PreferencesHelper> provider;
 
-  public LocalStoreProvider(
-      DatabaseModule module, Provider<PreferencesHelper> provider) {
+  public PreferencesHelperProvider(
+      AppModule module, Provider<PreferencesHelper> provider) {
     this.module = module;
     this.provider = provider;
   }

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Returns the injected Application; a null from the upstream provider throws NullPointerException
  * instead of being passed on.
  */
-public final class ApplicationProvider implements Provider {
-  public final DatabaseModule module;
+public final class ContextProvider implements Provider {
+  public final AppModule module;
 
   public final Provider<Application> applicationProvider;
 
-  public ApplicationProvider(
-      DatabaseModule module, Provider<Application> applicationProvider) {
+  public ContextProvider(
+      AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Passes through the AppDataManager from the upstream provider, throwing NullPointerException when
  * that provider returns null.
  */
-public final class DependencyProvider implements Provider {
-  public final DatabaseModule module;
+public final class DataManagerProvider implements Provider {
+  public final AppModule module;
 
   public final Provider<AppDataManager> provider;
 
-  public DependencyProvider(
-      DatabaseModule module, Provider<AppDataManager> provider) {
+  public DataManagerProvider(
+      AppModule module, Provider<AppDataManager> provider) {
     this.module = module;
     this.provider = provider;
   }

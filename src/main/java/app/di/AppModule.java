@@ -3,5 +3,5 @@ package app.di;
 /**
  * Holds no state; every provider below keeps a reference to it.
  */
-public class DatabaseModule {
+public class AppModule {
 }

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Passes through the LocalDataSource from the upstream provider, throwing NullPointerException
  * when that provider returns null.
  */
-public final class ServiceProvider implements Provider {
-  public final DatabaseModule module;
+public final class LocalDataSourceProvider implements Provider {
+  public final AppModule module;
 
   public final Provider<LocalDataSource> provider;
 
-  public ServiceProvider(
-      DatabaseModule module, Provider<LocalDataSource> provider) {
+  public LocalDataSourceProvider(
+      AppModule module, Provider<LocalDataSource> provider) {
     this.module = module;
     this.provider = provider;
   }
