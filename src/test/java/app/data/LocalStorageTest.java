@@ -55,7 +55,7 @@ public class LocalStorageTest {
     @Before
     public void setUp() {
         component = (AppComponentImpl) AppComponentImpl.builder().application(RuntimeEnvironment.getApplication()).build();
-        local = component.dbHelperProvider.get();
+        local = component.localDataSourceProvider.get();
     }
 
     @After

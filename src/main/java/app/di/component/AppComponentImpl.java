@@ -141,7 +141,7 @@ import retrofit2.Retrofit;
 /**
  * Builds the application-wide providers once and hands out per-screen injectors. Each nested
  * *SubcomponentBuilder collects one activity, fragment or service and produces a matching
- * *SubcomponentImpl, whose a(Object) fills that instance's fields. The nested classes are inner,
+ * *SubcomponentImpl, whose inject(Object) fills that instance's fields. The nested classes are inner,
  * not static, so they can reach this component's providers through AppComponentImpl.this.
  */
 public final class AppComponentImpl implements FactoryContract {
@@ -177,8 +177,8 @@ public final class AppComponentImpl implements FactoryContract {
   public Provider<Context> context;
   public DatabaseNameProvider databaseNameProvider;
   public Provider<AppDatabase> appDatabaseProvider;
-  public Provider<LocalDatabaseImpl> appDbHelperProvider;
-  public Provider<LocalDataSource> dbHelperProvider;
+  public Provider<LocalDatabaseImpl> localDatabaseProvider;
+  public Provider<LocalDataSource> localDataSourceProvider;
   public PreferenceNameProvider preferenceNameProvider;
   public AppPreferencesFactory preferencesHelperFactory;
   public Provider<PreferencesHelper> preferencesHelperProvider;
@@ -194,108 +194,89 @@ public final class AppComponentImpl implements FactoryContract {
   // The second parameter is never used; callers pass null.
   public AppComponentImpl(AppComponentBuilder builder, ProvideSplashFactory unused) {
     // Providers are created in dependency order, and later steps read fields assigned by earlier
-    // ones: the cache at 219, gson at 226 and 238, DbHelper and PreferencesHelper at 236 and 237.
+    // ones: the cache, gson, the local data source and the preferences helper.
     // Moving a step above the line that assigns its input passes a null provider into the next
     // factory.
     Application instance = builder.application;
     // build() already rejects a missing Application. This check covers a component constructed
     // directly, and fails with a NullPointerException carrying this message.
     Objects.requireNonNull(instance, "instance cannot be null");
-    Provider<Application> applicationFactory = application = InstanceFactory.create(instance);
-    AppModule module = builder.appModule;
+    application = InstanceFactory.create(instance);
     // The context provider is derived from the application provider, so application must be
     // assigned first.
-    Provider contextFactory = new ContextProvider(module, applicationFactory);
+    Provider contextFactory = new ContextProvider(builder.appModule, application);
     // Every scoped binding is wrapped once so it yields a single shared instance.
     if (!(contextFactory instanceof DoubleCheck)) {
       contextFactory = DoubleCheck.provider(contextFactory);
     }
     context = contextFactory;
-    AppModule module1 = builder.appModule;
-    DatabaseNameProvider nameFactory = databaseNameProvider = new DatabaseNameProvider(module1);
+    DatabaseNameProvider nameFactory = databaseNameProvider = new DatabaseNameProvider(builder.appModule);
     // The database needs both the name provider and the wrapped context provider, not the raw
     // ContextProvider.
-    Provider databaseFactory = new AppDatabaseProvider(module1, nameFactory, contextFactory);
+    Provider databaseFactory = new AppDatabaseProvider(builder.appModule, nameFactory, contextFactory);
     if (!(databaseFactory instanceof DoubleCheck)) {
       databaseFactory = DoubleCheck.provider(databaseFactory);
     }
     appDatabaseProvider = databaseFactory;
     // Each link in the helper chain receives the wrapped provider of the previous link: database,
-    // then AppDbHelper, then the DbHelper binding.
-    Provider appDbHelperFactory = new LocalDatabaseFactory(databaseFactory);
-    if (!(appDbHelperFactory instanceof DoubleCheck)) {
-      appDbHelperFactory = DoubleCheck.provider(appDbHelperFactory);
+    // then LocalDatabaseImpl, then the LocalDataSource binding.
+    Provider localDatabaseFactory = new LocalDatabaseFactory(databaseFactory);
+    if (!(localDatabaseFactory instanceof DoubleCheck)) {
+      localDatabaseFactory = DoubleCheck.provider(localDatabaseFactory);
     }
-    appDbHelperProvider = appDbHelperFactory;
-    AppModule module2 = builder.appModule;
-    Provider dbHelperFactory = new LocalDataSourceProvider(module2, appDbHelperFactory);
-    dbHelperProvider = !(dbHelperFactory instanceof DoubleCheck) ? DoubleCheck.provider(dbHelperFactory) : dbHelperFactory;
-    AppModule module3 = builder.appModule;
-    PreferenceNameProvider prefNameFactory = preferenceNameProvider = new PreferenceNameProvider(module3);
-    Provider<Context> contextProvider = context;
-    // Preferences take the context provider assigned at 181 and the name provider created just
+    localDatabaseProvider = localDatabaseFactory;
+    Provider localDataSourceFactory = new LocalDataSourceProvider(builder.appModule, localDatabaseFactory);
+    localDataSourceProvider = !(localDataSourceFactory instanceof DoubleCheck) ? DoubleCheck.provider(localDataSourceFactory) : localDataSourceFactory;
+    PreferenceNameProvider prefNameFactory = preferenceNameProvider = new PreferenceNameProvider(builder.appModule);
+    // Preferences take the context provider assigned earlier and the name provider created just
     // above.
     AppPreferencesFactory prefsFactory =
-        preferencesHelperFactory = new AppPreferencesFactory(contextProvider, prefNameFactory);
-    Provider localStoreFactory = new PreferencesHelperProvider(module3, prefsFactory);
+        preferencesHelperFactory = new AppPreferencesFactory(context, prefNameFactory);
+    Provider preferencesHelperBinding = new PreferencesHelperProvider(builder.appModule, prefsFactory);
     preferencesHelperProvider =
-        !(localStoreFactory instanceof DoubleCheck) ? DoubleCheck.provider(localStoreFactory) : localStoreFactory;
-    AppModule module4 = builder.appModule;
-    Provider gsonFactory = new GsonProvider(module4);
+        !(preferencesHelperBinding instanceof DoubleCheck) ? DoubleCheck.provider(preferencesHelperBinding) : preferencesHelperBinding;
+    Provider gsonFactory = new GsonProvider(builder.appModule);
     gsonProvider = !(gsonFactory instanceof DoubleCheck) ? DoubleCheck.provider(gsonFactory) : gsonFactory;
-    AppModule module5 = builder.appModule;
-    Provider<Application> applicationProvider = application;
     // The HTTP cache is built from the Application provider, not from the module's Context
     // provider.
-    Provider cacheFactory = new CacheProvider(module5, applicationProvider);
+    Provider cacheFactory = new CacheProvider(builder.appModule, application);
     okHttpCacheProvider = !(cacheFactory instanceof DoubleCheck) ? DoubleCheck.provider(cacheFactory) : cacheFactory;
-    AppModule module6 = builder.appModule;
-    Provider loggingFactory = new LoggingInterceptorProvider(module6);
+    Provider loggingFactory = new LoggingInterceptorProvider(builder.appModule);
     if (!(loggingFactory instanceof DoubleCheck)) {
       loggingFactory = DoubleCheck.provider(loggingFactory);
     }
     loggingProvider = loggingFactory;
-    AppModule module7 = builder.appModule;
-    // This reads back the field assigned at 211. Placing it before that assignment would hand null
+    // This reads back the cache field assigned above. Placing it before that assignment would hand null
     // to the client factory.
-    Provider<Cache> cacheProvider = okHttpCacheProvider;
     // The client needs both the cache and the wrapped logging provider, so both must be created
     // above this line.
-    Provider clientFactory = new OkHttpClientProvider(module7, cacheProvider, loggingFactory);
+    Provider clientFactory = new OkHttpClientProvider(builder.appModule, okHttpCacheProvider, loggingFactory);
     if (!(clientFactory instanceof DoubleCheck)) {
       clientFactory = DoubleCheck.provider(clientFactory);
     }
     okHttpClientProvider = clientFactory;
-    AppModule module8 = builder.appModule;
-    Provider<Gson> gson = gsonProvider;
-    RetrofitProvider retrofitFactory = new RetrofitProvider(module8, gson, clientFactory);
+    Provider retrofitFactory = new RetrofitProvider(builder.appModule, gsonProvider, clientFactory);
     Provider retrofit;
-    // Widening to Object lets this instanceof test compile against the declared RetrofitProvider
-    // type. In both branches the result becomes the retrofit provider passed to the data manager
+    // In both branches the result becomes the retrofit provider passed to the data manager
     // below.
-    if ((Object) retrofitFactory instanceof DoubleCheck) {
+    if (retrofitFactory instanceof DoubleCheck) {
       retrofit = retrofitFactory;
     } else {
       retrofit = DoubleCheck.provider(retrofitFactory);
     }
     retrofitProvider = retrofit;
-    Provider<Context> contextProvider1 = context;
-    Provider<LocalDataSource> dbHelper = dbHelperProvider;
-    Provider<PreferencesHelper> preferencesHelper = preferencesHelperProvider;
-    Provider<Gson> gson1 = gsonProvider;
     // The data manager is the last shared binding and depends on five earlier ones: context,
-    // DbHelper, PreferencesHelper, gson and retrofit. Any new dependency of it must be created
+    // LocalDataSource, PreferencesHelper, gson and retrofit. Any new dependency of it must be created
     // above this point.
     Provider appDataManagerFactory =
-        new AppDataManagerFactory(contextProvider1, dbHelper, preferencesHelper, gson1, retrofit);
+        new AppDataManagerFactory(context, localDataSourceProvider, preferencesHelperProvider, gsonProvider, retrofit);
     if (!(appDataManagerFactory instanceof DoubleCheck)) {
       appDataManagerFactory = DoubleCheck.provider(appDataManagerFactory);
     }
     appDataManagerProvider = appDataManagerFactory;
-    AppModule module9 = builder.appModule;
     // DataManager is exposed through the module on top of the wrapped AppDataManager provider.
     // Every injection below reads dataManagerProvider, never appDataManagerProvider.
-    Provider dataManagerFactory = new DataManagerProvider(module9, appDataManagerFactory);
+    Provider dataManagerFactory = new DataManagerProvider(builder.appModule, appDataManagerFactory);
     dataManagerProvider =
         !(dataManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(dataManagerFactory) : dataManagerFactory;
     // Every member injection passes this module to obtain its SchedulerProvider. build()
@@ -343,7 +324,7 @@ public final class AppComponentImpl implements FactoryContract {
 
   /**
    * Injects OfflineSyncService. The builder only checks that a service was given; injection acts
-   * on the instance passed to a().
+   * on the instance passed to inject().
    */
   public final class OfflineSyncServiceSubcomponentImpl implements AndroidInjector {
     public OfflineSyncServicePlaceholder component;
@@ -360,7 +341,7 @@ public final class AppComponentImpl implements FactoryContract {
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Context context = AppComponentImpl.this.context.get();
-      // The builder's b() always sets component, creating a default when none was supplied. This
+      // The builder's build() always sets component, creating a default when none was supplied. This
       // check can therefore fail only for an Impl constructed by other means.
       Objects.requireNonNull(component);
       // Each injection creates a new view model. The data manager and context come from the
@@ -370,7 +351,7 @@ public final class AppComponentImpl implements FactoryContract {
   }
 
   /**
-   * Collects the service to inject. c() must be called before b().
+   * Collects the service to inject. seedInstance() must be called before build().
    */
   public final class OfflineSyncServiceSubcomponentBuilder extends OfflineSyncServiceBase {
     public OfflineSyncServicePlaceholder component;
@@ -384,7 +365,7 @@ public final class AppComponentImpl implements FactoryContract {
       if (component == null) {
         component = new OfflineSyncServicePlaceholder();
       }
-      // The service itself is mandatory, so b() without a prior c() throws IllegalStateException.
+      // The service itself is mandatory, so build() without a prior seedInstance() throws IllegalStateException.
       if (service == null) {
         throw new IllegalStateException(OfflineSyncService.class.getCanonicalName().concat(
             " must be set"));
@@ -395,7 +376,7 @@ public final class AppComponentImpl implements FactoryContract {
     @Override
     public void seedInstance(OfflineSyncService instance) {
       OfflineSyncService service = (OfflineSyncService) instance;
-      // Null is rejected here with NullPointerException, rather than later in b().
+      // Null is rejected here with NullPointerException, rather than later in build().
       Objects.requireNonNull(service);
       this.service = service;
     }
@@ -425,7 +406,7 @@ public final class AppComponentImpl implements FactoryContract {
 
   /**
    * Collects the ThankYouActivity. The component defaults, while the activity must be set through
-   * c() before b().
+   * seedInstance() before build().
    */
   public final class ThankYouActivitySubcomponentBuilder extends ThankYouActivityBase {
     public ThankYouPresenterHolder component;
@@ -454,7 +435,7 @@ public final class AppComponentImpl implements FactoryContract {
 
   /**
    * Injects HouseListActivity and owns the injector for its SearchResultsFragment. The fragment's
-   * subcomponent is an inner class of this one, so it can reuse voterListAdapter().
+   * subcomponent is an inner class of this one, so it can reuse houseAdapter().
    */
   public final class HouseListActivitySubcomponentImpl implements AndroidInjector {
     public HouseListPlaceholder component;
@@ -479,9 +460,9 @@ public final class AppComponentImpl implements FactoryContract {
       Context context = AppComponentImpl.this.context.get();
       Objects.requireNonNull(component);
       activity.presenter = new HouseListViewModel(dataManager, schedulerProvider, context);
-      // Each call to voterListAdapter() creates a new adapter with its own empty list, so the
+      // Each call to houseAdapter() creates a new adapter with its own empty list, so the
       // activity and its search fragment never share one.
-      activity.adapter = voterListAdapter();
+      activity.adapter = houseAdapter();
       Objects.requireNonNull(this.component);
       activity.layoutManager = new LinearLayoutManager(activity, 1, false);
       // Only SearchResultsFragment can be injected under this activity.
@@ -492,7 +473,7 @@ public final class AppComponentImpl implements FactoryContract {
     /**
      * Returns a new HouseAdapter on every call, starting from an empty list.
      */
-    public final HouseAdapter voterListAdapter() {
+    public final HouseAdapter houseAdapter() {
       HouseListPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       Objects.requireNonNull(component);
@@ -519,7 +500,7 @@ public final class AppComponentImpl implements FactoryContract {
         SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Objects.requireNonNull(component);
         fragment.viewModel2 = new SearchResultsViewModel(dataManager, schedulerProvider);
-        fragment.adapter = HouseListActivitySubcomponentImpl.this.voterListAdapter();
+        fragment.adapter = HouseListActivitySubcomponentImpl.this.houseAdapter();
         // This checks the activity subcomponent's component, not the fragment's own.
         Objects.requireNonNull(HouseListActivitySubcomponentImpl.this.component);
         fragment.layoutManager = new LinearLayoutManager(fragment.getContext(), 1, false);
@@ -558,7 +539,7 @@ public final class AppComponentImpl implements FactoryContract {
   }
 
   /**
-   * Collects the HouseListActivity. Its b() enforces the same rules as the other builders: a
+   * Collects the HouseListActivity. Its build() enforces the same rules as the other builders: a
    * defaulted component and a mandatory instance.
    */
   public final class HouseListActivitySubcomponentBuilder extends HouseListActivityBase {
@@ -667,7 +648,7 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     /**
-     * Collects the VideoQuestionFragment. b() throws if c() was not called first.
+     * Collects the VideoQuestionFragment. build() throws if seedInstance() was not called first.
      */
     public final class VideoQuestionFragmentSubcomponentBuilder extends VideoQuestionFragmentBase {
       public VideoQuestionPlaceholder component;
@@ -719,8 +700,8 @@ public final class AppComponentImpl implements FactoryContract {
         Objects.requireNonNull(component);
         fragment.viewModel = new SelectVoterViewModel(dataManager, schedulerProvider, context);
         SelectVoterPlaceholder component1 = this.component;
-        // The layout manager is built from the fragment passed to the builder's c(), not from the
-        // instance handed to a(). The two are the same object only when the builder was seeded
+        // The layout manager is built from the fragment passed to the builder's seedInstance(), not from the
+        // instance handed to inject(). The two are the same object only when the builder was seeded
         // with the fragment now being injected.
         Fragment seededFragment = this.fragment;
         Objects.requireNonNull(component1);
@@ -787,8 +768,8 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     /**
-     * Collects the RecordAnswerFragment. A null fragment fails in c(), and a missing one fails in
-     * b().
+     * Collects the RecordAnswerFragment. A null fragment fails in seedInstance(), and a missing one fails in
+     * build().
      */
     public final class RecordAnswerFragmentSubcomponentBuilder extends RecordAnswerFragmentBase {
       public RecordAnswerPlaceholder component;
@@ -892,8 +873,8 @@ public final class AppComponentImpl implements FactoryContract {
         Objects.requireNonNull(component);
         fragment.viewModel = new TextQuestionViewModel(dataManager, schedulerProvider, context);
         TextQuestionPlaceholder component1 = this.component;
-        // The layout manager comes from the fragment given to the builder's c(), not from the
-        // instance passed to a(). Both must refer to the same fragment for the manager to belong
+        // The layout manager comes from the fragment given to the builder's seedInstance(), not from the
+        // instance passed to inject(). Both must refer to the same fragment for the manager to belong
         // to the injected one.
         Fragment seededFragment = this.fragment;
         Objects.requireNonNull(component1);
@@ -1012,8 +993,8 @@ public final class AppComponentImpl implements FactoryContract {
         Objects.requireNonNull(component);
         fragment.viewModel = new ContactSelectViewModel(dataManager, schedulerProvider, context);
         ContactSelectPlaceholder component1 = this.component;
-        // The layout manager comes from the fragment given to the builder's c(), not from the
-        // instance passed to a(). Seeding the builder with a different fragment would tie the
+        // The layout manager comes from the fragment given to the builder's seedInstance(), not from the
+        // instance passed to inject(). Seeding the builder with a different fragment would tie the
         // manager to that other fragment.
         Fragment seededFragment = this.fragment;
         Objects.requireNonNull(component1);
@@ -1139,7 +1120,7 @@ public final class AppComponentImpl implements FactoryContract {
 
   /**
    * Injects BoothListActivity with a view model, a layout manager and an adapter. Fields are set
-   * on the instance passed to a().
+   * on the instance passed to inject().
    */
   public final class BoothListActivitySubcomponentImpl implements AndroidInjector {
     public BoothListPlaceholder component;
