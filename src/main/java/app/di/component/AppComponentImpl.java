@@ -123,7 +123,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 
-import androidx.fragment.app.Fragment;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -289,30 +288,22 @@ public final class AppComponentImpl implements FactoryContract {
     // The capacity of 8 matches the eight activity entries below. Adding an activity needs both a
     // put here and a builder provider field above. An activity with no entry has no builder in
     // this map.
-    MapBuilder injectorBuilder1 = MapBuilder.newMapBuilder(8);
-    Provider<SplashActivityBase> splash = splashBuilderProvider;
-    injectorBuilder1.put(SplashActivity.class, splash);
-    Provider<OnboardingActivityBase> onboarding = onboardingBuilderProvider;
-    injectorBuilder1.put(OnboardingActivity.class, onboarding);
-    Provider<LeaderboardActivityBase> leaderboard = this.leaderboardBuilderProvider;
-    injectorBuilder1.put(LeaderboardActivity.class, leaderboard);
-    Provider<BoothListActivityBase> boothList = this.boothListBuilderProvider;
-    injectorBuilder1.put(BoothListActivity.class, boothList);
-    Provider<BoothMapActivityBase> boothMap = boothMapBuilderProvider;
-    injectorBuilder1.put(BoothMapActivity.class, boothMap);
-    Provider<MemberRegistrationActivityBase> memberRegistration = memberRegistrationBuilderProvider;
-    injectorBuilder1.put(MemberRegistrationActivity.class, memberRegistration);
-    Provider<HouseListActivityBase> houseList = houseListBuilderProvider;
-    injectorBuilder1.put(HouseListActivity.class, houseList);
-    Provider<ThankYouActivityBase> thankYou = thankYouBuilderProvider;
-    injectorBuilder1.put(ThankYouActivity.class, thankYou);
-    Map map = injectorBuilder1.build();
+    MapBuilder activityInjectorFactories = MapBuilder.newMapBuilder(8);
+    activityInjectorFactories.put(SplashActivity.class, splashBuilderProvider);
+    activityInjectorFactories.put(OnboardingActivity.class, onboardingBuilderProvider);
+    activityInjectorFactories.put(LeaderboardActivity.class, leaderboardBuilderProvider);
+    activityInjectorFactories.put(BoothListActivity.class, boothListBuilderProvider);
+    activityInjectorFactories.put(BoothMapActivity.class, boothMapBuilderProvider);
+    activityInjectorFactories.put(MemberRegistrationActivity.class, memberRegistrationBuilderProvider);
+    activityInjectorFactories.put(HouseListActivity.class, houseListBuilderProvider);
+    activityInjectorFactories.put(ThankYouActivity.class, thankYouBuilderProvider);
+    Map map = activityInjectorFactories.build();
     // A new activity injector is created on every call, from the map just built.
     incApplication.activityInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
     // Services use a separate one-entry map, and OfflineSyncService is the only service
     // registered.
-    Map map1 = Collections.singletonMap(OfflineSyncService.class, offlineSyncBuilderProvider);
-    incApplication.serviceInjector = DispatchingAndroidInjector_Factory.newInstance(map1, Collections.emptyMap());
+    Map serviceMap = Collections.singletonMap(OfflineSyncService.class, offlineSyncBuilderProvider);
+    incApplication.serviceInjector = DispatchingAndroidInjector_Factory.newInstance(serviceMap, Collections.emptyMap());
   }
 
   /**
@@ -337,13 +328,12 @@ public final class AppComponentImpl implements FactoryContract {
     @Override
     public void inject(Object instance) {
       OfflineSyncService service = (OfflineSyncService) instance;
-      OfflineSyncServicePlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Context context = AppComponentImpl.this.context.get();
       // The builder's build() always sets component, creating a default when none was supplied. This
       // check can therefore fail only for an Impl constructed by other means.
-      Objects.requireNonNull(component);
+      Objects.requireNonNull(this.component);
       // Each injection creates a new view model. The data manager and context come from the
       // application-wide providers.
       service.viewModel = new UploadPresenter(dataManager, schedulerProvider, context);
@@ -374,8 +364,7 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void seedInstance(OfflineSyncService instance) {
-      OfflineSyncService service = (OfflineSyncService) instance;
+    public void seedInstance(OfflineSyncService service) {
       // Null is rejected here with NullPointerException, rather than later in build().
       Objects.requireNonNull(service);
       this.service = service;
@@ -396,10 +385,9 @@ public final class AppComponentImpl implements FactoryContract {
     @Override
     public void inject(Object instance) {
       ThankYouActivity activity = (ThankYouActivity) instance;
-      ThankYouPresenterHolder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
-      Objects.requireNonNull(component);
+      Objects.requireNonNull(this.component);
       activity.presenter = new ThankYouPresenter(dataManager, schedulerProvider);
     }
   }
@@ -426,8 +414,7 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void seedInstance(ThankYouActivity instance) {
-      ThankYouActivity activity = (ThankYouActivity) instance;
+    public void seedInstance(ThankYouActivity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
     }
@@ -454,17 +441,16 @@ public final class AppComponentImpl implements FactoryContract {
     @Override
     public void inject(Object instance) {
       HouseListActivity activity = (HouseListActivity) instance;
-      HouseListPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Context context = AppComponentImpl.this.context.get();
-      Objects.requireNonNull(component);
+      Objects.requireNonNull(this.component);
       activity.presenter = new HouseListViewModel(dataManager, schedulerProvider, context);
       // Each call to houseAdapter() creates a new adapter with its own empty list, so the
       // activity and its search fragment never share one.
       activity.adapter = houseAdapter();
       Objects.requireNonNull(this.component);
-      activity.layoutManager = new LinearLayoutManager(activity, 1, false);
+      activity.layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
       // Only SearchResultsFragment can be injected under this activity.
       Map map = Collections.singletonMap(SearchResultsFragment.class, searchResultsProvider);
       activity.houseRelay = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
@@ -474,15 +460,14 @@ public final class AppComponentImpl implements FactoryContract {
      * Returns a new HouseAdapter on every call, starting from an empty list.
      */
     public final HouseAdapter houseAdapter() {
-      HouseListPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      Objects.requireNonNull(component);
+      Objects.requireNonNull(this.component);
       return new HouseAdapter(new ArrayList<>(), dataManager);
     }
 
     /**
      * Injects SearchResultsFragment. It reads the enclosing activity subcomponent for the adapter
-     * and for the check at 423.
+     * and for its component check.
      */
     public final class SearchResultsFragmentSubcomponentImpl implements AndroidInjector {
       public SearchResultsPlaceholder component;
@@ -495,15 +480,14 @@ public final class AppComponentImpl implements FactoryContract {
       @Override
       public void inject(Object instance) {
         SearchResultsFragment fragment = (SearchResultsFragment) instance;
-        SearchResultsPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
-        Objects.requireNonNull(component);
+        Objects.requireNonNull(this.component);
         fragment.viewModel2 = new SearchResultsViewModel(dataManager, schedulerProvider);
         fragment.adapter = HouseListActivitySubcomponentImpl.this.houseAdapter();
         // This checks the activity subcomponent's component, not the fragment's own.
         Objects.requireNonNull(HouseListActivitySubcomponentImpl.this.component);
-        fragment.layoutManager = new LinearLayoutManager(fragment.getContext(), 1, false);
+        fragment.layoutManager = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false);
       }
     }
 
@@ -530,8 +514,7 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void seedInstance(SearchResultsFragment instance) {
-        SearchResultsFragment fragment = (SearchResultsFragment) instance;
+      public void seedInstance(SearchResultsFragment fragment) {
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
       }
@@ -561,8 +544,7 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void seedInstance(HouseListActivity instance) {
-      HouseListActivity activity = (HouseListActivity) instance;
+    public void seedInstance(HouseListActivity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
     }
@@ -598,29 +580,21 @@ public final class AppComponentImpl implements FactoryContract {
     @Override
     public void inject(Object instance) {
       MemberRegistrationActivity activity = (MemberRegistrationActivity) instance;
-      MemberRegistrationPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
-      Objects.requireNonNull(component);
+      Objects.requireNonNull(this.component);
       activity.presenter = new HouseViewModel(dataManager, schedulerProvider);
       // The capacity of 7 matches the seven fragment entries below. Keep both in step when adding
       // a registration step.
-      MapBuilder injectorBuilder3 = MapBuilder.newMapBuilder(7);
-      Provider<RegistrationPresenterBase> registration = registrationPresenterProvider;
-      injectorBuilder3.put(RegistrationPresenter.class, registration);
-      Provider<ContactMobileFragmentBase> contactMobile = contactMobileProvider;
-      injectorBuilder3.put(ContactMobileFragment.class, contactMobile);
-      Provider<TextQuestionFragmentBase> textQuestion = this.textQuestionProvider;
-      injectorBuilder3.put(TextQuestionFragment.class, textQuestion);
-      Provider<AudioQuestionFragmentBase> audioQuestion = audioQuestionProvider;
-      injectorBuilder3.put(AudioQuestionFragment.class, audioQuestion);
-      Provider<RecordAnswerFragmentBase> recordAnswer = recordAnswerProvider;
-      injectorBuilder3.put(RecordAnswerFragment.class, recordAnswer);
-      Provider<SelectVoterFragmentBase> selectVoter = selectVoterProvider;
-      injectorBuilder3.put(SelectVoterFragment.class, selectVoter);
-      Provider<VideoQuestionFragmentBase> videoQuestion = videoQuestionProvider;
-      injectorBuilder3.put(VideoQuestionFragment.class, videoQuestion);
-      Map map = injectorBuilder3.build();
+      MapBuilder fragmentInjectorFactories = MapBuilder.newMapBuilder(7);
+      fragmentInjectorFactories.put(RegistrationPresenter.class, registrationPresenterProvider);
+      fragmentInjectorFactories.put(ContactMobileFragment.class, contactMobileProvider);
+      fragmentInjectorFactories.put(TextQuestionFragment.class, textQuestionProvider);
+      fragmentInjectorFactories.put(AudioQuestionFragment.class, audioQuestionProvider);
+      fragmentInjectorFactories.put(RecordAnswerFragment.class, recordAnswerProvider);
+      fragmentInjectorFactories.put(SelectVoterFragment.class, selectVoterProvider);
+      fragmentInjectorFactories.put(VideoQuestionFragment.class, videoQuestionProvider);
+      Map map = fragmentInjectorFactories.build();
       activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
     }
 
@@ -638,11 +612,10 @@ public final class AppComponentImpl implements FactoryContract {
       @Override
       public void inject(Object instance) {
         VideoQuestionFragment fragment = (VideoQuestionFragment) instance;
-        VideoQuestionPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
-        Objects.requireNonNull(component);
+        Objects.requireNonNull(this.component);
         fragment.viewModel = new VideoQuestionViewModel(dataManager, schedulerProvider, context);
       }
     }
@@ -669,8 +642,7 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void seedInstance(VideoQuestionFragment instance) {
-        VideoQuestionFragment fragment = (VideoQuestionFragment) instance;
+      public void seedInstance(VideoQuestionFragment fragment) {
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
       }
@@ -693,24 +665,20 @@ public final class AppComponentImpl implements FactoryContract {
       @Override
       public void inject(Object instance) {
         SelectVoterFragment fragment = (SelectVoterFragment) instance;
-        SelectVoterPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
-        Objects.requireNonNull(component);
+        Objects.requireNonNull(this.component);
         fragment.viewModel = new SelectVoterViewModel(dataManager, schedulerProvider, context);
-        SelectVoterPlaceholder component1 = this.component;
         // The layout manager is built from the fragment passed to the builder's seedInstance(), not from the
         // instance handed to inject(). The two are the same object only when the builder was seeded
         // with the fragment now being injected.
-        Fragment seededFragment = this.fragment;
-        Objects.requireNonNull(component1);
-        fragment.layoutManager = new LinearLayoutManager(seededFragment.getContext());
-        SelectVoterPlaceholder component2 = this.component;
-        DataManager dataManager1 = AppComponentImpl.this.dataManagerProvider.get();
-        Objects.requireNonNull(component2);
+        Objects.requireNonNull(this.component);
+        fragment.layoutManager = new LinearLayoutManager(this.fragment.getContext());
+        DataManager adapterDataManager = AppComponentImpl.this.dataManagerProvider.get();
+        Objects.requireNonNull(this.component);
         // Each injection gets a new VoterAdapter starting from an empty list.
-        fragment.adapter = new VoterAdapter(new ArrayList<>(), dataManager1);
+        fragment.adapter = new VoterAdapter(new ArrayList<>(), adapterDataManager);
       }
     }
 
@@ -737,8 +705,7 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void seedInstance(SelectVoterFragment instance) {
-        SelectVoterFragment fragment = (SelectVoterFragment) instance;
+      public void seedInstance(SelectVoterFragment fragment) {
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
       }
@@ -758,11 +725,10 @@ public final class AppComponentImpl implements FactoryContract {
       @Override
       public void inject(Object instance) {
         RecordAnswerFragment fragment = (RecordAnswerFragment) instance;
-        RecordAnswerPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
-        Objects.requireNonNull(component);
+        Objects.requireNonNull(this.component);
         fragment.presenter = new RecordAnswerPresenter(dataManager, schedulerProvider, context);
       }
     }
@@ -790,8 +756,7 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void seedInstance(RecordAnswerFragment instance) {
-        RecordAnswerFragment fragment = (RecordAnswerFragment) instance;
+      public void seedInstance(RecordAnswerFragment fragment) {
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
       }
@@ -811,11 +776,10 @@ public final class AppComponentImpl implements FactoryContract {
       @Override
       public void inject(Object instance) {
         AudioQuestionFragment fragment = (AudioQuestionFragment) instance;
-        AudioQuestionPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
-        Objects.requireNonNull(component);
+        Objects.requireNonNull(this.component);
         fragment.viewModel3 = new AudioQuestionViewModel(dataManager, schedulerProvider, context);
       }
     }
@@ -842,8 +806,7 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void seedInstance(AudioQuestionFragment instance) {
-        AudioQuestionFragment fragment = (AudioQuestionFragment) instance;
+      public void seedInstance(AudioQuestionFragment fragment) {
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
       }
@@ -866,24 +829,20 @@ public final class AppComponentImpl implements FactoryContract {
       @Override
       public void inject(Object instance) {
         TextQuestionFragment fragment = (TextQuestionFragment) instance;
-        TextQuestionPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
-        Objects.requireNonNull(component);
+        Objects.requireNonNull(this.component);
         fragment.viewModel = new TextQuestionViewModel(dataManager, schedulerProvider, context);
-        TextQuestionPlaceholder component1 = this.component;
         // The layout manager comes from the fragment given to the builder's seedInstance(), not from the
         // instance passed to inject(). Both must refer to the same fragment for the manager to belong
         // to the injected one.
-        Fragment seededFragment = this.fragment;
-        Objects.requireNonNull(component1);
-        fragment.layoutManager = new LinearLayoutManager(seededFragment.getContext());
-        TextQuestionPlaceholder component2 = this.component;
-        DataManager dataManager1 = AppComponentImpl.this.dataManagerProvider.get();
-        Objects.requireNonNull(component2);
+        Objects.requireNonNull(this.component);
+        fragment.layoutManager = new LinearLayoutManager(this.fragment.getContext());
+        DataManager adapterDataManager = AppComponentImpl.this.dataManagerProvider.get();
+        Objects.requireNonNull(this.component);
         // Each injection gets a new AnswerListAdapter starting from an empty list.
-        fragment.adapter = new AnswerListAdapter(new ArrayList<>(), dataManager1);
+        fragment.adapter = new AnswerListAdapter(new ArrayList<>(), adapterDataManager);
       }
     }
 
@@ -910,8 +869,7 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void seedInstance(TextQuestionFragment instance) {
-        TextQuestionFragment fragment = (TextQuestionFragment) instance;
+      public void seedInstance(TextQuestionFragment fragment) {
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
       }
@@ -931,11 +889,10 @@ public final class AppComponentImpl implements FactoryContract {
       @Override
       public void inject(Object instance) {
         ContactMobileFragment fragment = (ContactMobileFragment) instance;
-        ContactMobilePlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
-        Objects.requireNonNull(component);
+        Objects.requireNonNull(this.component);
         fragment.presenter = new ContactMobilePresenter(dataManager, schedulerProvider, context);
       }
     }
@@ -962,8 +919,7 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void seedInstance(ContactMobileFragment instance) {
-        ContactMobileFragment fragment = (ContactMobileFragment) instance;
+      public void seedInstance(ContactMobileFragment fragment) {
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
       }
@@ -986,24 +942,20 @@ public final class AppComponentImpl implements FactoryContract {
       @Override
       public void inject(Object instance) {
         RegistrationPresenter fragment = (RegistrationPresenter) instance;
-        ContactSelectPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
-        Objects.requireNonNull(component);
+        Objects.requireNonNull(this.component);
         fragment.viewModel = new ContactSelectViewModel(dataManager, schedulerProvider, context);
-        ContactSelectPlaceholder component1 = this.component;
         // The layout manager comes from the fragment given to the builder's seedInstance(), not from the
         // instance passed to inject(). Seeding the builder with a different fragment would tie the
         // manager to that other fragment.
-        Fragment seededFragment = this.fragment;
-        Objects.requireNonNull(component1);
-        fragment.layoutManager = new LinearLayoutManager(seededFragment.getContext());
-        ContactSelectPlaceholder component2 = this.component;
-        DataManager dataManager1 = AppComponentImpl.this.dataManagerProvider.get();
-        Objects.requireNonNull(component2);
+        Objects.requireNonNull(this.component);
+        fragment.layoutManager = new LinearLayoutManager(this.fragment.getContext());
+        DataManager adapterDataManager = AppComponentImpl.this.dataManagerProvider.get();
+        Objects.requireNonNull(this.component);
         // The contact adapter starts from an empty list, and a new one is made per injection.
-        fragment.adapter = new ContactAdapter(new ArrayList<>(), dataManager1);
+        fragment.adapter = new ContactAdapter(new ArrayList<>(), adapterDataManager);
       }
     }
 
@@ -1030,8 +982,7 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void seedInstance(RegistrationPresenter instance) {
-        RegistrationPresenter fragment = (RegistrationPresenter) instance;
+      public void seedInstance(RegistrationPresenter fragment) {
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
       }
@@ -1061,8 +1012,7 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void seedInstance(MemberRegistrationActivity instance) {
-      MemberRegistrationActivity activity = (MemberRegistrationActivity) instance;
+    public void seedInstance(MemberRegistrationActivity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
     }
@@ -1082,10 +1032,9 @@ public final class AppComponentImpl implements FactoryContract {
     @Override
     public void inject(Object instance) {
       BoothMapActivity activity = (BoothMapActivity) instance;
-      BoothMapPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
-      Objects.requireNonNull(component);
+      Objects.requireNonNull(this.component);
       activity.viewModel = new BoothMapViewModel(dataManager, schedulerProvider);
     }
   }
@@ -1111,8 +1060,7 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void seedInstance(BoothMapActivity instance) {
-      BoothMapActivity activity = (BoothMapActivity) instance;
+    public void seedInstance(BoothMapActivity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
     }
@@ -1135,18 +1083,16 @@ public final class AppComponentImpl implements FactoryContract {
     @Override
     public void inject(Object instance) {
       BoothListActivity activity = (BoothListActivity) instance;
-      BoothListPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
-      Objects.requireNonNull(component);
+      Objects.requireNonNull(this.component);
       activity.viewModel = new BoothListViewModel(dataManager, schedulerProvider);
       Objects.requireNonNull(this.component);
-      activity.layoutManager = new LinearLayoutManager(activity, 1, false);
-      BoothListPlaceholder component1 = this.component;
-      DataManager dataManager1 = AppComponentImpl.this.dataManagerProvider.get();
-      Objects.requireNonNull(component1);
+      activity.layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+      DataManager adapterDataManager = AppComponentImpl.this.dataManagerProvider.get();
+      Objects.requireNonNull(this.component);
       // Each injection gets a new BoothListAdapter starting from an empty list.
-      activity.adapter = new BoothAdapter(new ArrayList<>(), dataManager1);
+      activity.adapter = new BoothAdapter(new ArrayList<>(), adapterDataManager);
     }
   }
 
@@ -1172,8 +1118,7 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void seedInstance(BoothListActivity instance) {
-      BoothListActivity activity = (BoothListActivity) instance;
+    public void seedInstance(BoothListActivity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
     }
@@ -1196,18 +1141,16 @@ public final class AppComponentImpl implements FactoryContract {
     @Override
     public void inject(Object instance) {
       LeaderboardActivity activity = (LeaderboardActivity) instance;
-      LeaderboardBase component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
       Context context = AppComponentImpl.this.context.get();
-      Objects.requireNonNull(component);
-      activity.presenter = new DashboardViewModel(dataManager, schedulerProvider, context);
-      LeaderboardBase component1 = this.component;
-      DataManager dataManager1 = AppComponentImpl.this.dataManagerProvider.get();
-      Objects.requireNonNull(component1);
-      activity.adapter = new LeaderboardAdapter(new ArrayList<>(), dataManager1);
       Objects.requireNonNull(this.component);
-      activity.layoutManager = new LinearLayoutManager(activity, 1, false);
+      activity.presenter = new DashboardViewModel(dataManager, schedulerProvider, context);
+      DataManager adapterDataManager = AppComponentImpl.this.dataManagerProvider.get();
+      Objects.requireNonNull(this.component);
+      activity.adapter = new LeaderboardAdapter(new ArrayList<>(), adapterDataManager);
+      Objects.requireNonNull(this.component);
+      activity.layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
     }
   }
 
@@ -1233,8 +1176,7 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void seedInstance(LeaderboardActivity instance) {
-      LeaderboardActivity activity = (LeaderboardActivity) instance;
+    public void seedInstance(LeaderboardActivity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
     }
@@ -1259,18 +1201,15 @@ public final class AppComponentImpl implements FactoryContract {
     @Override
     public void inject(Object instance) {
       OnboardingActivity activity = (OnboardingActivity) instance;
-      ShellPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
-      Objects.requireNonNull(component);
+      Objects.requireNonNull(this.component);
       activity.presenter = new ShellViewModel(dataManager, schedulerProvider);
       // The capacity of 2 matches the two fragment entries below.
-      MapBuilder injectorBuilder3 = MapBuilder.newMapBuilder(2);
-      Provider<MobileNumberFragmentBase> mobileNumber = mobileNumberProvider;
-      injectorBuilder3.put(MobileNumberFragment.class, mobileNumber);
-      Provider<OtpVerificationFragmentBase> otpVerification = otpVerificationProvider;
-      injectorBuilder3.put(OtpVerificationFragment.class, otpVerification);
-      Map map = injectorBuilder3.build();
+      MapBuilder fragmentInjectorFactories = MapBuilder.newMapBuilder(2);
+      fragmentInjectorFactories.put(MobileNumberFragment.class, mobileNumberProvider);
+      fragmentInjectorFactories.put(OtpVerificationFragment.class, otpVerificationProvider);
+      Map map = fragmentInjectorFactories.build();
       activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
     }
 
@@ -1288,11 +1227,10 @@ public final class AppComponentImpl implements FactoryContract {
       @Override
       public void inject(Object instance) {
         OtpVerificationFragment fragment = (OtpVerificationFragment) instance;
-        OtpVerificationPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
-        Objects.requireNonNull(component);
+        Objects.requireNonNull(this.component);
         fragment.presenter = new OtpVerificationPresenter(dataManager, schedulerProvider, context);
       }
     }
@@ -1319,8 +1257,7 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void seedInstance(OtpVerificationFragment instance) {
-        OtpVerificationFragment fragment = (OtpVerificationFragment) instance;
+      public void seedInstance(OtpVerificationFragment fragment) {
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
       }
@@ -1340,11 +1277,10 @@ public final class AppComponentImpl implements FactoryContract {
       @Override
       public void inject(Object instance) {
         MobileNumberFragment fragment = (MobileNumberFragment) instance;
-        MobileNumberPlaceholder component = this.component;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
-        Objects.requireNonNull(component);
+        Objects.requireNonNull(this.component);
         fragment.presenter = new MobileNumberPresenter(dataManager, schedulerProvider, context);
       }
     }
@@ -1371,8 +1307,7 @@ public final class AppComponentImpl implements FactoryContract {
       }
 
       @Override
-      public void seedInstance(MobileNumberFragment instance) {
-        MobileNumberFragment fragment = (MobileNumberFragment) instance;
+      public void seedInstance(MobileNumberFragment fragment) {
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
       }
@@ -1401,8 +1336,7 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void seedInstance(OnboardingActivity instance) {
-      OnboardingActivity activity = (OnboardingActivity) instance;
+    public void seedInstance(OnboardingActivity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
     }
@@ -1422,10 +1356,9 @@ public final class AppComponentImpl implements FactoryContract {
     @Override
     public void inject(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
-      SplashPlaceholder component = this.component;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
-      Objects.requireNonNull(component);
+      Objects.requireNonNull(this.component);
       activity.presenter = new SplashPresenter(dataManager, schedulerProvider);
     }
   }
@@ -1451,8 +1384,7 @@ public final class AppComponentImpl implements FactoryContract {
     }
 
     @Override
-    public void seedInstance(SplashActivity instance) {
-      SplashActivity activity = (SplashActivity) instance;
+    public void seedInstance(SplashActivity activity) {
       Objects.requireNonNull(activity);
       this.activity = activity;
     }
