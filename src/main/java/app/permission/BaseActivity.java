@@ -114,7 +114,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                 viewModel.dataService.clearUserData()
                         .subscribeOn(viewModel.schedulers.io())
                         .observeOn(viewModel.schedulers.ui())
-                        .subscribe(IgnoreBooleanConsumerFour.INSTANCE, IgnoreErrorConsumerEight.INSTANCE,
+                        .subscribe(IgnoreClearUserDataResultConsumer.INSTANCE, IgnoreClearUserDataErrorConsumer.INSTANCE,
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
         // The four clear calls do not depend on one another, and each passes its own pair of
@@ -123,21 +123,21 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                 viewModel.dataService.clearSyncQueue()
                         .subscribeOn(viewModel.schedulers.io())
                         .observeOn(viewModel.schedulers.ui())
-                        .subscribe(IgnoreBooleanConsumerThree.INSTANCE, IgnoreErrorConsumerSeven.INSTANCE,
+                        .subscribe(IgnoreClearSyncQueueResultConsumer.INSTANCE, IgnoreClearSyncQueueErrorConsumer.INSTANCE,
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
         viewModel.disposables.add(
                 viewModel.dataService.clearCachedData()
                         .subscribeOn(viewModel.schedulers.io())
                         .observeOn(viewModel.schedulers.ui())
-                        .subscribe(IgnoreBooleanConsumerFive.INSTANCE, IgnoreErrorConsumerSix.INSTANCE,
+                        .subscribe(IgnoreClearCachedDataResultConsumer.INSTANCE, IgnoreClearCachedDataErrorConsumer.INSTANCE,
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
         viewModel.disposables.add(
                 viewModel.dataService.clearDatabase()
                         .subscribeOn(viewModel.schedulers.io())
                         .observeOn(viewModel.schedulers.ui())
-                        .subscribe(IgnoreBooleanConsumerSix.INSTANCE, IgnoreErrorConsumerTen.INSTANCE,
+                        .subscribe(IgnoreClearDatabaseResultConsumer.INSTANCE, IgnoreClearDatabaseErrorConsumer.INSTANCE,
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
 
@@ -400,7 +400,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                             .getAppVersion()
                             .subscribeOn(viewModel.schedulers.io())
                             .observeOn(viewModel.schedulers.ui())
-                            .subscribe(new AppVersionChecker(this), IgnoreErrorConsumerNine.INSTANCE,
+                            .subscribe(new AppVersionChecker(this), IgnoreAppVersionErrorConsumer.INSTANCE,
                                     Functions.EMPTY_ACTION, Functions.emptyConsumer())
             );
         }
