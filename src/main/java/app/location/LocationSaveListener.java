@@ -32,7 +32,7 @@ public final class LocationSaveListener implements OnSuccessListener {
       // Coordinates and the current time in milliseconds are stored as strings.
       Coordinate coordinate = new Coordinate("" + location.getLatitude(), "" + location.getLongitude(),
           "" + Calendar.getInstance().getTimeInMillis());
-      LocationTrackingRequest request = PreferenceStore.getInstance(service).getLocationTrackingRequest();
+      LocationTrackingRequest request = PreferenceStore.getInstance(service).getLocationTracking();
       List<Coordinate> list;
       // A missing request or coordinate list starts a new list.
       if (request == null) {
@@ -45,7 +45,7 @@ public final class LocationSaveListener implements OnSuccessListener {
       }
       list.add(coordinate);
       request.setCoordinates(list);
-      PreferenceStore.getInstance(service).setLocationTrackingRequest(request);
+      PreferenceStore.getInstance(service).saveLocationTracking(request);
     }
     LocationAlarmBroadcastReceiver.scheduleAlarm(false, service.getApplicationContext());
     service.stopSelf();

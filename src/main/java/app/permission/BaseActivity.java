@@ -151,13 +151,6 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     /**
-     * Menu entry for signing out; does the same as redirectToOnboarding.
-     */
-    public void logout() {
-        redirectToOnboarding();
-    }
-
-    /**
      * Builds a client with a single entry in apis and registers it in the shared client set. It
      * then submits a settings request that holds one LocationRequest, with a ResolutionHandler for
      * this activity as the callback. resultCode is not read. onStop disconnects the client, and the

@@ -48,7 +48,7 @@ public final class ThankYouMenuListener implements PopupMenu.OnMenuItemClickList
       // Reached for the privacy item and when the messenger app could not be started.
       activity.startActivity(intent);
     } else {
-      activity.logout();
+      activity.redirectToOnboarding();
     }
     return true;
   }

@@ -350,13 +350,6 @@ public final class CommonUtils {
     }
 
     /**
-     * The same dialog as createConfirmDialog, under the name the booth list uses.
-     */
-    public static AlertDialog buildAlertDialog(String str, Context context, String str2, DialogInterface.OnClickListener onClickListener, Boolean bool) {
-        return createConfirmDialog(str, context, str2, onClickListener, bool);
-    }
-
-    /**
      * Only these fatal kinds are rethrown; any other throwable returns so the caller keeps
      * handling it.
      */

@@ -55,17 +55,6 @@ public class PreferenceStore {
     // already sees the new value.
     editor.apply();
   }
-  /**
-   * The location tracking request under the name the location job uses for it.
-   */
-  public LocationTrackingRequest getLocationTrackingRequest() {
-    return getLocationTracking();
-  }
-
-  public void setLocationTrackingRequest(LocationTrackingRequest tracking) {
-    saveLocationTracking(tracking);
-  }
-
   public void saveCoordinate(Coordinate coordinate) {
     SharedPreferences.Editor editor = preferences.edit();
     Gson gson = new Gson();

@@ -171,7 +171,7 @@ public class BaseActivityTest {
         OfflineSyncTest.queueHouseVisit(data);
         shadowOf(app).clearNextStartedActivities();
 
-        activity.logout();
+        activity.redirectToOnboarding();
 
         assertNull(data.getAccessToken());
         Intent next = shadowOf(app).getNextStartedActivity();

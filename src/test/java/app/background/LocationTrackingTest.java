@@ -52,7 +52,7 @@ public class LocationTrackingTest {
 
     @Test
     public void alarmRunsTheJobWhichStoresTheLocationAndRearms() throws Exception {
-        LocationAlarmBroadcastReceiver.setAlarm(true, app);
+        LocationAlarmBroadcastReceiver.scheduleAlarm(true, app);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
         assertTrue(alarm.triggerAtTime <= System.currentTimeMillis());

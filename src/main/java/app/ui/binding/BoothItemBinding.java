@@ -227,7 +227,7 @@ public class BoothItemBinding extends BoothListItemBaseBinding implements ViewCl
             // a booth that claims coordinates but lacks them cannot open the house list
             if (booth.getIsLatLongAvailable()
                     && (booth.getLatitude() == null || booth.getLongitude() == null)) {
-                CommonUtils.buildAlertDialog("Booth coordinates not available!", activity, "OK",
+                CommonUtils.createConfirmDialog("Booth coordinates not available!", activity, "OK",
                         DismissClickListener.INSTANCE, Boolean.TRUE).show();
                 return;
             }

@@ -61,7 +61,7 @@ public final class LeaderboardMenuListener implements PopupMenu.OnMenuItemClickL
             // Starts either the privacy policy or the store-page fallback.
             leaderboardActivity.startActivity(intent);
         } else {
-            leaderboardActivity.logout();
+            leaderboardActivity.redirectToOnboarding();
         }
         return true;
     }

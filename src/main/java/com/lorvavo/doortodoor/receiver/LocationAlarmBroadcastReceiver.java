@@ -33,11 +33,4 @@ public class LocationAlarmBroadcastReceiver extends BroadcastReceiver {
         long delay = immediate ? 0 : AlarmManager.INTERVAL_FIFTEEN_MINUTES;
         alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
     }
-
-    /**
-     * The same as scheduleAlarm, under the name the leaderboard screen uses.
-     */
-    public static void setAlarm(boolean immediate, Context context) {
-        scheduleAlarm(immediate, context);
-    }
 }

@@ -126,7 +126,7 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 				getPackageManager().setComponentEnabledSetting(component,
 						PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
 						PackageManager.DONT_KILL_APP);
-				LocationAlarmBroadcastReceiver.setAlarm(true, getApplicationContext());
+				LocationAlarmBroadcastReceiver.scheduleAlarm(true, getApplicationContext());
 			}
 			presenter.fetchUserPoints();
 		DashboardViewModel viewModel = presenter;
