@@ -33,9 +33,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
      * The dialog shows only when getActivity() is non-null and isAdded(). Otherwise the call does
      * nothing.
      */
-    public void showAlertDialog(String title,Context context,String message,DialogInterface.OnClickListener okListener,Boolean posotiveCloseButton){
+    public void showAlertDialog(String message,Context context,String buttonText,DialogInterface.OnClickListener okListener,Boolean cancelable){
         if (getActivity() != null && isAdded()) {
-            CommonUtils.createConfirmDialog(title, context, message, okListener, posotiveCloseButton).show();
+            CommonUtils.createConfirmDialog(message, context, buttonText, okListener, cancelable).show();
         }
     }
     @Override

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff.Mode;
@@ -67,25 +68,25 @@ public final class CommonUtils {
      * is set, and an adapter of another type throws ClassCastException.
      */
     public static void updateHouses(RecyclerView recyclerView, List<House> houseList) {
-        HouseAdapter PublicListAdapter = ((HouseAdapter) recyclerView.getAdapter());
-        if (PublicListAdapter != null) {
-            PublicListAdapter.houses.clear();
-            PublicListAdapter.houses.addAll(houseList);
-            PublicListAdapter.notifyDataSetChanged();
+        HouseAdapter adapter = ((HouseAdapter) recyclerView.getAdapter());
+        if (adapter != null) {
+            adapter.houses.clear();
+            adapter.houses.addAll(houseList);
+            adapter.notifyDataSetChanged();
         }
     }
 
     // Single-threaded executor that is shut down when the runtime exits.
-    public static ExecutorService newCrashlyticsExecutor(final String str) {
-        return ExecutorUtils.buildSingleThreadExecutorService(str);
+    public static ExecutorService newCrashlyticsExecutor(final String name) {
+        return ExecutorUtils.buildSingleThreadExecutorService(name);
     }
 
-    public static Component<?> createRegistration(String str, String str2) {
-        return LibraryVersionComponent.create(str, str2);
+    public static Component<?> createRegistration(String libraryName, String version) {
+        return LibraryVersionComponent.create(libraryName, version);
     }
 
-    public static Component<?> createContextRegistration(String str, final VersionExtractor<Context> extractor) {
-        return LibraryVersionComponent.fromContext(str, extractor);
+    public static Component<?> createContextRegistration(String libraryName, final VersionExtractor<Context> extractor) {
+        return LibraryVersionComponent.fromContext(libraryName, extractor);
     }
 
     /**
@@ -93,39 +94,39 @@ public final class CommonUtils {
      * example, (1, 3) gives "MMMM d, yyyy h:mm a". Locale.US keeps month and day names in English
      * on every device.
      */
-    public static DateFormat createDateFormat(int i, int i2) {
-        String str = "EEEE, MMMM d, yyyy";
-        StringBuilder sb = new StringBuilder();
-        if (i == 0) {
-            sb.append(str);
-        } else if (i == 1) {
-            sb.append("MMMM d, yyyy");
-        } else if (i == 2) {
-            sb.append("MMM d, yyyy");
-        } else if (i == 3) {
-            sb.append("M/d/yy");
+    public static DateFormat createDateFormat(int dateStyle, int timeStyle) {
+        String part = "EEEE, MMMM d, yyyy";
+        StringBuilder pattern = new StringBuilder();
+        if (dateStyle == 0) {
+            pattern.append(part);
+        } else if (dateStyle == 1) {
+            pattern.append("MMMM d, yyyy");
+        } else if (dateStyle == 2) {
+            pattern.append("MMM d, yyyy");
+        } else if (dateStyle == 3) {
+            pattern.append("M/d/yy");
         } else {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Unknown DateFormat style: ");
-            sb2.append(i);
-            throw new IllegalArgumentException(sb2.toString());
+            StringBuilder message = new StringBuilder();
+            message.append("Unknown DateFormat style: ");
+            message.append(dateStyle);
+            throw new IllegalArgumentException(message.toString());
         }
-        sb.append(" ");
+        pattern.append(" ");
         // FULL and LONG times share one pattern; only they show the zone.
-        if (i2 == 0 || i2 == 1) {
-            str = "h:mm:ss a z";
-        } else if (i2 == 2) {
-            str = "h:mm:ss a";
-        } else if (i2 == 3) {
-            str = "h:mm a";
+        if (timeStyle == 0 || timeStyle == 1) {
+            part = "h:mm:ss a z";
+        } else if (timeStyle == 2) {
+            part = "h:mm:ss a";
+        } else if (timeStyle == 3) {
+            part = "h:mm a";
         } else {
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("Unknown DateFormat style: ");
-            sb3.append(i2);
-            throw new IllegalArgumentException(sb3.toString());
+            StringBuilder message = new StringBuilder();
+            message.append("Unknown DateFormat style: ");
+            message.append(timeStyle);
+            throw new IllegalArgumentException(message.toString());
         }
-        sb.append(str);
-        return new SimpleDateFormat(sb.toString(), Locale.US);
+        pattern.append(part);
+        return new SimpleDateFormat(pattern.toString(), Locale.US);
     }
 
     // Walks up parent fragments, then the activity and application, to find an injector.
@@ -138,9 +139,9 @@ public final class CommonUtils {
             if (parentFragment == null) {
                 Activity activity = fragment.getActivity();
                 if (activity instanceof HasFragmentInjector) {
-                    parentFragment = (HasFragmentInjector) activity;
+                    parentFragment = activity;
                 } else if (activity.getApplication() instanceof HasFragmentInjector) {
-                    parentFragment = (HasFragmentInjector) activity.getApplication();
+                    parentFragment = activity.getApplication();
                 } else {
                     String canonicalName = fragment.getClass().getCanonicalName();
                     throw new IllegalArgumentException(String.format("No injector was found for %s", new Object[]{canonicalName}));
@@ -150,9 +151,9 @@ public final class CommonUtils {
         HasFragmentInjector injector = (HasFragmentInjector) parentFragment;
 
         if (Log.isLoggable("dagger.android", Log.DEBUG)) {
-            String canonicalName2 = fragment.getClass().getCanonicalName();
-            String canonicalName3 = injector.getClass().getCanonicalName();
-            String.format("An injector for %s was found in %s", new Object[]{canonicalName2, canonicalName3});
+            String fragmentName = fragment.getClass().getCanonicalName();
+            String injectorName = injector.getClass().getCanonicalName();
+            String.format("An injector for %s was found in %s", new Object[]{fragmentName, injectorName});
         }
         AndroidInjector<Fragment> fragmentInjector = injector.fragmentInjector();
         // A null injector throws NullPointerException naming the injector's class.
@@ -165,14 +166,14 @@ public final class CommonUtils {
     /**
      * The module is only null-checked, and every call returns a new provider.
      */
-    public static SchedulerProvider newDefaultHolder(AppModule ignored) {
-        Objects.requireNonNull(ignored);
+    public static SchedulerProvider newSchedulerProvider(AppModule module) {
+        Objects.requireNonNull(module);
         return new AppSchedulerProvider();
     }
 
 
-    public static void checkArgument(boolean z) {
-        if (!z) {
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
             throw new IllegalArgumentException();
         }
     }
@@ -198,11 +199,11 @@ public final class CommonUtils {
     }
 
 
-    public static Animator createRevealAnimator(CircularRevealWidget circularRevealWidget, float f, float f2, float f3) {
-        Animator objectAnimator = ObjectAnimator.ofObject(circularRevealWidget, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(f, f2, f3)});
+    public static Animator createRevealAnimator(CircularRevealWidget circularRevealWidget, float centerX, float centerY, float endRadius) {
+        Animator objectAnimator = ObjectAnimator.ofObject(circularRevealWidget, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius)});
         // ViewAnimationUtils.createCircularReveal needs API 21, so older devices get only the
         // property animation.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return objectAnimator;
         }
         // The native reveal starts from the widget's current radius, so a RevealInfo must be set
@@ -211,24 +212,24 @@ public final class CommonUtils {
         AnimatorSet animatorSet;
         if (revealInfo != null) {
             // The center is cut down to whole pixels.
-            Animator createCircularReveal = ViewAnimationUtils.createCircularReveal((View) circularRevealWidget, (int) f, (int) f2, revealInfo.radius, f3);
+            Animator circularReveal = ViewAnimationUtils.createCircularReveal((View) circularRevealWidget, (int) centerX, (int) centerY, revealInfo.radius, endRadius);
             animatorSet = new AnimatorSet();
-            animatorSet.playTogether(new Animator[]{objectAnimator, createCircularReveal});
+            animatorSet.playTogether(new Animator[]{objectAnimator, circularReveal});
         } else {
             throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
         }
         return animatorSet;
     }
 
-    public static float distance(float f, float f2, float f3, float f4) {
+    public static float distance(float x1, float y1, float x2, float y2) {
         // Euclidean distance, e.g. (0,0) to (3,4) gives 5.
-        return (float) Math.hypot((double) (f3 - f), (double) (f4 - f2));
+        return (float) Math.hypot(x2 - x1, y2 - y1);
     }
 
 
-    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int i) {
-        if (typedArray.hasValue(i)) {
-            int resourceId = typedArray.getResourceId(i, 0);
+    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int index) {
+        if (typedArray.hasValue(index)) {
+            int resourceId = typedArray.getResourceId(index, 0);
             // Id 0 means the attribute holds an inline color, not a resource.
             if (resourceId != 0) {
                 ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
@@ -238,7 +239,7 @@ public final class CommonUtils {
             }
         }
         // Returns null when the attribute is absent.
-        return typedArray.getColorStateList(i);
+        return typedArray.getColorStateList(index);
     }
 
     public static String buildResourceName(String imageUrl) {
@@ -266,9 +267,9 @@ public final class CommonUtils {
         }
     }
 
-    public static  boolean isNetworkConnected(Context acc) {
+    public static  boolean isNetworkConnected(Context context) {
         ConnectivityManager cm =
-                (ConnectivityManager) acc.getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         boolean result = false;
         if(cm!=null) {
@@ -281,9 +282,9 @@ public final class CommonUtils {
         return result;
     }
 
-    public static float lerp(float f, float f2, float f3) {
-        // Not clamped. lerp(10, 20, 0.25) gives 12.5, and f3 outside 0..1 extrapolates.
-        return (f2 * f3) + ((1.0f - f3) * f);
+    public static float lerp(float start, float end, float fraction) {
+        // Not clamped. lerp(10, 20, 0.25) gives 12.5, and fraction outside 0..1 extrapolates.
+        return (end * fraction) + ((1.0f - fraction) * start);
     }
 
     // 2xx and 4xx map to 0, every other code to 1.
@@ -296,19 +297,19 @@ public final class CommonUtils {
         }
     }
 
-    public static Mode parseTintMode(int i, Mode mode) {
+    public static Mode parseTintMode(int value, Mode defaultMode) {
         // Numbers match the android:tintMode enum values. Unknown ones return the given default,
         // even if that is null.
-        if (i == 3) {
+        if (value == 3) {
             return Mode.SRC_OVER;
         }
-        if (i == 5) {
+        if (value == 5) {
             return Mode.SRC_IN;
         }
-        if (i == 9) {
+        if (value == 9) {
             return Mode.SRC_ATOP;
         }
-        switch (i) {
+        switch (value) {
             case 14:
                 return Mode.MULTIPLY;
             case 15:
@@ -316,67 +317,67 @@ public final class CommonUtils {
             case 16:
                 return Mode.ADD;
             default:
-                return mode;
+                return defaultMode;
         }
     }
 
     // Adds a no-op animator spanning the longest child so the set's duration covers all of them.
     public static void playAnimatorsTogether(AnimatorSet animatorSet, List<Animator> list) {
-        long j = 0;
+        long totalDuration = 0;
         for (int i = 0; i < list.size(); i++) {
-            Animator animator = (Animator) list.get(i);
+            Animator animator = list.get(i);
             // Example: children of 100+300 ms and 0+500 ms give 500 ms.
-            j = Math.max(j, animator.getStartDelay() + animator.getDuration());
+            totalDuration = Math.max(totalDuration, animator.getStartDelay() + animator.getDuration());
         }
-        ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{0, 0});
-        ofInt.setDuration(j);
+        ValueAnimator spanner = ValueAnimator.ofInt(new int[]{0, 0});
+        spanner.setDuration(totalDuration);
         // The list is changed by this call, so it must accept add. An empty list gives a
         // zero-length placeholder.
-        list.add(0, ofInt);
+        list.add(0, spanner);
         animatorSet.playTogether(list);
     }
 
-    public static int nextPowerOfTwo(int v) {
+    public static int nextPowerOfTwo(int value) {
         // 5 gives 8 and 8 gives 8. Both 0 and 1 give 1, and values above 2^30 give
         // Integer.MIN_VALUE.
-        return 1 << (32 - Integer.numberOfLeadingZeros(v - 1));
+        return 1 << (32 - Integer.numberOfLeadingZeros(value - 1));
     }
-    public static AlertDialog createConfirmDialog(String str, Context context, String str2, DialogInterface.OnClickListener onClickListener, Boolean bool) {
-        AlertDialog create = new AlertDialog.Builder(context).setMessage(str).setPositiveButton((CharSequence) str2, (DialogInterface.OnClickListener) onClickListener).create();
-        // A null bool throws on unboxing. The value controls whether back or an outside tap closes
+    public static AlertDialog createConfirmDialog(String message, Context context, String buttonText, DialogInterface.OnClickListener onClickListener, Boolean cancelable) {
+        AlertDialog dialog = new AlertDialog.Builder(context).setMessage(message).setPositiveButton(buttonText, onClickListener).create();
+        // A null cancelable throws on unboxing. The value controls whether back or an outside tap closes
         // the dialog.
-        create.setCancelable(bool.booleanValue());
-        return create;
+        dialog.setCancelable(cancelable.booleanValue());
+        return dialog;
     }
 
     /**
      * Only these fatal kinds are rethrown; any other throwable returns so the caller keeps
      * handling it.
      */
-    public static void rethrowFatal(Throwable th) {
-        if (th instanceof VirtualMachineError) {
-            throw ((VirtualMachineError) th);
-        } else if (th instanceof ThreadDeath) {
-            throw  ((ThreadDeath) th);
-        } else if (th instanceof LinkageError) {
-            throw ((LinkageError) th);
+    public static void rethrowFatal(Throwable throwable) {
+        if (throwable instanceof VirtualMachineError) {
+            throw ((VirtualMachineError) throwable);
+        } else if (throwable instanceof ThreadDeath) {
+            throw  ((ThreadDeath) throwable);
+        } else if (throwable instanceof LinkageError) {
+            throw ((LinkageError) throwable);
         }
     }
 
-    public static boolean isPermissionGranted(Context context, String str) {
+    public static boolean isPermissionGranted(Context context, String permission) {
         // Below API 23, or with no context, this reports granted.
-        if (Build.VERSION.SDK_INT >= 23 && context != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null) {
             try {
                 // Any result other than 0 counts as denied, and any failure, including stack
                 // overflow, also means false.
-                if (ContextCompat.checkSelfPermission(context, str) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             } catch (StackOverflowError e) {
                 e.printStackTrace();
                 return false;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return false;
             }
         }

@@ -329,7 +329,7 @@ public final class AppComponentImpl implements FactoryContract {
     public void inject(Object instance) {
       OfflineSyncService service = (OfflineSyncService) instance;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
       Context context = AppComponentImpl.this.context.get();
       // The builder's build() always sets component, creating a default when none was supplied. This
       // check can therefore fail only for an Impl constructed by other means.
@@ -386,7 +386,7 @@ public final class AppComponentImpl implements FactoryContract {
     public void inject(Object instance) {
       ThankYouActivity activity = (ThankYouActivity) instance;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
       Objects.requireNonNull(this.component);
       activity.presenter = new ThankYouPresenter(dataManager, schedulerProvider);
     }
@@ -442,7 +442,7 @@ public final class AppComponentImpl implements FactoryContract {
     public void inject(Object instance) {
       HouseListActivity activity = (HouseListActivity) instance;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
       Context context = AppComponentImpl.this.context.get();
       Objects.requireNonNull(this.component);
       activity.presenter = new HouseListViewModel(dataManager, schedulerProvider, context);
@@ -481,7 +481,7 @@ public final class AppComponentImpl implements FactoryContract {
       public void inject(Object instance) {
         SearchResultsFragment fragment = (SearchResultsFragment) instance;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Objects.requireNonNull(this.component);
         fragment.viewModel2 = new SearchResultsViewModel(dataManager, schedulerProvider);
         fragment.adapter = HouseListActivitySubcomponentImpl.this.houseAdapter();
@@ -581,7 +581,7 @@ public final class AppComponentImpl implements FactoryContract {
     public void inject(Object instance) {
       MemberRegistrationActivity activity = (MemberRegistrationActivity) instance;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
       Objects.requireNonNull(this.component);
       activity.presenter = new HouseViewModel(dataManager, schedulerProvider);
       // The capacity of 7 matches the seven fragment entries below. Keep both in step when adding
@@ -613,7 +613,7 @@ public final class AppComponentImpl implements FactoryContract {
       public void inject(Object instance) {
         VideoQuestionFragment fragment = (VideoQuestionFragment) instance;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(this.component);
         fragment.viewModel = new VideoQuestionViewModel(dataManager, schedulerProvider, context);
@@ -666,7 +666,7 @@ public final class AppComponentImpl implements FactoryContract {
       public void inject(Object instance) {
         SelectVoterFragment fragment = (SelectVoterFragment) instance;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(this.component);
         fragment.viewModel = new SelectVoterViewModel(dataManager, schedulerProvider, context);
@@ -726,7 +726,7 @@ public final class AppComponentImpl implements FactoryContract {
       public void inject(Object instance) {
         RecordAnswerFragment fragment = (RecordAnswerFragment) instance;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(this.component);
         fragment.presenter = new RecordAnswerPresenter(dataManager, schedulerProvider, context);
@@ -777,7 +777,7 @@ public final class AppComponentImpl implements FactoryContract {
       public void inject(Object instance) {
         AudioQuestionFragment fragment = (AudioQuestionFragment) instance;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(this.component);
         fragment.viewModel3 = new AudioQuestionViewModel(dataManager, schedulerProvider, context);
@@ -830,7 +830,7 @@ public final class AppComponentImpl implements FactoryContract {
       public void inject(Object instance) {
         TextQuestionFragment fragment = (TextQuestionFragment) instance;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(this.component);
         fragment.viewModel = new TextQuestionViewModel(dataManager, schedulerProvider, context);
@@ -890,7 +890,7 @@ public final class AppComponentImpl implements FactoryContract {
       public void inject(Object instance) {
         ContactMobileFragment fragment = (ContactMobileFragment) instance;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(this.component);
         fragment.presenter = new ContactMobilePresenter(dataManager, schedulerProvider, context);
@@ -943,7 +943,7 @@ public final class AppComponentImpl implements FactoryContract {
       public void inject(Object instance) {
         RegistrationPresenter fragment = (RegistrationPresenter) instance;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(this.component);
         fragment.viewModel = new ContactSelectViewModel(dataManager, schedulerProvider, context);
@@ -1033,7 +1033,7 @@ public final class AppComponentImpl implements FactoryContract {
     public void inject(Object instance) {
       BoothMapActivity activity = (BoothMapActivity) instance;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
       Objects.requireNonNull(this.component);
       activity.viewModel = new BoothMapViewModel(dataManager, schedulerProvider);
     }
@@ -1084,7 +1084,7 @@ public final class AppComponentImpl implements FactoryContract {
     public void inject(Object instance) {
       BoothListActivity activity = (BoothListActivity) instance;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
       Objects.requireNonNull(this.component);
       activity.viewModel = new BoothListViewModel(dataManager, schedulerProvider);
       Objects.requireNonNull(this.component);
@@ -1142,7 +1142,7 @@ public final class AppComponentImpl implements FactoryContract {
     public void inject(Object instance) {
       LeaderboardActivity activity = (LeaderboardActivity) instance;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
       Context context = AppComponentImpl.this.context.get();
       Objects.requireNonNull(this.component);
       activity.presenter = new DashboardViewModel(dataManager, schedulerProvider, context);
@@ -1202,7 +1202,7 @@ public final class AppComponentImpl implements FactoryContract {
     public void inject(Object instance) {
       OnboardingActivity activity = (OnboardingActivity) instance;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
       Objects.requireNonNull(this.component);
       activity.presenter = new ShellViewModel(dataManager, schedulerProvider);
       // The capacity of 2 matches the two fragment entries below.
@@ -1228,7 +1228,7 @@ public final class AppComponentImpl implements FactoryContract {
       public void inject(Object instance) {
         OtpVerificationFragment fragment = (OtpVerificationFragment) instance;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(this.component);
         fragment.presenter = new OtpVerificationPresenter(dataManager, schedulerProvider, context);
@@ -1278,7 +1278,7 @@ public final class AppComponentImpl implements FactoryContract {
       public void inject(Object instance) {
         MobileNumberFragment fragment = (MobileNumberFragment) instance;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-        SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+        SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(this.component);
         fragment.presenter = new MobileNumberPresenter(dataManager, schedulerProvider, context);
@@ -1357,7 +1357,7 @@ public final class AppComponentImpl implements FactoryContract {
     public void inject(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
-      SchedulerProvider schedulerProvider = CommonUtils.newDefaultHolder(AppComponentImpl.this.appModule);
+      SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
       Objects.requireNonNull(this.component);
       activity.presenter = new SplashPresenter(dataManager, schedulerProvider);
     }
