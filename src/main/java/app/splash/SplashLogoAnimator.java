@@ -20,7 +20,7 @@ public class SplashLogoAnimator extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    ImageView view = activity.binding5.mLogo;
+    ImageView view = activity.splashBinding.mLogo;
     Animator.AnimatorListener listener = new SplashDelayListener(activity);
     // Both axes grow from 1 to 200 times over 2000 ms.
     ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 200f);

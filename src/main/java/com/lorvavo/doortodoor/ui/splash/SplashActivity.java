@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public static final int initialValue = 0;
 
     public SplashPresenter presenter;
-    public SplashActivityBaseBinding binding5;
+    public SplashActivityBaseBinding splashBinding;
 
     @Override
     public int getVariableId() {
@@ -57,27 +57,26 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter.setView(this);
-        binding5 = (SplashActivityBaseBinding) binding;
+        splashBinding = (SplashActivityBaseBinding) binding;
         permissionsRequested = true;
         // Creates the shared LocalizedStrings only if no other screen has already done so.
         if (LocalizedStrings.instance == null) {
             LocalizedStrings.instance = new LocalizedStrings();
         }
-        LocalizedStrings localizedStrings = LocalizedStrings.instance;
 
         // Lets the content lay out behind the status bar.
         this.getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-        RelativeLayout content = binding5.mContent;
+        RelativeLayout content = splashBinding.mContent;
         SplashLogoAnimator animatorListener = new SplashLogoAnimator(this);
-        ObjectAnimator mAnim = null;
+        ObjectAnimator fadeIn = null;
         // Fades from 0.1 to full opacity over 2000 ms. SplashLogoAnimator receives the animation
         // events.
-        mAnim = ObjectAnimator.ofFloat(content, "alpha", 0.1f, 1f);
-        mAnim.setDuration(2000);
-        mAnim.addListener(animatorListener);
-        mAnim.start();
+        fadeIn = ObjectAnimator.ofFloat(content, "alpha", 0.1f, 1f);
+        fadeIn.setDuration(2000);
+        fadeIn.addListener(animatorListener);
+        fadeIn.start();
 
     }
 
@@ -86,7 +85,6 @@ public class SplashActivity extends BaseActivity implements SplashView {
      */
     @Override
     public void openLogin() {
-        String tag = OnboardingActivity.TAG4;
         Intent intent = new Intent(this, OnboardingActivity.class);
         startActivity(intent);
         finish();
