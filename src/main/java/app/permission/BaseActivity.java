@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
@@ -151,7 +152,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     /**
-     * Builds a client with a single entry in apis and registers it in the shared client set. It
+     * Builds and connects a client for the location services API. It
      * then submits a settings request that holds one LocationRequest, with a ResolutionHandler for
      * this activity as the callback. resultCode is not read. onStop disconnects the client, and the
      * next start connects a new one.
@@ -163,7 +164,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
         // Check the location settings needed for the location request
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(5000L);
         locationRequest.setFastestInterval(2000L);
         ArrayList<LocationRequest> requests = new ArrayList<>();
@@ -224,7 +225,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             // the user to the app settings and returns, so no dialog is shown for the rest.
             for (int i = 0; i < manager.requestedPermissions.size(); i++) {
                 // A permission granted before the request is not among the results.
-                if (results.containsKey(manager.requestedPermissions.get(i)) && results.get(manager.requestedPermissions.get(i)) != 0) {
+                if (results.containsKey(manager.requestedPermissions.get(i)) && results.get(manager.requestedPermissions.get(i)) != PackageManager.PERMISSION_GRANTED) {
                     Activity activity = manager.activity.get();
                     String permission = manager.requestedPermissions.get(i);
                     // Permanently denied: send the user to the app settings

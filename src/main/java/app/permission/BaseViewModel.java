@@ -62,8 +62,8 @@ public abstract class BaseViewModel<N> extends ViewModel {
         this.context = context;
     }
 
-    public void setLoading(boolean isloading) {
-        loading.set(isloading);
+    public void setLoading(boolean isLoading) {
+        loading.set(isLoading);
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return getView();
     }
 
-    public void setView(N vi){
-        viewRef = new WeakReference<N>(vi);
+    public void setView(N view){
+        viewRef = new WeakReference<N>(view);
     }
 }

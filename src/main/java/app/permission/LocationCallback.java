@@ -11,15 +11,14 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * activity's pending intent.
  */
 public final class LocationCallback implements OnSuccessListener {
-  public final BaseActivity permissionView;
+  public final BaseActivity activity;
 
-  public LocationCallback(BaseActivity permissionView) {
-    this.permissionView = permissionView;
+  public LocationCallback(BaseActivity activity) {
+    this.activity = activity;
   }
 
-  @Override public void onSuccess(Object object) {
-    BaseActivity activity = permissionView;
-    Location location = (Location) object;
+  @Override public void onSuccess(Object result) {
+    Location location = (Location) result;
     if (location != null) {
       activity.viewModel.dataService.saveLocation(location);
     } else {

@@ -15,10 +15,10 @@ import java.util.Objects;
  * Shows the location settings resolution dialog when the settings check reports one is available.
  */
 public class ResolutionHandler implements ResultCallback {
-  public final BaseActivity permissionView;
+  public final BaseActivity activity;
 
-  public ResolutionHandler(BaseActivity permissionView) {
-    this.permissionView = permissionView;
+  public ResolutionHandler(BaseActivity activity) {
+    this.activity = activity;
   }
 
   @Override public void onResult(Result result) {
@@ -30,7 +30,6 @@ public class ResolutionHandler implements ResultCallback {
         // a dialog.
         try {
 
-          BaseActivity activity = permissionView;
           PendingIntent pendingIntent = status.getResolution();
           // Show the resolution dialog with request code 1000.
           if (pendingIntent != null) {
