@@ -26,8 +26,8 @@ public final class LocationSaveListener implements OnSuccessListener {
     this.service = service;
   }
 
-  @Override public final void onSuccess(Object object) {
-    Location location = (Location) object;
+  @Override public final void onSuccess(Object result) {
+    Location location = (Location) result;
     if (location != null) {
       // Coordinates and the current time in milliseconds are stored as strings.
       Coordinate coordinate = new Coordinate("" + location.getLatitude(), "" + location.getLongitude(),

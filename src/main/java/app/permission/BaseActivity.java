@@ -154,10 +154,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     /**
      * Builds and connects a client for the location services API. It
      * then submits a settings request that holds one LocationRequest, with a ResolutionHandler for
-     * this activity as the callback. resultCode is not read. onStop disconnects the client, and the
+     * this activity as the callback. requestCode is not read. onStop disconnects the client, and the
      * next start connects a new one.
      */
-    public void connectLocationClient(int resultCode) {
+    public void connectLocationClient(int requestCode) {
         // Build and connect a Google API client for the location services API
         apiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).build();
         apiClient.connect();

@@ -20,7 +20,6 @@ import java.net.URL;
  */
 
 public class MediaDownloader {
-  public static final String TAG = "b";
 
   /**
    * Downloads one video file on a background thread and returns no result.
@@ -29,8 +28,8 @@ public class MediaDownloader {
 
     public String url = null;
 
-    public VideoDownloadTask(Video question) {
-      this.url = question.getQuestionString();
+    public VideoDownloadTask(Video video) {
+      this.url = video.getQuestionString();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PermissionRequester {
     /**
      * Called once the requested permissions are granted.
      */
-    void connectLocationClient(int resultCode);
+    void connectLocationClient(int requestCode);
   }
 
   public static PermissionRequester instance;
@@ -44,7 +44,7 @@ public final class PermissionRequester {
    * A null activity or callback keeps the one stored earlier, which lets a retry pass null.
    */
   public void requestPermissions(Activity activity, ArrayList<String> permissions, String message,
-      int reqCode, PermissionCallback callback) {
+      int requestCode, PermissionCallback callback) {
     int sdk = Build.VERSION.SDK_INT;
     if (activity != null) {
       this.activity = new WeakReference<>(activity);
@@ -54,7 +54,7 @@ public final class PermissionRequester {
     }
     requestedPermissions.addAll(permissions);
     this.message = message;
-    this.requestCode = reqCode;
+    this.requestCode = requestCode;
     boolean allGranted = false;
     // Below Android 6.0 permissions are granted at install, so that path goes straight to the
     // callback.
@@ -84,11 +84,11 @@ public final class PermissionRequester {
       // The callback must be a BaseActivity. The location client is connected only when nothing
       // was denied.
       if (allGranted && this.callback != null) {
-        ((BaseActivity) this.callback).connectLocationClient(reqCode);
+        ((BaseActivity) this.callback).connectLocationClient(requestCode);
       }
     } else {
       if (this.callback != null) {
-        ((BaseActivity) this.callback).connectLocationClient(reqCode);
+        ((BaseActivity) this.callback).connectLocationClient(requestCode);
       }
     }
   }

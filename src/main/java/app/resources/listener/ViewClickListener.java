@@ -3,27 +3,27 @@ package app.resources.listener;
 import android.view.View;
 
 /**
- * Click listener that passes a fixed position and the clicked view to its callback.
+ * Click listener that passes a fixed source id and the clicked view to its callback.
  */
 public final class ViewClickListener implements View.OnClickListener {
 
     public final Callback callback;
-    public final int position;
+    public final int sourceId;
 
     /**
-     * The size argument is stored as the position reported to the callback on every click.
+     * The source id tells the callback which view's listener was clicked.
      */
-    public ViewClickListener(Callback callback, int size) {
+    public ViewClickListener(Callback callback, int sourceId) {
         this.callback = callback;
-        this.position = size;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onClick(View view) {
-        callback.onItemClick(position, view);
+        callback.onItemClick(sourceId, view);
     }
 
     public interface Callback {
-        void onItemClick(int position, View view);
+        void onItemClick(int sourceId, View view);
     }
 }

@@ -44,17 +44,17 @@ public class IncGharGharApplication extends MultiDexApplication implements HasAc
         // Notification channels exist only from API 26. This runs on every launch, reusing the
         // channel id "offline-sync-channel".
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = new NotificationChannel("offline-sync-channel", "Offline sync", NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel channel = new NotificationChannel("offline-sync-channel", "Offline sync", NotificationManager.IMPORTANCE_LOW);
 
             // Configure the notification channel.
-            mChannel.setDescription("Offline sync channel");
-            mChannel.enableVibration(false);
-            mChannel.enableLights(false);
-            NotificationManager notifManager = getSystemService(NotificationManager.class);
+            channel.setDescription("Offline sync channel");
+            channel.enableVibration(false);
+            channel.enableLights(false);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
 
             // Fails with NullPointerException if the NotificationManager service is not returned.
-            Objects.requireNonNull(notifManager);
-            notifManager.createNotificationChannel(mChannel);
+            Objects.requireNonNull(notificationManager);
+            notificationManager.createNotificationChannel(channel);
         }
     }
 
