@@ -30,7 +30,7 @@ public class LocationUpdatesReceiver extends BroadcastReceiver {
                 LocationResult result = null;
                 // The result extra is read only when present; without it nothing further happens.
                 if (intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT")) {
-                    result = (LocationResult) intent.getParcelableExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT");
+                    result = intent.getParcelableExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT");
                 }
                 if (result != null) {
                     List<Location> locations = result.getLocations();

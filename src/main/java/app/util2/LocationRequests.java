@@ -26,12 +26,10 @@ public class LocationRequests {
 
   public static LocationRequest createLocationRequest() {
     LocationRequest request = new LocationRequest();
-    long updateInterval = UPDATE_INTERVAL;
-    request.setFastestInterval(updateInterval);
+    request.setFastestInterval(UPDATE_INTERVAL);
     request.setInterval(FASTEST_INTERVAL);
-    long maxWaitTime = MAX_WAIT_TIME;
-    request.setMaxWaitTime(maxWaitTime);
-    request.setPriority(102);
+    request.setMaxWaitTime(MAX_WAIT_TIME);
+    request.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
     request.setSmallestDisplacement(100.0F);
     return request;
   }
