@@ -143,7 +143,7 @@ import retrofit2.Retrofit;
  * *SubcomponentImpl, whose inject(Object) fills that instance's fields. The nested classes are inner,
  * not static, so they can reach this component's providers through AppComponentImpl.this.
  */
-public final class AppComponentImpl implements FactoryContract {
+public final class AppComponentImpl implements AppComponent {
   /**
    * These factories receive this before the constructor body runs, when none of the fields below
    * are set yet. They are only read in injectApplication, after construction has finished.
@@ -284,7 +284,7 @@ public final class AppComponentImpl implements FactoryContract {
   }
 
   @Override
-  public void injectApplication(IncGharGharApplication incApplication) {
+  public void injectApplication(IncGharGharApplication application) {
     // The capacity of 8 matches the eight activity entries below. Adding an activity needs both a
     // put here and a builder provider field above. An activity with no entry has no builder in
     // this map.
@@ -299,17 +299,17 @@ public final class AppComponentImpl implements FactoryContract {
     activityInjectorFactories.put(ThankYouActivity.class, thankYouBuilderProvider);
     Map map = activityInjectorFactories.build();
     // A new activity injector is created on every call, from the map just built.
-    incApplication.activityInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+    application.activityInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
     // Services use a separate one-entry map, and OfflineSyncService is the only service
     // registered.
     Map serviceMap = Collections.singletonMap(OfflineSyncService.class, offlineSyncBuilderProvider);
-    incApplication.serviceInjector = DispatchingAndroidInjector_Factory.newInstance(serviceMap, Collections.emptyMap());
+    application.serviceInjector = DispatchingAndroidInjector_Factory.newInstance(serviceMap, Collections.emptyMap());
   }
 
   /**
    * Entry point for creating the component. The Application must be supplied before build().
    */
-  public static FactoryContract.AppComponentBuilderBase builder() {
+  public static AppComponent.Builder builder() {
     return new AppComponentBuilder(null);
   }
 
@@ -1394,14 +1394,14 @@ public final class AppComponentImpl implements FactoryContract {
    * Gathers what the component constructor reads: a mandatory Application and a module that
    * defaults when absent.
    */
-  public static final class AppComponentBuilder implements FactoryContract.AppComponentBuilderBase {
+  public static final class AppComponentBuilder implements AppComponent.Builder {
     public AppModule appModule;
     public Application application;
 
     public AppComponentBuilder(ProvideSplashFactory unused) {}
 
     @Override
-    public FactoryContract.AppComponentBuilderBase application(Application application) {
+    public AppComponent.Builder application(Application application) {
       // Null is accepted here; a missing Application is reported only by build().
       this.application = application;
       return this;
@@ -1413,7 +1413,7 @@ public final class AppComponentImpl implements FactoryContract {
     public AppComponentBuilder() {}
 
     @Override
-    public FactoryContract build() {
+    public AppComponent build() {
       // When left unset, the module defaults to a new AppModule.
       if (appModule == null) {
         appModule = new AppModule();

@@ -7,14 +7,14 @@ import com.lorvavo.doortodoor.IncGharGharApplication;
 /**
  * The application component: it injects the application's activity and service injectors.
  */
-public interface FactoryContract {
+public interface AppComponent {
 
     void injectApplication(IncGharGharApplication application);
 
-    interface AppComponentBuilderBase {
+    interface Builder {
 
-        AppComponentBuilderBase application(Application application);
+        Builder application(Application application);
 
-        FactoryContract build();
+        AppComponent build();
     }
 }
