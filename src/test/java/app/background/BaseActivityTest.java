@@ -41,7 +41,7 @@ import backend.Backend;
 import backend.TestBackend;
 
 /**
- * J24 and J25 and the logout: what every screen does through BaseActivity.
+ * Permissions, location, sign-out and the version check: what every screen does through BaseActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {

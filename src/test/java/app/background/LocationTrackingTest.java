@@ -33,7 +33,7 @@ import app.util2.LocationRequests;
 import app.util2.PreferenceStore;
 
 /**
- * J23: location tracking, from the alarm through the job to the stored coordinates, and the
+ * Location tracking, from the alarm through the job to the stored coordinates, and the
  * receivers that re-arm it or store delivered locations.
  */
 @RunWith(RobolectricTestRunner.class)

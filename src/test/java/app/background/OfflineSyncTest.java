@@ -43,7 +43,7 @@ import backend.TestBackend;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J22: the offline sync service that a resumed screen starts sends the queued work to the backend.
+ * The offline sync service that a resumed screen starts sends the queued work to the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineSyncTest {
