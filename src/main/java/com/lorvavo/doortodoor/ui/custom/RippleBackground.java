@@ -53,19 +53,17 @@ public class RippleBackground extends RelativeLayout {
             throw new IllegalArgumentException("Attributes should be provided to this view,");
         }
 
-        // Attributes are read by position, so indices 0 to 6 must match the order of
-        // R.styleable.RippleBackground.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RippleBackground);
 
-        rippleColor = typedArray.getColor(0, getResources().getColor(R.color.rippelColor));
+        rippleColor = typedArray.getColor(R.styleable.RippleBackground_rb_color, getResources().getColor(R.color.rippelColor));
 
-        strokeWidth = typedArray.getDimension(5, getResources().getDimension(R.dimen.rippleStrokeWidth));
-        rippleRadius = typedArray.getDimension(2, getResources().getDimension(R.dimen.rippleRadius));
-        rippleDuration = typedArray.getInt(1, 3000);
-        rippleCount = typedArray.getInt(3, 6);
+        strokeWidth = typedArray.getDimension(R.styleable.RippleBackground_rb_strokeWidth, getResources().getDimension(R.dimen.rippleStrokeWidth));
+        rippleRadius = typedArray.getDimension(R.styleable.RippleBackground_rb_radius, getResources().getDimension(R.dimen.rippleRadius));
+        rippleDuration = typedArray.getInt(R.styleable.RippleBackground_rb_duration, 3000);
+        rippleCount = typedArray.getInt(R.styleable.RippleBackground_rb_rippleAmount, 6);
 
-        maxScale = typedArray.getFloat(4, 6.0f);
-        fillMode = typedArray.getInt(6, 0);
+        maxScale = typedArray.getFloat(R.styleable.RippleBackground_rb_scale, 6.0f);
+        fillMode = typedArray.getInt(R.styleable.RippleBackground_rb_type, 0);
         typedArray.recycle();
         // Integer division: the defaults give 3000 / 6 = 500 ms between ring starts, and 3000 / 7
         // would give 428. A rippleCount of 0 throws ArithmeticException here.
