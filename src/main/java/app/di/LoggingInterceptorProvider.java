@@ -15,8 +15,7 @@ public final class LoggingInterceptorProvider implements Provider {
   public Object get() {
     // Returns a new interceptor with its level field set to NONE.
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-    HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
-    interceptor.setLevel(level);
+    interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
     return interceptor;
   }
 }

@@ -45,7 +45,6 @@ public final class PermissionRequester {
    */
   public void requestPermissions(Activity activity, ArrayList<String> permissions, String message,
       int requestCode, PermissionCallback callback) {
-    int sdk = Build.VERSION.SDK_INT;
     if (activity != null) {
       this.activity = new WeakReference<>(activity);
     }
@@ -58,7 +57,7 @@ public final class PermissionRequester {
     boolean allGranted = false;
     // Below Android 6.0 permissions are granted at install, so that path goes straight to the
     // callback.
-    if (sdk >= Build.VERSION_CODES.M) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       // An empty list counts as all granted.
       if (permissions.size() > 0) {
         // Only what this call finds denied is asked for, not what an earlier call found.
