@@ -138,11 +138,6 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public String getAuthToken() {
-        return preferences.getBearerToken();
-    }
-
-    @Override
     public Observable<Boolean> insertQuestions(List<Question> questions) {
         return localSource.insertQuestions(questions);
     }
@@ -197,11 +192,6 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<GetVideosResponse> getVideoQuestions(String authToken, GetVideosRequest request) {
         return retrofit.create(ApiService.class).getVideoQuestions("Bearer " + authToken, request);
-    }
-
-    @Override
-    public void setAccessToken(String accessToken) {
-        preferences.setBearerToken(accessToken);
     }
 
     @Override
@@ -457,13 +447,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setToken(String token) {
-        preferences.setToken(token);
+    public void setUserToken(String token) {
+        preferences.setUserToken(token);
     }
 
     @Override
-    public String getToken() {
-        return preferences.getToken();
+    public String getUserToken() {
+        return preferences.getUserToken();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class HouseItemViewModel {
         voterNameText = new ObservableField<>(CommonUtils.getVoterDisplayName(selectedVoter));
         // Example: house 12, address "Main St", no city, pincode 110001 gives "<houseNo text> 12,
         // Main St - 110001".
-        String address = (String) dataManager.getTranslations().get("houseNo") + " " + house.getHouseNo() + (house.getHouseAddress() == null ? "" : ", " + house.getHouseAddress()) +
+        String address = (String) dataManager.getMultilingualData().get("houseNo") + " " + house.getHouseNo() + (house.getHouseAddress() == null ? "" : ", " + house.getHouseAddress()) +
                 (house.getCity() == null ? "" : ", " + house.getCity()) + (house.getPincode() == null ? "" : " - " + house.getPincode());
         addressText = new ObservableField<>(address);
         // Visited state is copied once, so a later change on the house is not reflected here.

@@ -39,11 +39,11 @@ public class HouseListViewModel extends BaseViewModel<HouseListView> {
         this.showUnvisitedOnly = new ObservableBoolean(true);
         this.filteredHouses = new ObservableArrayList<>();
         // Shows "0/0" until setBooth counts the visits.
-        this.titleText = new ObservableField<>("0/0 " + (String) this.dataService.getTranslations().get("houseVisitCompleted"));
-        this.previousPageLabel = new ObservableField<>(this.dataService.getTranslations().get("previousPage"));
-        this.endVisitLabel = new ObservableField<>(this.dataService.getTranslations().get("endVisit"));
-        this.listOfHousesLabel = new ObservableField<>(this.dataService.getTranslations().get("listOfHouses"));
-        this.searchHint = new ObservableField<>(this.dataService.getTranslations().get("voterNameOrNumber"));
+        this.titleText = new ObservableField<>("0/0 " + (String) this.dataService.getMultilingualData().get("houseVisitCompleted"));
+        this.previousPageLabel = new ObservableField<>(this.dataService.getMultilingualData().get("previousPage"));
+        this.endVisitLabel = new ObservableField<>(this.dataService.getMultilingualData().get("endVisit"));
+        this.listOfHousesLabel = new ObservableField<>(this.dataService.getMultilingualData().get("listOfHouses"));
+        this.searchHint = new ObservableField<>(this.dataService.getMultilingualData().get("voterNameOrNumber"));
         this.searchActive = new ObservableBoolean(false);
         this.endVisitVisible = new ObservableBoolean(false);
         this.houseList = new MutableLiveData<>();
@@ -63,7 +63,7 @@ public class HouseListViewModel extends BaseViewModel<HouseListView> {
                 }
             }
             // Example: 4 of 10 houses visited gives "4/10 <houseVisitCompleted text>".
-            this.titleText.set(count + "/" + this.booth.getHouses().size() + " " + (String) this.dataService.getTranslations().get("houseVisitCompleted"));
+            this.titleText.set(count + "/" + this.booth.getHouses().size() + " " + (String) this.dataService.getMultilingualData().get("houseVisitCompleted"));
             this.refreshHouses();
         } else {
             this.getView().hideLoading();

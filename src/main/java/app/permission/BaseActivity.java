@@ -107,12 +107,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      * finish follow directly, with no check of how those calls turn out.
      */
     public void redirectToOnboarding(){
-        viewModel.dataService.setAccessToken(null);
+        viewModel.dataService.setBearerToken(null);
         viewModel.dataService.setUserId(null);
         viewModel.dataService.setUserName(null);
         viewModel.dataService.setUserEmail(null);
         viewModel.disposables.add(
-                viewModel.dataService.clearUserData()
+                viewModel.dataService.clearBooths()
                         .subscribeOn(viewModel.schedulers.io())
                         .observeOn(viewModel.schedulers.ui())
                         .subscribe(IgnoreClearUserDataResultConsumer.INSTANCE, IgnoreClearUserDataErrorConsumer.INSTANCE,
@@ -121,21 +121,21 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         // The four clear calls do not depend on one another, and each passes its own pair of
         // Ignore consumers.
         viewModel.disposables.add(
-                viewModel.dataService.clearSyncQueue()
+                viewModel.dataService.clearUploadRequests()
                         .subscribeOn(viewModel.schedulers.io())
                         .observeOn(viewModel.schedulers.ui())
                         .subscribe(IgnoreClearSyncQueueResultConsumer.INSTANCE, IgnoreClearSyncQueueErrorConsumer.INSTANCE,
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
         viewModel.disposables.add(
-                viewModel.dataService.clearCachedData()
+                viewModel.dataService.clearVideos()
                         .subscribeOn(viewModel.schedulers.io())
                         .observeOn(viewModel.schedulers.ui())
                         .subscribe(IgnoreClearCachedDataResultConsumer.INSTANCE, IgnoreClearCachedDataErrorConsumer.INSTANCE,
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
         viewModel.disposables.add(
-                viewModel.dataService.clearDatabase()
+                viewModel.dataService.clearQuestions()
                         .subscribeOn(viewModel.schedulers.io())
                         .observeOn(viewModel.schedulers.ui())
                         .subscribe(IgnoreClearDatabaseResultConsumer.INSTANCE, IgnoreClearDatabaseErrorConsumer.INSTANCE,

@@ -20,7 +20,7 @@ public final class LocationCallback implements OnSuccessListener {
   @Override public void onSuccess(Object result) {
     Location location = (Location) result;
     if (location != null) {
-      activity.viewModel.dataService.saveLocation(location);
+      activity.viewModel.dataService.setLastLocation(location);
     } else {
       // no last known location: request location updates instead
       activity.locationClient.requestLocationUpdates(

@@ -15,7 +15,7 @@ public final class SplashNavigator implements Runnable {
   @Override
   public final void run() {
     BaseViewModel<?> presenter = activity.presenter;
-    User user = presenter.dataService.getCurrentUser();
+    User user = presenter.dataService.getUser();
     // The presenter's navigator must implement SplashView, otherwise this cast throws.
     SplashView view = (SplashView) presenter.getNavigator();
     // A stored user goes straight on, anyone else has to log in first

@@ -60,12 +60,12 @@ public class AppPreferences implements PreferencesHelper {
     }
 
     @Override
-    public void setToken(String token) {
+    public void setUserToken(String token) {
         prefs.edit().putString(PREF_KEY_TOKEN, token).apply();
     }
 
     @Override
-    public String getToken() {
+    public String getUserToken() {
         return prefs.getString(PREF_KEY_TOKEN, null);
     }
 

@@ -17,9 +17,9 @@ public interface PreferencesHelper {
 
     User getUser();
 
-    void setToken(String token);
+    void setUserToken(String token);
 
-    String getToken();
+    String getUserToken();
 
     /**
      * The radius is written as a string but read back as a Double. The implementation scales it by

@@ -15,7 +15,7 @@ public final class MultipartUploadFunction implements Function {
 
   @Override
   public final Object apply(Object result) {
-    return presenter.dataService.insertMultipartUploadRequest(request);
+    return presenter.dataService.insertUploadRequest(request);
   }
 
   public MultipartUploadFunction(ThankYouPresenter presenter, MultipartUploadRequest request) {

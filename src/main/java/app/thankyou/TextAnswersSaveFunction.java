@@ -14,7 +14,7 @@ public final class TextAnswersSaveFunction implements Function {
 
   @Override
   public final Object apply(Object result) {
-    return presenter.dataService.insertUpdateTextAnswersRequest(request);
+    return presenter.dataService.insertTextAnswer(request);
   }
 
   public TextAnswersSaveFunction(ThankYouPresenter presenter, UpdateTextAnswersRequest request) {

@@ -18,15 +18,15 @@ public class ThankYouPresenter extends BaseViewModel<ThankYouView> {
    * stored in dataService. Each label is read once here.
    */
   public final ObservableField<String> previousPageLabel =
-      new ObservableField<>(dataService.getLocalizedStrings().get("previousPage"));
+      new ObservableField<>(dataService.getMultilingualData().get("previousPage"));
   public final ObservableField<String> clickForHousesLabel =
-      new ObservableField<>(dataService.getLocalizedStrings().get("clickForListOfHouses"));
+      new ObservableField<>(dataService.getMultilingualData().get("clickForListOfHouses"));
   public final ObservableField<String> thankYouLabel =
-      new ObservableField<>(dataService.getLocalizedStrings().get("thankYou"));
+      new ObservableField<>(dataService.getMultilingualData().get("thankYou"));
   public final ObservableField<String> congressMessageLabel =
-      new ObservableField<>(dataService.getLocalizedStrings().get("congressMessage"));
+      new ObservableField<>(dataService.getMultilingualData().get("congressMessage"));
   public final ObservableField<String> pointsLabel =
-      new ObservableField<>(dataService.getLocalizedStrings().get("points"));
+      new ObservableField<>(dataService.getMultilingualData().get("points"));
 
   /**
    * Has no methods. BoothSelectConsumer casts it to HouseListActivity.
@@ -37,8 +37,8 @@ public class ThankYouPresenter extends BaseViewModel<ThankYouView> {
 
   public ThankYouPresenter(DataManager dataService, SchedulerProvider schedulerProvider) {
     super(dataService, schedulerProvider);
-    // Every construction raises the stored launch count by one, for example 4 becomes 5.
-    int launchCount = this.dataService.getLaunchCount() + 1;
-    this.dataService.setLaunchCount(launchCount);
+    // Every construction raises the stored count of visited houses by one, for example 4 becomes 5.
+    int visitedHouses = this.dataService.getVisitedHouses() + 1;
+    this.dataService.setVisitedHouses(visitedHouses);
   }
 }

@@ -43,7 +43,7 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
     // Loads cached upload requests off the ui thread; the listener chain then starts the first
     // upload.
     disposables.add(dataService.getUploadRequests().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new ListCacheSubscriber(this), IgnoreErrorConsumerThree.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
-    houseVisitsLeft = dataService.getHouseVisitCount();
+    houseVisitsLeft = dataService.getVisitedHouses();
   }
 
   public final void onAudioUploaded() {
@@ -77,7 +77,7 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
   public final void onHouseVisited() {
     // The new count is stored so a later presenter starts from it.
     houseVisitsLeft = houseVisitsLeft - 1;
-    dataService.setHouseVisitCount(houseVisitsLeft);
+    dataService.setVisitedHouses(houseVisitsLeft);
     uploadPending();
   }
 
@@ -99,7 +99,7 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
           MediaType mediaType = MediaType.parse("multipart/form-data");
           RequestBody requestBody = RequestBody.create(localFile, mediaType);
           MultipartBody.Part body = MultipartBody.Part.createFormData("avatar", localFile.getName(), requestBody);
-          disposables.add(dataService.uploadAudio(dataService.getAccessToken(),
+          disposables.add(dataService.uploadMultipartAnswer(dataService.getBearerToken(),
               uploadRequest.getStateNo(), uploadRequest.getAcNo(),
               uploadRequest.getBoothNo(), uploadRequest.getHouseNo(), uploadRequest.getVoterID(),
               file.getQuestionID(), body).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).
@@ -108,14 +108,14 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
       } else {
         // Text answers go only after all audio requests are gone, one request per round.
         if (pendingTextCount > 0) {
-          disposables.add(dataService.updateTextAnswers(dataService.getAccessToken(), textAnswersRequests.get(ZERO_COUNT)).
+          disposables.add(dataService.updateTextAnswers(dataService.getBearerToken(), textAnswersRequests.get(ZERO_COUNT)).
               subscribeOn(schedulers.io()).
               observeOn(schedulers.ui()).
               subscribe(new TextAnswersSuccessListener(this),
                   new AudioUploadErrorHandler(this), emptyAction, emptyConsumer));
         } else if (houseVisitsLeft > ZERO_COUNT) {
           // One house-visit call per round; the count drops when the server answers.
-          disposables.add(dataService.updateHouseVisited(dataService.getAccessToken()).
+          disposables.add(dataService.getHousesVisitedByUser(dataService.getBearerToken()).
               subscribeOn(schedulers.io()).
               observeOn(schedulers.ui()).
               subscribe(new HouseVisitedSuccessListener(this),

@@ -173,7 +173,7 @@ public class BaseActivityTest {
 
         activity.redirectToOnboarding();
 
-        assertNull(data.getAccessToken());
+        assertNull(data.getBearerToken());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());

@@ -69,7 +69,7 @@ public class OfflineSyncTest {
         DataManager data = activity.viewModel.dataService;
         String token = signIn(backend, data, "9876543210");
         queueHouseVisit(data);
-        data.setHouseVisitCount(1);
+        data.setVisitedHouses(1);
 
         ServiceController<OfflineSyncService> service =
                 Robolectric.buildService(OfflineSyncService.class, start).create().startCommand(0, 1);
@@ -77,7 +77,7 @@ public class OfflineSyncTest {
 
         assertTrue(await(data.getUploadRequests()).isEmpty());
         assertTrue(await(data.getTextAnswerUpdates()).isEmpty());
-        assertEquals(0, (int) data.getHouseVisitCount());
+        assertEquals(0, (int) data.getVisitedHouses());
         // 40 seed points + 2 audio answers + 1 text answer + 10 for the house visit
         assertEquals(53, (int) await(data.getUserPoints(token, data.getUserToken(),
                 new UserPointsRequest("9876543210"))).getData().get(0).getUserPoints());
@@ -143,7 +143,7 @@ public class OfflineSyncTest {
         upload.setHouseNo("12");
         upload.setVoterID("ABC1000121");
         upload.setAudioFiles(recordings);
-        await(data.insertMultipartUploadRequest(upload));
+        await(data.insertUploadRequest(upload));
         AnswerDetail answer = new AnswerDetail();
         answer.setQuestionID("1");
         answer.setAnswerOptionID("1");
@@ -154,7 +154,7 @@ public class OfflineSyncTest {
         text.setHouseNo("12");
         text.setVoterID("ABC1000121");
         text.setAnswerDetails(Collections.singletonList(answer));
-        await(data.insertUpdateTextAnswersRequest(text));
+        await(data.insertTextAnswer(text));
     }
 
     static String signIn(Backend backend, DataManager data, String phone) {

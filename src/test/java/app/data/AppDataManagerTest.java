@@ -79,9 +79,9 @@ public class AppDataManagerTest {
         dataManager.setUserToken(user.getUserToken());
         UserPointsData points = run(dataManager.getUserPoints(dataManager.getBearerToken(), dataManager.getUserToken(),
                 new UserPointsRequest(user.getPhone()))).getUserPointsData();
-        dataManager.setUserPointsData(points);
+        dataManager.setUserPoints(points);
         dataManager.setLanguage(points.getLanguage());
-        dataManager.setMultilingualData(run(dataManager.getMultilingual(dataManager.getBearerToken(),
+        dataManager.setMultilingualData(run(dataManager.fetchMultilingualData(dataManager.getBearerToken(),
                 dataManager.getUserToken(), new MultilingualRequest(points.getLanguage()))).getData());
         dataManager.setUser(user);
     }
@@ -90,11 +90,11 @@ public class AppDataManagerTest {
     public void registeredNumberLogsInAndItsPointsAndLabelsAreStored() {
         logIn(ASHA);
 
-        assertEquals(ASHA, dataManager.getCurrentUser().getPhone());
+        assertEquals(ASHA, dataManager.getUser().getPhone());
         assertEquals(Integer.valueOf(1), dataManager.getUserId());
-        assertEquals(Integer.valueOf(40), dataManager.getUserPointsResponse().getUserPoints());
-        assertEquals("hi", dataManager.getCurrentLanguage());
-        assertEquals("अंक", dataManager.getLabels().get("points"));
+        assertEquals(Integer.valueOf(40), dataManager.getUserPoints().getUserPoints());
+        assertEquals("hi", dataManager.getLanguage());
+        assertEquals("अंक", dataManager.getMultilingualData().get("points"));
     }
 
     @Test
@@ -115,23 +115,23 @@ public class AppDataManagerTest {
     @Test
     public void boothMappingAndQuestionsAreFetchedAndStoredLocally() {
         logIn(ASHA);
-        GetUserBoothResponse mapping = run(dataManager.getUserBooths(dataManager.getAccessToken(), dataManager.getUserId()));
+        GetUserBoothResponse mapping = run(dataManager.getUserBoothMapping(dataManager.getBearerToken()));
         assertEquals(2, mapping.getData().getBoothDetails().size());
 
         // The leaderboard screen hands the mapping to its view model's consumer, which stores it.
         Context context = RuntimeEnvironment.getApplication();
         DashboardViewModel viewModel = new DashboardViewModel(dataManager, new AppSchedulerProvider(), context);
         new UserBoothConsumer(viewModel).accept(mapping);
-        Await.until(() -> run(dataManager.loadBooths()).size() == 2 && run(dataManager.getQuestions()).size() == 3);
+        Await.until(() -> run(dataManager.getBooths()).size() == 2 && run(dataManager.getQuestions()).size() == 3);
 
-        List<Booth> booths = run(dataManager.loadBooths());
+        List<Booth> booths = run(dataManager.getBooths());
         Booth school = booths.get(0).getBoothNumber() == 101 ? booths.get(0) : booths.get(1);
         assertEquals("Government School Sundarpur", school.getBoothName());
         assertEquals(2, school.getHouses().size());
         House house12 = school.getHouses().get(0).getHouseNo().equals("12") ? school.getHouses().get(0) : school.getHouses().get(1);
         assertEquals("Mohan", house12.getNewBoothVoters().get(1).getFirstname());
-        assertEquals("Sundarpur", dataManager.getHeaderPrefix());
-        assertEquals("7", dataManager.getUserIdentifier());
+        assertEquals("Sundarpur", dataManager.getAcName());
+        assertEquals("7", dataManager.getStateNumber());
         // The questions were asked for the stored state number: state 9's question is not among them.
         for (Question question : run(dataManager.getQuestions())) {
             assertTrue(question.getId() != 4);

@@ -189,7 +189,7 @@ public class LocalStorageTest {
         user.setFirstName("Asha");
         preferences.setUser(user);
         preferences.setBearerToken("bearer-1");
-        preferences.setToken("user-1");
+        preferences.setUserToken("user-1");
         HashMap<String, String> labels = new HashMap<>();
         labels.put("points", "अंक");
         preferences.setMultilingualData(labels);
@@ -199,13 +199,13 @@ public class LocalStorageTest {
         assertEquals("Asha", reopened.getUser().getUserFirstname());
         assertEquals(Integer.valueOf(1), reopened.getUserId());
         assertEquals("bearer-1", reopened.getBearerToken());
-        assertEquals("user-1", reopened.getToken());
+        assertEquals("user-1", reopened.getUserToken());
         assertEquals(labels, reopened.getMultilingualData());
 
         // Signing out through setUserId(null) drops the user and the user token.
         preferences.setUserId(null);
         assertNull(reopened.getUser());
-        assertNull(reopened.getToken());
+        assertNull(reopened.getUserToken());
     }
 
     @Test

@@ -29,16 +29,16 @@ public class BoothListViewModel extends BaseViewModel<BoothListView> {
         super(dataService, schedulerProvider);
         // Loading starts true and is cleared by the success or error observer.
         this.setLoading(true);
-        this.previousPageLabel = new ObservableField<>(this.dataService.getTranslations().get("previousPage"));
+        this.previousPageLabel = new ObservableField<>(this.dataService.getMultilingualData().get("previousPage"));
         // Example: prefix "North" gives "North - <boothInfo text>:". A null prefix drops the
         // prefix and dash.
-        this.headerText = new ObservableField<>((this.dataService.getHeaderPrefix() == null ? "" : this.dataService.getHeaderPrefix() + " - ") + (String) this.dataService.getTranslations().get("boothInfo") + ":");
-        this.notAssociatedText = new ObservableField<>(this.dataService.getTranslations().get("youAreNotAssociatedToBooth"));
+        this.headerText = new ObservableField<>((this.dataService.getAcName() == null ? "" : this.dataService.getAcName() + " - ") + (String) this.dataService.getMultilingualData().get("boothInfo") + ":");
+        this.notAssociatedText = new ObservableField<>(this.dataService.getMultilingualData().get("youAreNotAssociatedToBooth"));
         this.progressVisible = new ObservableBoolean(true);
         this.boothList = new MutableLiveData<>();
         // The load starts as soon as the view model is built, using io and ui schedulers. Results
         // go to the success and error observers.
-        this.disposables.add(this.dataService.loadBooths().subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()).subscribe(new BoothListSuccessObserver(this), new BoothListErrorObserver(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.disposables.add(this.dataService.getBooths().subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui()).subscribe(new BoothListSuccessObserver(this), new BoothListErrorObserver(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**

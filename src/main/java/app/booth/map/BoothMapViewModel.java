@@ -21,12 +21,12 @@ public class BoothMapViewModel extends BaseViewModel<BoothMapView> {
      */
     public BoothMapViewModel(DataManager dataService, SchedulerProvider schedulerProvider) {
         super(dataService, schedulerProvider);
-        this.previousPageLabel = new ObservableField<>(this.dataService.getTranslations().get("previousPage"));
-        this.submitLabel = new ObservableField<>(this.dataService.getTranslations().get("submitAnswer"));
+        this.previousPageLabel = new ObservableField<>(this.dataService.getMultilingualData().get("previousPage"));
+        this.submitLabel = new ObservableField<>(this.dataService.getMultilingualData().get("submitAnswer"));
         // The answer starts empty, and submitVisible is built with false.
         this.answer = new ObservableField<>("");
         this.submitVisible = new ObservableBoolean(false);
-        this.outOfRangeText = new ObservableField<>(this.dataService.getTranslations().get("outOfBoothRange"));
-        this.comeInRangeText = new ObservableField<>(this.dataService.getTranslations().get("comeInRangeOfBoothToSubmit"));
+        this.outOfRangeText = new ObservableField<>(this.dataService.getMultilingualData().get("outOfBoothRange"));
+        this.comeInRangeText = new ObservableField<>(this.dataService.getMultilingualData().get("comeInRangeOfBoothToSubmit"));
     }
 }

@@ -41,7 +41,7 @@ public class HouseViewModel extends BaseViewModel<HouseViewCallbacks> {
 
     public HouseViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
-        ObservableField<String> observableString = new ObservableField<>(dataService.getTranslations().get("previousPage"));
+        ObservableField<String> observableString = new ObservableField<>(dataService.getMultilingualData().get("previousPage"));
         this.previousPage = observableString;
         ObservableField<String> observableString2 = new ObservableField<>("");
         this.houseInfo = observableString2;
@@ -66,7 +66,7 @@ public class HouseViewModel extends BaseViewModel<HouseViewCallbacks> {
         this.readOnly = z;
         // House number "12" with address "Main Road" gives the houseNo translation, then "12, Main
         // Road". A null part is left out, and so is its comma.
-        this.houseInfo.set(dataService.getTranslations().get("houseNo") + (house.getHouseNo() == null ? "" : house.getHouseNo()) + (house.getHouseAddress() == null ? "" : ", " + house.getHouseAddress()));
+        this.houseInfo.set(dataService.getMultilingualData().get("houseNo") + (house.getHouseNo() == null ? "" : house.getHouseNo()) + (house.getHouseAddress() == null ? "" : ", " + house.getHouseAddress()));
         this.voterInfo.set(this.voter != null ? CommonUtils.getVoterDisplayName(this.voter) : "");
         // Voter details show only when there is a voter and the view is not read-only. The
         // new-voter option depends only on read-only.

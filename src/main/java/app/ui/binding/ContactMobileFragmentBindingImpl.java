@@ -163,7 +163,7 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 			// and gets the error string, while "98765 4321" is 10 characters and passes. An empty
 			// value is also under 10.
 			String phoneError = Objects.requireNonNull(mobile).isEmpty() || mobile.length() < 10
-					? viewModel.dataService.getStrings().get("enterValid10DigitNumber")
+					? viewModel.dataService.getMultilingualData().get("enterValid10DigitNumber")
 					: null;
 
 			if (phoneError != null) {

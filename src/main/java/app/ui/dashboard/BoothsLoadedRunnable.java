@@ -47,8 +47,8 @@ public final class BoothsLoadedRunnable implements Action {
                 boothList.add(new Booth(booth.getBoothName(), booth.getBoothNo(), booth.getBoothNo(), booth.getLatitude(), booth.getLongitude(), booth.getBoothID(), booth.getStateNo(), booth.getIsLatLongAvailable()));
             }
             // The AC name and state number come from the first booth only.
-            model.dataService.saveAcName(boothDetails.get(0).getAcName());
-            model.dataService.saveStateNo(boothDetails.get(0).getStateNo());
+            model.dataService.setAcName(boothDetails.get(0).getAcName());
+            model.dataService.setStateNumber(boothDetails.get(0).getStateNo());
             model.acName.set(boothDetails.get(0).getAcName());
             ObservableBoolean observableBoolean = model.hasAcName;
             boolean z = true;
@@ -57,10 +57,10 @@ public final class BoothsLoadedRunnable implements Action {
                 z = false;
             }
             observableBoolean.set(z);
-            QuestionsRequest questionsRequest = new QuestionsRequest(model.dataService.getUserIdentifier());
-            model.disposables.add(model.dataService.getQuestions(model.dataService.getAuthToken(), questionsRequest).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new QuestionsResponseConsumer(model), new LoadErrorConsumer(model)));
-            GetVideosRequest request = new GetVideosRequest(model.dataService.getUserIdentifier());
-            model.disposables.add(model.dataService.getVideos(model.dataService.getAuthToken(),
+            QuestionsRequest questionsRequest = new QuestionsRequest(model.dataService.getStateNumber());
+            model.disposables.add(model.dataService.getAllQuestions(model.dataService.getBearerToken(), questionsRequest).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new QuestionsResponseConsumer(model), new LoadErrorConsumer(model)));
+            GetVideosRequest request = new GetVideosRequest(model.dataService.getStateNumber());
+            model.disposables.add(model.dataService.getVideoQuestions(model.dataService.getBearerToken(),
                     request).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new
                     VideosLoadedConsumer(model), new ErrorDismissConsumerFour(model)));
             // voters grouped by booth number, then by house number

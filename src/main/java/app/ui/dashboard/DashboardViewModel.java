@@ -47,13 +47,13 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
         this.retryCount = initialCount;
         // in order to make sure when visitor comes in dashboard, selected booth holder should be null
         SelectedBoothHolder.getInstance().booth = null;
-        String points =  dataService.getArguments().get("points") != null ? (String) dataService.getArguments().get("points") : "";
+        String points =  dataService.getMultilingualData().get("points") != null ? (String) dataService.getMultilingualData().get("points") : "";
         this.points = new ObservableField<>(points);
 
-        String boothInfo = dataService.getArguments().get("clickForBoothInfo") != null ? (String) dataService.getArguments().get("clickForBoothInfo") : "";
+        String boothInfo = dataService.getMultilingualData().get("clickForBoothInfo") != null ? (String) dataService.getMultilingualData().get("clickForBoothInfo") : "";
         this.boothInfo = new ObservableField<>(boothInfo);
 
-        String workerName = dataService.getArguments().get("worker") != null ? (String) dataService.getArguments().get("worker") : "";
+        String workerName = dataService.getMultilingualData().get("worker") != null ? (String) dataService.getMultilingualData().get("worker") : "";
         dataService.getUser();
         // Names longer than 15 characters keep the first 15 plus "...", so a 20-character name is
         // shown as 18 characters.
@@ -75,7 +75,7 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
         // True only for a stored name of 3 or more characters, checked on the untruncated value.
         this.hasAcName = new ObservableBoolean(dataService.getAcName() == null || dataService.getAcName().length() <= 2 ? false : true);
         // Empty when there is no response or no points; otherwise the points in string form.
-        String userPoints = dataService.getUserPointsResponse() == null || dataService.getUserPointsResponse().getUserPoints() == null ? "" : ("" + dataService.getUserPointsResponse().getUserPoints());
+        String userPoints = dataService.getUserPoints() == null || dataService.getUserPoints().getUserPoints() == null ? "" : ("" + dataService.getUserPoints().getUserPoints());
         this.userPoints = new ObservableField<>(userPoints);
 
         leaderboard = new MutableLiveData<>();
@@ -96,15 +96,15 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
             sp.saveLocationTracking(locationTrackingRequest);
         } else if (locationTrackingRequest.getCoordinates().size()>0) {
             locationTrackingRequest.setMobileNo(dataService.getUser().getPhone());
-            disposables.add(dataService.sendLocationTracking(dataService.getAuthToken(),
+            disposables.add(dataService.addLocationData(dataService.getBearerToken(),
                 locationTrackingRequest).subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui()).subscribe(new LocationTrackingConsumer(this), new ErrorNullCheckConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
 
-        String selectedLanguage = dataService.getCurrentLanguage();
+        String selectedLanguage = dataService.getLanguage();
 
         MultilingualRequest multilingualRequest = new MultilingualRequest(selectedLanguage);
-        disposables.add(dataService.getMultilingualData(dataService.getAuthToken(), dataService.getLanguageCode(), multilingualRequest)
+        disposables.add(dataService.fetchMultilingualData(dataService.getBearerToken(), dataService.getUserToken(), multilingualRequest)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui()).subscribe(new MultilingualConsumer(this), EmptyErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
@@ -114,7 +114,7 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
      */
     public void fetchUserPoints() {
         UserPointsRequest userPointsRequest = new UserPointsRequest(dataService.getUser().getPhone());
-        disposables.add(dataService.getUserPoints(dataService.getAuthToken(), dataService.getLanguageCode(), userPointsRequest)
+        disposables.add(dataService.getUserPoints(dataService.getBearerToken(), dataService.getUserToken(), userPointsRequest)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui()).subscribe(new UserPointsConsumer(this), new PointsErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }

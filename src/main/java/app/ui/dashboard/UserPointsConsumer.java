@@ -26,7 +26,7 @@ public final class UserPointsConsumer
         Objects.requireNonNull(viewModel);
         // A null points payload throws on the first use below.
         UserPointsData data = pointsResponse.getUserPointsData();
-        viewModel.dataService.setUserPointsData(data);
+        viewModel.dataService.setUserPoints(data);
         // String concatenation turns the points into text, so 42 becomes "42".
         viewModel.userPoints.set("" + data.getUserPoints());
         viewModel.onLoadFailure();

@@ -30,11 +30,11 @@ public final class UserPointsSuccessConsumer implements Consumer {
         Objects.requireNonNull(otpVerificationPresenter);
         // A null points object would throw at getLanguage below.
         UserPointsData userPointsData = userPointsResponse.getUserPointsData();
-        otpVerificationPresenter.dataService.setUserPointsData(userPointsData);
+        otpVerificationPresenter.dataService.setUserPoints(userPointsData);
         // The stored language also selects which multilingual data is requested next.
         String language = userPointsData.getLanguage();
         otpVerificationPresenter.dataService.setLanguage(language);
         // Same token pair as the points request; the user is still carried along unsaved.
-        otpVerificationPresenter.disposables.add(otpVerificationPresenter.dataService.getMultilingual(otpVerificationPresenter.dataService.getBearerToken(), otpVerificationPresenter.dataService.getUserToken(), new MultilingualRequest(language)).subscribeOn(otpVerificationPresenter.schedulers.io()).observeOn(otpVerificationPresenter.schedulers.ui()).subscribe(new MultilingualSuccessConsumer(otpVerificationPresenter, user), new MultilingualErrorConsumer(otpVerificationPresenter), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        otpVerificationPresenter.disposables.add(otpVerificationPresenter.dataService.fetchMultilingualData(otpVerificationPresenter.dataService.getBearerToken(), otpVerificationPresenter.dataService.getUserToken(), new MultilingualRequest(language)).subscribeOn(otpVerificationPresenter.schedulers.io()).observeOn(otpVerificationPresenter.schedulers.ui()).subscribe(new MultilingualSuccessConsumer(otpVerificationPresenter, user), new MultilingualErrorConsumer(otpVerificationPresenter), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

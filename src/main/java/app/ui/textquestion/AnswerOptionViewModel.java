@@ -26,7 +26,7 @@ public class AnswerOptionViewModel {
         this.option = option;
         // Labels are looked up by the option text in lower case.
         this.optionLabel = new ObservableField<>(appContainer
-                .getLabels().get(option.getOptionText().toLowerCase()));
+                .getMultilingualData().get(option.getOptionText().toLowerCase()));
         checked = new ObservableBoolean(false);
         // Starts unchecked. With no selected answer it stays unchecked; otherwise it is checked
         // only when the ids match.

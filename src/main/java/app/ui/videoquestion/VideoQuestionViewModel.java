@@ -13,7 +13,7 @@ public class VideoQuestionViewModel extends BaseViewModel<VideoQuestionNavigator
     /**
      * Field initializers run after the super constructor, so dataService is read after it.
      */
-    public final ObservableField<String> nextLabel = new ObservableField<>(dataService.getLabels().get("goToNextQuestion"));
+    public final ObservableField<String> nextLabel = new ObservableField<>(dataService.getMultilingualData().get("goToNextQuestion"));
 
     public VideoQuestionViewModel(DataManager dataManager, SchedulerProvider schedulers, Context context) {
         super(dataManager, schedulers, context);

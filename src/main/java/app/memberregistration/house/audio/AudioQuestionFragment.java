@@ -70,7 +70,7 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
         // If all are answered on first creation, currentQuestion stays null and the number becomes
         // 0.
         questionNumber = audioQuestions.indexOf(currentQuestion) + 1;
-        viewModel3.questionLabel.set(viewModel3.dataService.getTranslations().get("question") +  ": " + questionNumber);
+        viewModel3.questionLabel.set(viewModel3.dataService.getMultilingualData().get("question") +  ": " + questionNumber);
     }
 
     @Override

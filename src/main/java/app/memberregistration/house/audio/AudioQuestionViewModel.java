@@ -26,10 +26,10 @@ public class AudioQuestionViewModel extends BaseViewModel<AudioQuestionView> {
         super(DataManager, SchedulerProvider, context);
         // Starts as the "question" translation followed by ": 1". AudioQuestionFragment replaces
         // it with the actual question number.
-        this.questionLabel = new ObservableField<>(dataService.getTranslations().get("question") +  ": 1");
-        this.clickLabel = new ObservableField<>(dataService.getTranslations().get("clickForQuestion"));
-        this.restartLabel = new ObservableField<>(dataService.getTranslations().get("startAgain"));
-        this.recordLabel = new ObservableField<>(dataService.getTranslations().get("recordAnswer"));
+        this.questionLabel = new ObservableField<>(dataService.getMultilingualData().get("question") +  ": 1");
+        this.clickLabel = new ObservableField<>(dataService.getMultilingualData().get("clickForQuestion"));
+        this.restartLabel = new ObservableField<>(dataService.getMultilingualData().get("startAgain"));
+        this.recordLabel = new ObservableField<>(dataService.getMultilingualData().get("recordAnswer"));
         // At first only playing is offered. The audio and record flags get true once the first
         // playback completes.
         this.isReadyToPlay = new ObservableBoolean(true);

@@ -23,7 +23,7 @@ public class ContactItemViewModel {
         this.holder = listener;
         voter = model;
         name = new ObservableField<>(CommonUtils.getVoterDisplayName(model));
-        String voterDetails = dataService.getLabels().get("age") + " - ";
+        String voterDetails = dataService.getMultilingualData().get("age") + " - ";
         // A null age throws here. An age of 0 shows a dash: with labels "Age" and "Voter" and epic
         // "ABC1", details is "Age -  - , Voter - ABC1".
         if(model.getVoterAge().equals(0)){
@@ -31,7 +31,7 @@ public class ContactItemViewModel {
         }else{
             voterDetails += model.getVoterAge();
         }
-        voterDetails += ", " + dataService.getLabels().get("voter") + " - ";
+        voterDetails += ", " + dataService.getMultilingualData().get("voter") + " - ";
         voterDetails += model.getEpicNumber();
         details = new ObservableField<>(voterDetails);
         // Always starts unchecked, whatever the voter holds.

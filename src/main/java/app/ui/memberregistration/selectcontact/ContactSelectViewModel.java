@@ -30,7 +30,7 @@ public class ContactSelectViewModel extends BaseViewModel<Object> {
     public ContactSelectViewModel(DataManager dataService,SchedulerProvider schedulerProvider, Context context){
         super(dataService, schedulerProvider, context);
         this.voters = new ObservableArrayList<>();
-        this.title = new ObservableField<>(this.dataService.getLabels().get("choosePersonToAddMobileNo"));
+        this.title = new ObservableField<>(this.dataService.getMultilingualData().get("choosePersonToAddMobileNo"));
         this.voterList = new MutableLiveData<>();
     }
 }

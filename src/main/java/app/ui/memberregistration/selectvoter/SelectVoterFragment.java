@@ -82,7 +82,7 @@ public class SelectVoterFragment extends BaseFragment implements SelectVoterView
             activity.showFragment(registrationFragment,RegistrationPresenter.TAG,true);
         }else{
             // The dialog's only button just dismisses it, leaving the selection on screen.
-            showAlertDialog(viewModel.dataService.getLabels().get("selectAtleastOneMember"), getContext(), "OK", new DialogInterface.OnClickListener() {
+            showAlertDialog(viewModel.dataService.getMultilingualData().get("selectAtleastOneMember"), getContext(), "OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();

@@ -36,8 +36,8 @@ public class SelectVoterViewModel extends BaseViewModel<SelectVoterView> {
     public SelectVoterViewModel(DataManager dataService, SchedulerProvider schedulerProvider, Context context){
         super(dataService, schedulerProvider, context);
         voters = new ObservableArrayList();
-        this.title = new ObservableField<>(this.dataService.getLabels().get("selectAvailablePeopleInHouse"));
+        this.title = new ObservableField<>(this.dataService.getMultilingualData().get("selectAvailablePeopleInHouse"));
         voterList = new MutableLiveData<>();
-        this.nextButtonText = new ObservableField<>(this.dataService.getLabels().get("goToNextQuestion"));
+        this.nextButtonText = new ObservableField<>(this.dataService.getMultilingualData().get("goToNextQuestion"));
     }
 }

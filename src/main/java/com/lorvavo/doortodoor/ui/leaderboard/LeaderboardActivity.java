@@ -83,17 +83,17 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 		DataManager dataManager = viewModel.dataService;
 		// Each subscription is added to compositeDisposable so the view model can dispose of it.
 		// It uses the schedulerProvider io() and ui() schedulers.
-		viewModel.disposables.add(dataManager.getUserBooths(dataManager.getAccessToken(), viewModel.dataService.getUserId())
+		viewModel.disposables.add(dataManager.getUserBoothMapping(dataManager.getBearerToken())
 				.subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())
 				.subscribe(new UserBoothConsumer(viewModel), new BoothErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 		dataManager = viewModel.dataService;
-		viewModel.disposables.add(dataManager.getLeaderboard(dataManager.getAccessToken())
+		viewModel.disposables.add(dataManager.getLeaderboard(dataManager.getBearerToken(), dataManager.getUserToken())
 				.subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())
 				.subscribe(new LeaderboardResponseConsumer(viewModel), new LeaderboardErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 		// onResume calls this again right after onCreate, so a fresh launch requests points twice.
 		viewModel.fetchUserPoints();
 		dataManager = viewModel.dataService;
-		viewModel.disposables.add(dataManager.getAnswers(dataManager.getAccessToken())
+		viewModel.disposables.add(dataManager.fetchAnswerOptions(dataManager.getBearerToken())
 				.subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())
 				.subscribe(new AnswersResponseConsumer(viewModel), new AnswersErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 		presenter.leaderboard.observe(this, new LeaderboardListObserver(this));
@@ -133,7 +133,7 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 		// App config is fetched again on every resume, with a null request argument.
 		GetAppConfigRequest request = new GetAppConfigRequest(null);
 		DataManager dataManager = viewModel.dataService;
-		viewModel.disposables.add(dataManager.getAppConfig(dataManager.getAccessToken(), request)
+		viewModel.disposables.add(dataManager.fetchAppConfig(dataManager.getBearerToken(), request)
 				.subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())
 				.subscribe(new AppConfigConsumer(viewModel), new AppConfigErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 	}

@@ -123,7 +123,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
         // Audio is uploaded only when at least one file was recorded. uploadRequest must be
         // non-null here.
         if (uploadRequest.getAudioFiles().size() > 0) {
-            presenter.disposables.add(presenter.dataService.uploadMultipart(uploadRequest)
+            presenter.disposables.add(presenter.dataService.updateUploadRequest(uploadRequest)
                     .flatMap(new MultipartUploadFunction(presenter, uploadRequest))
                     .subscribeOn(presenter.schedulers.io())
                     .observeOn(presenter.schedulers.ui())

@@ -72,7 +72,7 @@ public class BoothListTest {
 
     @Test
     public void withoutBoothsSaysNotAssociated() {
-        data.clearUserData().subscribeOn(Schedulers.io()).blockingFirst();
+        data.clearBooths().subscribeOn(Schedulers.io()).blockingFirst();
         BoothListActivity activity = FieldVisit.boothList(0);
         Await.until(() -> !activity.viewModel.loading.get());
         BoothListActivityBinding binding = (BoothListActivityBinding) activity.binding;

@@ -58,7 +58,7 @@ public final class FieldVisit {
         data.setBearerToken(user.getBearerToken());
         data.setUserToken(user.getUserToken());
         data.setUser(user);
-        data.setMultilingualData(data.getMultilingual(user.getBearerToken(), user.getUserToken(),
+        data.setMultilingualData(data.fetchMultilingualData(user.getBearerToken(), user.getUserToken(),
                 new MultilingualRequest("en")).blockingFirst().getData());
         Robolectric.buildActivity(LeaderboardActivity.class).setup();
         Await.until(() -> booths(data).size() == 2 && booths(data).get(0).getHouses() != null
@@ -73,7 +73,7 @@ public final class FieldVisit {
 
     /** The booths stored locally, booth 101 first. */
     public static List<Booth> booths(DataManager data) {
-        return data.loadBooths().subscribeOn(Schedulers.io()).blockingFirst();
+        return data.getBooths().subscribeOn(Schedulers.io()).blockingFirst();
     }
 
     /** Opens the booth list and waits until it shows the given number of rows. */

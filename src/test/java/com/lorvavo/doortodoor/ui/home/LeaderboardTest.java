@@ -117,7 +117,7 @@ public class LeaderboardTest {
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         assertTrue(home.isFinishing());
-        assertNull(home.presenter.dataService.getCurrentUser());
+        assertNull(home.presenter.dataService.getUser());
     }
 
     @Test

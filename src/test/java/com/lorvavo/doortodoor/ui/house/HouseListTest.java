@@ -92,6 +92,6 @@ public class HouseListTest {
         ((HouseListActivityBinding) activity.binding).menuButton.performClick();
         FieldVisit.pickMenuItem("Logout");
         assertEquals(OnboardingActivity.class.getName(), FieldVisit.nextScreen(activity).getComponent().getClassName());
-        assertNull(data.getCurrentUser());
+        assertNull(data.getUser());
     }
 }

@@ -60,7 +60,7 @@ public class LoginTest {
         Await.until(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LeaderboardActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(ASHA, activity.presenter.dataService.getCurrentUser().getPhone());
+        assertEquals(ASHA, activity.presenter.dataService.getUser().getPhone());
     }
 
     @Test
@@ -103,7 +103,7 @@ public class LoginTest {
         submitOtp(activity, sent.equals("0000") ? "1111" : "0000");
         // The stand-in answers a wrong OTP with status "400" and this local message.
         Await.until(() -> "गलत OTP, कृपया फिर से प्रयास करें".equals(dialogMessage()));
-        assertNull(activity.presenter.dataService.getCurrentUser());
+        assertNull(activity.presenter.dataService.getUser());
         assertEquals(sent, backend.lastOtp(ASHA));
     }
 

@@ -108,7 +108,7 @@ public class QuestionnaireTest {
         visit.screen(VideoQuestionFragment.class).binding.nextButton.performClick();
         QuestionOptionBinding yes = DataBindingUtil.getBinding(
                 visit.screen(TextQuestionFragment.class).binding.recyclerView.getChildAt(0));
-        assertEquals(visit.data.getLabels().get("yes"), yes.optionButton.getText().toString());
+        assertEquals(visit.data.getMultilingualData().get("yes"), yes.optionButton.getText().toString());
         visit.tapOption(0);
 
         assertEquals("[2:1]", details(visit.activity.textAnswersRequest));
@@ -133,7 +133,7 @@ public class QuestionnaireTest {
         answerTextQuestions();
         AudioQuestionFragment screen = visit.screen(AudioQuestionFragment.class);
         AudioQuestionFragmentBinding buttons = (AudioQuestionFragmentBinding) screen.binding;
-        assertEquals(visit.data.getLabels().get("question") + ": 1", buttons.item4Text.getText().toString());
+        assertEquals(visit.data.getMultilingualData().get("question") + ": 1", buttons.item4Text.getText().toString());
         assertFalse(visit.activity.presenter.showNewVoter.get());
 
         buttons.playImage.performClick();
@@ -145,7 +145,7 @@ public class QuestionnaireTest {
 
         RecordAnswerFragment record = visit.screen(RecordAnswerFragment.class);
         assertEquals(Integer.valueOf(3), record.question.getId());
-        assertEquals(visit.data.getLabels().get("answer") + ": 1", record.presenter.answerLabel.get());
+        assertEquals(visit.data.getMultilingualData().get("answer") + ": 1", record.presenter.answerLabel.get());
     }
 
     @Test

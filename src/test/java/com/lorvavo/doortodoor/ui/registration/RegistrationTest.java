@@ -57,7 +57,7 @@ public class RegistrationTest {
     }
 
     private String label(String key) {
-        return visit.data.getLabels().get(key);
+        return visit.data.getMultilingualData().get(key);
     }
 
     private String lastDialogMessage() {

@@ -94,7 +94,7 @@ public class ThankYouTest {
         assertEquals("2", textQueue().get(0).getAnswerDetails().get(0).getAnswerOptionID());
         assertEquals("12", textQueue().get(0).getHouseNo());
         assertEquals("3", audioQueue().get(0).getAudioFiles().get(0).getQuestionID());
-        assertEquals("the visit waits for the offline sync to report it", 1, (int) data.getHouseVisitCount());
+        assertEquals("the visit waits for the offline sync to report it", 1, (int) data.getVisitedHouses());
         assertEquals("1/2 Houses visited", houses.secondTabText.getText().toString());
         assertEquals(1, houses.houseRecyclerView.getAdapter().getItemCount());
         activity.onBackPressed();

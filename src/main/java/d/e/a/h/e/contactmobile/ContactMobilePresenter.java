@@ -15,10 +15,10 @@ import app.util2.rx.SchedulerProvider;
 public class ContactMobilePresenter extends BaseViewModel<ContactMobileView> {
 
     public final ObservableField<String> startQuestionnaireLabel = new ObservableField<>(
-        this.dataService.getLabels().get("startQuestionnaire"));
+        this.dataService.getMultilingualData().get("startQuestionnaire"));
 
     public final ObservableField<String> phoneNumberLabel = new ObservableField<>(
-        this.dataService.getLabels().get("phoneNumber"));
+        this.dataService.getMultilingualData().get("phoneNumber"));
 
     public final ObservableField<String> errorText = new ObservableField<>("");
 

@@ -75,7 +75,7 @@ public class RecordAnswerFragment extends BaseFragment
         // answerIndex is 1-based: it appears in the label as shown and is later used as
         // answerIndex - 1 into the audio file list.
         this.answerIndex = getArguments().getInt("ARG_PARAM_2");
-        this.presenter.answerLabel.set(this.presenter.dataService.getLabels().get("answer") + ": " + this.answerIndex);
+        this.presenter.answerLabel.set(this.presenter.dataService.getMultilingualData().get("answer") + ": " + this.answerIndex);
 
         File file = new File(Environment.getExternalStorageDirectory(), "/examplecorp/gharghar/answers/audio/");
         if (!file.exists()) {
@@ -85,7 +85,7 @@ public class RecordAnswerFragment extends BaseFragment
         // at the same house overwrites one file. For example, question 7, user 12 and house 3 give
         // ..._7_12_3.aac.
         this.filePath = Environment.getExternalStorageDirectory() + "/examplecorp/gharghar/answers/audio/"
-            + "examplecorp_ghar_ghar_answer_" + this.question.getId() + "_" + this.presenter.dataService.getCurrentUser().getId()
+            + "examplecorp_ghar_ghar_answer_" + this.question.getId() + "_" + this.presenter.dataService.getUser().getId()
             + "_" + house.getHouseNo() + ".aac";
     }
 

@@ -19,13 +19,13 @@ public class RecordAnswerPresenter extends BaseViewModel<RecordAnswerView> {
      * Starts as answer 1; the fragment overwrites it with the real index.
      */
     public final ObservableField<String> answerLabel = new ObservableField<>(
-        this.dataService.getLabels().get("answer")+": 1");
+        this.dataService.getMultilingualData().get("answer")+": 1");
 
     public final ObservableField<String> startAgainLabel = new ObservableField<>(
-        this.dataService.getLabels().get("startAgain"));
+        this.dataService.getMultilingualData().get("startAgain"));
 
     public final ObservableField<String> correctRecordingLabel = new ObservableField<>(
-        this.dataService.getLabels().get("correctRecording"));
+        this.dataService.getMultilingualData().get("correctRecording"));
 
 
     public final ObservableField<String> countdownText = new ObservableField<>("15");
