@@ -54,7 +54,7 @@ import retrofit2.Retrofit;
 /**
  * Implements DataManager by forwarding each call to one of three backends: local database work to
  * localSource, stored settings to preferences, and network calls to an ApiService taken from
- * retrofit. It holds no other state, and several methods are aliases of others.
+ * retrofit. It holds no other state.
  */
 public class AppDataManager implements DataManager {
 
@@ -85,28 +85,6 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> saveUpload(MultipartUploadRequest request) {
-        // The sync saves an uploaded request by removing it from the queue.
-        return localSource.updateUploadRequest(request);
-    }
-
-    @Override
-    public Observable<Boolean> saveTextAnswers(UpdateTextAnswersRequest answers) {
-        // The sync saves an uploaded request by removing it from the queue.
-        return localSource.updateTextAnswers(answers);
-    }
-
-    @Override
-    public Observable<Boolean> saveBooth(Booth booth) {
-        return localSource.insertBooth(booth);
-    }
-
-    @Override
-    public Observable<Boolean> saveQuestions(List<Question> questions) {
-        return localSource.insertQuestions(questions);
-    }
-
-    @Override
     public Observable<Boolean> clearVideos() {
         return localSource.clearVideos();
     }
@@ -118,10 +96,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<List<Video>> getVideos() {
-        // getVideos goes through loadVideos, which calls localSource.getVideos. Keep loadVideos on
-        // the local source, because pointing it back at getVideos would recurse until a
-        // StackOverflowError.
-        return loadVideos();
+        return localSource.getVideos();
     }
 
     @Override
@@ -195,14 +170,6 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> updateTextAnswer(UpdateTextAnswersRequest request) {
-        // updateTextAnswer, updateTextAnswers and saveTextAnswers all remove the stored request,
-        // while insertTextAnswer stores it. Choose by the local operation
-        // wanted, not by the method name.
-        return localSource.updateTextAnswers(request);
-    }
-
-    @Override
     public Observable<GetAppVersionResponse> getAppVersion() {
         // Takes no token and adds no "Bearer " value here, unlike the authenticated calls.
         // verifyOtp and login follow the same pattern.
@@ -260,15 +227,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<List<UpdateTextAnswersRequest>> getTextAnswerUpdates() {
-        return localSource.getTextAnswersRequests();
-    }
-
-    @Override
     public Observable<List<LeaderboardItem>> getLeaderboard() {
-        // getLeaderboard goes through loadLeaderboard to localSource.getLeaderboard. Keep that
-        // chain one-directional.
-        return loadLeaderboard();
+        return localSource.getLeaderboard();
     }
 
     @Override
@@ -302,11 +262,6 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> saveVideos(List<Video> videos) {
-        return localSource.insertVideos(videos);
-    }
-
-    @Override
     public Observable<Boolean> insertTextAnswer(UpdateTextAnswersRequest request) {
         return localSource.insertTextAnswer(request);
     }
@@ -317,8 +272,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> updateTextAnswers(UpdateTextAnswersRequest request) {
-        return localSource.updateTextAnswers(request);
+    public Observable<Boolean> deleteTextAnswer(UpdateTextAnswersRequest request) {
+        return localSource.deleteTextAnswer(request);
     }
 
     @Override
@@ -329,11 +284,6 @@ public class AppDataManager implements DataManager {
     @Override
     public HashMap<String, String> getMultilingualData() {
         return preferences.getMultilingualData();
-    }
-
-    @Override
-    public Observable<Boolean> saveLeaderboard(List<LeaderboardItem> items) {
-        return localSource.insertLeaderboard(items);
     }
 
     @Override
@@ -357,13 +307,6 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> updateUpload(MultipartUploadRequest request) {
-        // updateUpload, updateUploadRequest and saveUpload all remove the stored request, while
-        // insertUploadRequest stores it. These are separate local operations.
-        return localSource.updateUploadRequest(request);
-    }
-
-    @Override
     public Observable<List<MultipartUploadRequest>> getUploadRequests() {
         return localSource.getUploadRequests();
     }
@@ -374,20 +317,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<List<Video>> loadVideos() {
-        return localSource.getVideos();
-    }
-
-    @Override
-    public Observable<Boolean> updateUploadRequest(MultipartUploadRequest request) {
-        return localSource.updateUploadRequest(request);
+    public Observable<Boolean> deleteUploadRequest(MultipartUploadRequest request) {
+        return localSource.deleteUploadRequest(request);
     }
 
     @Override
     public Observable<List<UpdateTextAnswersRequest>> getTextAnswersRequests() {
-        // getTextAnswersRequests goes through getTextAnswerUpdates to the local source. Changing
-        // either end back into the other would recurse.
-        return getTextAnswerUpdates();
+        return localSource.getTextAnswersRequests();
     }
 
     @Override
@@ -407,11 +343,6 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Boolean> saveAnswers(List<Answer> answers) {
-        return localSource.insertAnswers(answers);
-    }
-
-    @Override
     public void setUserPoints(UserPointsData userPoints) {
         preferences.setUserPoints(userPoints);
     }
@@ -422,18 +353,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<List<LeaderboardItem>> loadLeaderboard() {
-        return localSource.getLeaderboard();
-    }
-
-    @Override
     public Observable<Boolean> insertBooth(Booth booth) {
         return localSource.insertBooth(booth);
-    }
-
-    @Override
-    public Observable<Boolean> saveBooths(List<Booth> booths) {
-        return localSource.insertBooths(booths);
     }
 
     @Override

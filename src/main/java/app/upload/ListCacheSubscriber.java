@@ -20,7 +20,7 @@ public final class ListCacheSubscriber implements Consumer {
     List list = (List) object;
     if (list != null) {
       presenter.uploadRequests = list;
-      presenter.disposables.add(presenter.dataService.getTextAnswerUpdates().
+      presenter.disposables.add(presenter.dataService.getTextAnswersRequests().
           subscribeOn(presenter.schedulers.io()).
           observeOn(presenter.schedulers.ui()).
           subscribe(new UploadListListener(presenter), IgnoreErrorConsumerFour.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));

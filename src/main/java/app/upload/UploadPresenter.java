@@ -53,7 +53,7 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
     if (pendingAudioCount == ZERO_COUNT) {
       MultipartUploadRequest request = uploadRequests.get(ZERO_COUNT);
       uploadRequests.remove(ZERO_COUNT);
-      disposables.add(dataService.saveUpload(request).
+      disposables.add(dataService.deleteUploadRequest(request).
           subscribeOn(schedulers.io()).
           observeOn(schedulers.ui()).subscribe(IgnoreBooleanConsumerTwo.INSTANCE, IgnoreErrorConsumerTwo.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
       uploadPending();
@@ -64,7 +64,7 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
     // Called after the server accepted the head request, which is then removed and saved locally.
     UpdateTextAnswersRequest textAnswersRequest = textAnswersRequests.get(ZERO_COUNT);
     textAnswersRequests.remove(ZERO_COUNT);
-    disposables.add(dataService.saveTextAnswers(textAnswersRequest).
+    disposables.add(dataService.deleteTextAnswer(textAnswersRequest).
         subscribeOn(schedulers.io()).
         observeOn(schedulers.ui()).
         subscribe(IgnoreBooleanConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
@@ -121,7 +121,7 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
               subscribe(new HouseVisitedSuccessListener(this),
                   new UploadErrorHandler(this), emptyAction, emptyConsumer));
         } else {
-          disposables.add(dataService.getTextAnswerUpdates().
+          disposables.add(dataService.getTextAnswersRequests().
               subscribeOn(schedulers.io()).
               observeOn(schedulers.ui()).
               subscribe(new EmptyListCallbackListener(this),

@@ -179,7 +179,7 @@ public class BaseActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         assertTrue(activity.isFinishing());
         Await.until(() -> OfflineSyncTest.await(data.getUploadRequests()).isEmpty()
-                && OfflineSyncTest.await(data.getTextAnswerUpdates()).isEmpty());
+                && OfflineSyncTest.await(data.getTextAnswersRequests()).isEmpty());
     }
 
     @Test

@@ -76,7 +76,7 @@ public class OfflineSyncTest {
         Await.until(() -> shadowOf(service.get()).isStoppedBySelf());
 
         assertTrue(await(data.getUploadRequests()).isEmpty());
-        assertTrue(await(data.getTextAnswerUpdates()).isEmpty());
+        assertTrue(await(data.getTextAnswersRequests()).isEmpty());
         assertEquals(0, (int) data.getVisitedHouses());
         // 40 seed points + 2 audio answers + 1 text answer + 10 for the house visit
         assertEquals(53, (int) await(data.getUserPoints(token, data.getUserToken(),
@@ -96,7 +96,7 @@ public class OfflineSyncTest {
         Await.until(() -> shadowOf(service.get()).isStoppedBySelf());
 
         assertEquals(1, await(data.getUploadRequests()).size());
-        assertEquals(1, await(data.getTextAnswerUpdates()).size());
+        assertEquals(1, await(data.getTextAnswersRequests()).size());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class OfflineSyncTest {
         Await.until(() -> shadowOf(service.get()).isStoppedBySelf());
 
         assertEquals(1, await(data.getUploadRequests()).size());
-        assertEquals(1, await(data.getTextAnswerUpdates()).size());
+        assertEquals(1, await(data.getTextAnswersRequests()).size());
     }
 
     @Test

@@ -168,11 +168,11 @@ public class LocalStorageTest {
         assertEquals("/tmp/answer-3.wav", uploads.get(0).getAudioFiles().get(0).getFilePath());
 
         // Once uploaded, a request is removed from its queue by its id; the others stay.
-        run(local.updateTextAnswers(texts.get(0)));
+        run(local.deleteTextAnswer(texts.get(0)));
         texts = run(local.getTextAnswersRequests());
         assertEquals(1, texts.size());
         assertEquals("13", texts.get(0).getHouseNo());
-        run(local.updateUploadRequest(uploads.get(0)));
+        run(local.deleteUploadRequest(uploads.get(0)));
         assertEquals(uploads.get(1).getId(), run(local.getUploadRequests()).get(0).getId());
 
         run(local.clearUploadRequests());

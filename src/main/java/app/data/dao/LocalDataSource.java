@@ -22,10 +22,10 @@ public interface LocalDataSource {
     Observable<Boolean>  clearVideos();
 
     /**
-     * Removes the stored upload request with the id of x; the sync calls it once the request is
+     * Removes the stored upload request with the id of request; the sync calls it once the request is
      * uploaded. A request without an id removes nothing.
      */
-    Observable<Boolean>  updateUploadRequest(MultipartUploadRequest x);
+    Observable<Boolean>  deleteUploadRequest(MultipartUploadRequest request);
 
 
     /**
@@ -35,11 +35,11 @@ public interface LocalDataSource {
 
     Observable<Boolean> insertUploadRequest(MultipartUploadRequest multipartUploadRequest);
 
-    Observable<Boolean> insertQuestions(List<Question> question);
+    Observable<Boolean> insertQuestions(List<Question> questions);
 
     Observable<List<Question>> getQuestions();
 
-    Observable<Boolean> insertBooths(List<Booth> booth);
+    Observable<Boolean> insertBooths(List<Booth> booths);
 
     Observable<Boolean> insertBooth(Booth booth);
 
@@ -73,7 +73,7 @@ public interface LocalDataSource {
      * Removes the stored text answer request with the id of request; the sync calls it once the
      * request is uploaded. A request without an id removes nothing.
      */
-    Observable<Boolean> updateTextAnswers(UpdateTextAnswersRequest request);
+    Observable<Boolean> deleteTextAnswer(UpdateTextAnswersRequest request);
 
     Observable<List<UpdateTextAnswersRequest>> getTextAnswersRequests();
     /**

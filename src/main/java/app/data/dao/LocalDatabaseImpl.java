@@ -116,7 +116,7 @@ public class LocalDatabaseImpl implements LocalDataSource {
     }
 
     @Override
-    public Observable<Boolean> updateUploadRequest(MultipartUploadRequest request) {
+    public Observable<Boolean> deleteUploadRequest(MultipartUploadRequest request) {
         DeleteUploadRequestTask task = new DeleteUploadRequestTask(this, request);
         return Observable.fromCallable(task);
     }
@@ -139,12 +139,12 @@ public class LocalDatabaseImpl implements LocalDataSource {
     @Override
     public Observable<Boolean> insertTextAnswer(UpdateTextAnswersRequest updateTextAnswersRequest) {
         // The request object is kept by reference in the task, not copied.
-        return Observable.fromCallable(new UpdateTextAnswersTask(this, updateTextAnswersRequest));
+        return Observable.fromCallable(new InsertTextAnswerTask(this, updateTextAnswersRequest));
     }
 
     @Override
-    public Observable<Boolean> updateTextAnswers(UpdateTextAnswersRequest updateTextAnswersRequest) {
-        InsertTextAnswersTask task = new InsertTextAnswersTask(this, updateTextAnswersRequest);
+    public Observable<Boolean> deleteTextAnswer(UpdateTextAnswersRequest updateTextAnswersRequest) {
+        DeleteTextAnswerTask task = new DeleteTextAnswerTask(this, updateTextAnswersRequest);
         return Observable.fromCallable(task);
     }
 

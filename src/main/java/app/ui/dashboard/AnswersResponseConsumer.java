@@ -28,7 +28,7 @@ public final class AnswersResponseConsumer
         Objects.requireNonNull(viewModel);
         // The same list is used for the first save and again by ListFetchFunction.
         List<Answer> answers = answersResponse.getAnswers();
-        viewModel.disposables.add(viewModel.dataService.saveAnswers(answers)
+        viewModel.disposables.add(viewModel.dataService.insertAnswers(answers)
                 .flatMap(new ListFetchFunction(viewModel, answers))
                 .subscribeOn(viewModel.schedulers.io())
                 .observeOn(viewModel.schedulers.ui())

@@ -22,6 +22,6 @@ public final class BoothListMapper implements Function {
         DashboardViewModel model = this.viewModel;
         List list = this.items;
         Boolean bl = (Boolean) object;
-        return model.dataService.saveLeaderboard(list);
+        return model.dataService.insertLeaderboard(list);
     }
 }

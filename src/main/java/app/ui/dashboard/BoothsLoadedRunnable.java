@@ -122,7 +122,7 @@ public final class BoothsLoadedRunnable implements Action {
             // The cache is set before the save below has finished.
             BoothListCache.getInstance().booths = boothList;
 
-            model.disposables.add(model.dataService.saveBooths(boothList).flatMap(new ListSaveFunction(model, boothList)).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new BooleanDismissConsumerTwo(model), new DashboardErrorConsumer(model)));
+            model.disposables.add(model.dataService.insertBooths(boothList).flatMap(new ListSaveFunction(model, boothList)).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new BooleanDismissConsumerTwo(model), new DashboardErrorConsumer(model)));
 
         } else if (model.getView() != null) {
             model.getView().onClose();

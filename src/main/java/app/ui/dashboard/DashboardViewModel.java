@@ -79,7 +79,7 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
         this.userPoints = new ObservableField<>(userPoints);
 
         leaderboard = new MutableLiveData<>();
-        disposables.add(dataService.loadLeaderboard().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+        disposables.add(dataService.getLeaderboard().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
             .subscribe(new ListResultConsumer(this), new InitErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         PreferenceStore sp = PreferenceStore.getInstance(context);

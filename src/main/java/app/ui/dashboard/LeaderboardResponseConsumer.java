@@ -43,7 +43,7 @@ public final class LeaderboardResponseConsumer
         // Clearing before adding keeps old entries out of the shown list.
         viewModel.leaderboardItems.clear();
         viewModel.leaderboardItems.addAll(list);
-        viewModel.disposables.add(viewModel.dataService.saveLeaderboard(list)
+        viewModel.disposables.add(viewModel.dataService.insertLeaderboard(list)
                 .flatMap(new BoothListMapper(viewModel, list))
                 .subscribeOn(viewModel.schedulers.io())
                 .observeOn(viewModel.schedulers.ui())

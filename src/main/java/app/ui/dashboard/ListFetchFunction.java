@@ -26,6 +26,6 @@ public final class ListFetchFunction
         List items = this.items;
         // The value must be a Boolean, or this cast throws.
         Boolean result = (Boolean) object;
-        return this.viewModel.dataService.saveAnswers(items);
+        return this.viewModel.dataService.insertAnswers(items);
     }
 }

@@ -25,6 +25,6 @@ public final class ListFilterFunction
         List list = this.items;
         // The value must be a Boolean, or this cast throws.
         Boolean result = (Boolean) value;
-        return viewModel.dataService.saveQuestions(list);
+        return viewModel.dataService.insertQuestions(list);
     }
 }

@@ -25,6 +25,6 @@ public final class ListSaveFunction
         List items = this.items;
         // The value must be a Boolean, or this cast throws.
         Boolean result = (Boolean) value;
-        return this.viewModel.dataService.saveBooths(items);
+        return this.viewModel.dataService.insertBooths(items);
     }
 }

@@ -32,7 +32,7 @@ public final class QuestionsResponseConsumer
         // A null questions list throws here and again in the loop below.
         List<Question> questions = questionsResponse.getQuestions();
         // The save result, or its error, ends in onLoadFailure through the two dismiss consumers.
-        viewModel.disposables.add(viewModel.dataService.saveQuestions(questions)
+        viewModel.disposables.add(viewModel.dataService.insertQuestions(questions)
                 .flatMap(new ListFilterFunction(viewModel, questions))
                 .subscribeOn(viewModel.schedulers.io())
                 .observeOn(viewModel.schedulers.ui())

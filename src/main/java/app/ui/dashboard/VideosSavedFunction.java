@@ -25,6 +25,6 @@ public final class VideosSavedFunction
         List items = this.items;
         // The value must be a Boolean, or this cast throws.
         Boolean result = (Boolean) t;
-        return this.viewModel.dataService.saveVideos(items);
+        return this.viewModel.dataService.insertVideos(items);
     }
 }

@@ -114,7 +114,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
         // The booth is saved after the visited flag is set, so the saved copy carries it. The
         // subscription goes into the presenter's composite disposable and uses the provider's io
         // and ui schedulers.
-        presenter.disposables.add(presenter.dataService.saveBooth(booth)
+        presenter.disposables.add(presenter.dataService.insertBooth(booth)
                 .flatMap(new BoothSaveFunction(presenter, booth))
                 .subscribeOn(presenter.schedulers.io())
                 .observeOn(presenter.schedulers.ui())
@@ -123,7 +123,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
         // Audio is uploaded only when at least one file was recorded. uploadRequest must be
         // non-null here.
         if (uploadRequest.getAudioFiles().size() > 0) {
-            presenter.disposables.add(presenter.dataService.updateUploadRequest(uploadRequest)
+            presenter.disposables.add(presenter.dataService.deleteUploadRequest(uploadRequest)
                     .flatMap(new MultipartUploadFunction(presenter, uploadRequest))
                     .subscribeOn(presenter.schedulers.io())
                     .observeOn(presenter.schedulers.ui())
@@ -131,7 +131,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
         }
 
         // Text answers are always sent, even when the answer details list is empty.
-        presenter.disposables.add(presenter.dataService.updateTextAnswers(textAnswersRequest)
+        presenter.disposables.add(presenter.dataService.deleteTextAnswer(textAnswersRequest)
                 .flatMap(new TextAnswersSaveFunction(presenter, textAnswersRequest))
                 .subscribeOn(presenter.schedulers.io())
                 .observeOn(presenter.schedulers.ui())

@@ -62,7 +62,7 @@ public class BoothListTest {
     public void boothFlaggedWithCoordinatesButLackingThemOnlyShowsDialog() {
         Booth booth = FieldVisit.booths(data).get(0);
         booth.setLatitude(null);
-        data.saveBooth(booth).subscribeOn(Schedulers.io()).blockingFirst();
+        data.insertBooth(booth).subscribeOn(Schedulers.io()).blockingFirst();
         BoothListActivity activity = FieldVisit.boothList(2);
         FieldVisit.row(activity.binding.recyclerView, 0).performClick();
         assertNull(FieldVisit.nextScreen(activity));

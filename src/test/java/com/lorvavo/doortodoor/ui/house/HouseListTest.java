@@ -69,7 +69,7 @@ public class HouseListTest {
     public void secondTabListsVisitedHousesWhichOpenNothing() {
         Booth booth = FieldVisit.booths(data).get(0);
         booth.getHouses().get(1).setIsHouseVisited(true);
-        data.saveBooth(booth).subscribeOn(Schedulers.io()).blockingFirst();
+        data.insertBooth(booth).subscribeOn(Schedulers.io()).blockingFirst();
         HouseListActivity activity = FieldVisit.houseList(FieldVisit.boothList(2), 0).get();
         HouseListActivityBinding binding = (HouseListActivityBinding) activity.binding;
         assertEquals("1/2 Houses visited", binding.secondTabText.getText().toString());

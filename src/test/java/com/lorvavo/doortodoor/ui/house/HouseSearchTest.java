@@ -72,7 +72,7 @@ public class HouseSearchTest {
     public void searchPassesOverVisitedHousesUpdatesInPlaceAndEndVisitCloses() {
         Booth booth = FieldVisit.booths(data).get(0);
         booth.getHouses().get(1).setIsHouseVisited(true);
-        data.saveBooth(booth).subscribeOn(Schedulers.io()).blockingFirst();
+        data.insertBooth(booth).subscribeOn(Schedulers.io()).blockingFirst();
         HouseListActivity activity = FieldVisit.houseList(FieldVisit.boothList(2), 0).get();
         SearchResultsFragment first = search(activity, "Mohan");
         assertEquals(1, first.binding7.recyclerView.getAdapter().getItemCount());

@@ -154,7 +154,7 @@ public class QuestionnaireTest {
         third.setId(6);
         third.setQuestionType("text");
         third.setQuestionString("Would the family like the candidate to visit?");
-        Visit.get(visit.data.saveQuestions(Arrays.asList(third)));
+        Visit.get(visit.data.insertQuestions(Arrays.asList(third)));
         visit.startQuestionnaire(101, "12");
         answerTextQuestions();
         visit.tapOption(0);

@@ -67,7 +67,7 @@ public class ThankYouTest {
     }
 
     private List<UpdateTextAnswersRequest> textQueue() {
-        return data.getTextAnswerUpdates().subscribeOn(Schedulers.io()).blockingFirst();
+        return data.getTextAnswersRequests().subscribeOn(Schedulers.io()).blockingFirst();
     }
 
     private List<MultipartUploadRequest> audioQueue() {

@@ -7,11 +7,10 @@ import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
 import java.util.concurrent.Callable;
 
 /**
- * Passes the request to the DAO's delete adapter inside one transaction. An exception rolls back
- * and propagates; otherwise true is returned.
+ * Hands the request to the DAO's insertion adapter inside one transaction. An exception rolls it
+ * back and propagates.
  */
-public final class InsertTextAnswersTask implements Callable<Boolean> {
-
+public final class InsertTextAnswerTask implements Callable<Boolean> {
     public final UpdateTextAnswersRequest request;
     public final LocalDatabaseImpl database;
 
@@ -19,16 +18,19 @@ public final class InsertTextAnswersTask implements Callable<Boolean> {
     public Boolean call() {
         TextAnswersDaoImpl dao = (TextAnswersDaoImpl) this.database.database.getTextAnswersDao();
         dao.database.beginTransaction();
+
         try {
-            dao.__deletionAdapterOfUpdateTextAnswersRequest.handle(this.request);
+            dao.__insertionAdapterOfUpdateTextAnswersRequest.insert(this.request);
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
         }
+        // Always true when reached. Failures show up as exceptions, never as false.
         return true;
+
     }
 
-    public InsertTextAnswersTask(LocalDatabaseImpl database, UpdateTextAnswersRequest request) {
+    public InsertTextAnswerTask(LocalDatabaseImpl database, UpdateTextAnswersRequest request) {
         this.database = database;
         this.request = request;
     }

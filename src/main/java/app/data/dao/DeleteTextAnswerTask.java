@@ -7,10 +7,11 @@ import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
 import java.util.concurrent.Callable;
 
 /**
- * Hands the request to the DAO's insertion adapter inside one transaction. An exception rolls it
- * back and propagates.
+ * Passes the request to the DAO's delete adapter inside one transaction. An exception rolls back
+ * and propagates; otherwise true is returned.
  */
-public final class UpdateTextAnswersTask implements Callable<Boolean> {
+public final class DeleteTextAnswerTask implements Callable<Boolean> {
+
     public final UpdateTextAnswersRequest request;
     public final LocalDatabaseImpl database;
 
@@ -18,19 +19,16 @@ public final class UpdateTextAnswersTask implements Callable<Boolean> {
     public Boolean call() {
         TextAnswersDaoImpl dao = (TextAnswersDaoImpl) this.database.database.getTextAnswersDao();
         dao.database.beginTransaction();
-
         try {
-            dao.__insertionAdapterOfUpdateTextAnswersRequest.insert(this.request);
+            dao.__deletionAdapterOfUpdateTextAnswersRequest.handle(this.request);
             dao.database.setTransactionSuccessful();
         } finally {
             dao.database.endTransaction();
         }
-        // Always true when reached. Failures show up as exceptions, never as false.
         return true;
-
     }
 
-    public UpdateTextAnswersTask(LocalDatabaseImpl database, UpdateTextAnswersRequest request) {
+    public DeleteTextAnswerTask(LocalDatabaseImpl database, UpdateTextAnswersRequest request) {
         this.database = database;
         this.request = request;
     }
