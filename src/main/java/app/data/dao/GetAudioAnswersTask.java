@@ -30,7 +30,7 @@ public final class GetAudioAnswersTask implements Callable {
 
   @Override
   public final Object call() {
-    final AudioAnswerDaoImpl _dao = (AudioAnswerDaoImpl) localDatabase.database.getCoordinateDao();
+    final AudioAnswerDaoImpl _dao = (AudioAnswerDaoImpl) localDatabase.database.getAudioAnswerDao();
     Objects.requireNonNull(_dao);
     final String _sql = "SELECT * FROM audioAnswers";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

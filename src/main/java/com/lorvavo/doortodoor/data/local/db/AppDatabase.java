@@ -22,26 +22,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract AnswerDao getAnswerDao();
 
-    /**
-     * Despite its name, this getter returns the audio answer DAO.
-     */
-    public abstract AudioAnswerDao getCoordinateDao();
+    public abstract AudioAnswerDao getAudioAnswerDao();
 
-    public abstract TextAnswersDao getTextAnswerDao();
+    public abstract TextAnswersDao getTextAnswersDao();
 
     public abstract VideoDao getVideoDao();
-
-    /**
-     * The audio answer DAO under the name the tasks use for it.
-     */
-    public AudioAnswerDao getAudioAnswerDao() {
-        return getCoordinateDao();
-    }
-
-    /**
-     * The text answer DAO under the name the tasks use for it.
-     */
-    public TextAnswersDao getTextAnswersDao() {
-        return getTextAnswerDao();
-    }
 }

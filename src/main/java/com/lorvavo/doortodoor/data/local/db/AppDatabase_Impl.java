@@ -38,9 +38,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile AnswerDao _answerDao;
 
-  public volatile AudioAnswerDao _coordinateDao;
+  public volatile AudioAnswerDao _audioAnswerDao;
 
-  public volatile TextAnswersDao _textAnswerDao;
+  public volatile TextAnswersDao _textAnswersDao;
 
   public volatile VideoDao _videoDao;
 
@@ -310,15 +310,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AudioAnswerDao getCoordinateDao() {
-    if (_coordinateDao != null) {
-      return _coordinateDao;
+  public AudioAnswerDao getAudioAnswerDao() {
+    if (_audioAnswerDao != null) {
+      return _audioAnswerDao;
     } else {
       synchronized(this) {
-        if(_coordinateDao == null) {
-          _coordinateDao = new AudioAnswerDaoImpl(this);
+        if(_audioAnswerDao == null) {
+          _audioAnswerDao = new AudioAnswerDaoImpl(this);
         }
-        return _coordinateDao;
+        return _audioAnswerDao;
       }
     }
   }
@@ -366,15 +366,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TextAnswersDao getTextAnswerDao() {
-    if (_textAnswerDao != null) {
-      return _textAnswerDao;
+  public TextAnswersDao getTextAnswersDao() {
+    if (_textAnswersDao != null) {
+      return _textAnswersDao;
     } else {
       synchronized(this) {
-        if(_textAnswerDao == null) {
-          _textAnswerDao = new TextAnswersDaoImpl(this);
+        if(_textAnswersDao == null) {
+          _textAnswersDao = new TextAnswersDaoImpl(this);
         }
-        return _textAnswerDao;
+        return _textAnswersDao;
       }
     }
   }
