@@ -63,7 +63,7 @@ public class AppDataManager implements DataManager {
     public Retrofit retrofit;
 
     public AppDataManager(Context context, LocalDataSource localSource, PreferencesHelper preferences,
-                          Gson schedulerProvider, Retrofit retrofit) {
+                          Gson gson, Retrofit retrofit) {
         this.localSource = localSource;
         this.preferences = preferences;
         this.retrofit = retrofit;
@@ -332,14 +332,14 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<MultipartUploadResponse> uploadMultipartAnswer(String authToken, String boothId,
-                                                        String createdAt, String questionId1,
-                                                        String optionId1, String questionId2,
-                                                        String optionId2, MultipartBody.Part file) {
-        // All of these values are Strings passed by position, so swapping a questionId with its
-        // optionId, or mixing pair 1 with pair 2, still compiles but sends mismatched fields.
-        return retrofit.create(ApiService.class).uploadMultipartAnswer("Bearer " + authToken, boothId, createdAt,
-                questionId1, optionId1, questionId2, optionId2, file);
+    public Observable<MultipartUploadResponse> uploadMultipartAnswer(String authToken, String stateNo,
+                                                        String acNo, String boothNo,
+                                                        String houseNo, String voterID,
+                                                        String questionID, MultipartBody.Part body) {
+        // All of these values are Strings passed by position, so swapping two of the identifiers
+        // still compiles but sends mismatched fields.
+        return retrofit.create(ApiService.class).uploadMultipartAnswer("Bearer " + authToken, stateNo, acNo,
+                boothNo, houseNo, voterID, questionID, body);
     }
 
     @Override

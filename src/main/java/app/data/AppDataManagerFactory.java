@@ -22,17 +22,17 @@ public final class AppDataManagerFactory implements Provider {
 
   public final Provider<PreferencesHelper> preferencesProvider;
 
-  public final Provider<Gson> schedulerProvider;
+  public final Provider<Gson> gsonProvider;
 
   public final Provider<Retrofit> retrofitProvider;
 
   public AppDataManagerFactory(Provider<Context> contextProvider,
       Provider<LocalDataSource> localSourceProvider, Provider<PreferencesHelper> preferencesProvider,
-      Provider<Gson> schedulerProvider, Provider<Retrofit> retrofitProvider) {
+      Provider<Gson> gsonProvider, Provider<Retrofit> retrofitProvider) {
     this.contextProvider = contextProvider;
     this.localSourceProvider = localSourceProvider;
     this.preferencesProvider = preferencesProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.gsonProvider = gsonProvider;
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -41,6 +41,6 @@ public final class AppDataManagerFactory implements Provider {
     // Every get() calls all five providers, in constructor argument order, so the providers must
     // match the constructor's parameter order.
     return new AppDataManager(
-        contextProvider.get(), localSourceProvider.get(), preferencesProvider.get(), schedulerProvider.get(), retrofitProvider.get());
+        contextProvider.get(), localSourceProvider.get(), preferencesProvider.get(), gsonProvider.get(), retrofitProvider.get());
   }
 }
