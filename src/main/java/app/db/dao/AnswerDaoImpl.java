@@ -7,8 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvavo.doortodoor.data.model.db.Answer;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Room data access for Answer rows. It holds one insert statement and one shared delete statement,
  * both tied to the database passed in.
@@ -47,9 +45,6 @@ public final class AnswerDaoImpl implements AnswerDao {
         }
       }
     };
-
-    // Allocated but not kept
-    new AtomicBoolean(false);
 
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       public String createQuery() {

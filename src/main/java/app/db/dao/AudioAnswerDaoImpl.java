@@ -11,8 +11,6 @@ import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
 
 import app.data.dao.converter.AudioFileListConverter;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Inserts and deletes MultipartUploadRequest rows in audioAnswers. An insert replaces any
  * conflicting row, and a delete matches on id alone.
@@ -106,10 +104,6 @@ public final class AudioAnswerDaoImpl implements AudioAnswerDao {
         }
       }
     };
-
-    // Allocated but not kept
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
 
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       public String createQuery() {

@@ -6,8 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvavo.doortodoor.data.model.db.LeaderboardItem;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Only inserts leaderboard rows. A row that clashes on a key or unique column is replaced, not
  * added twice.
@@ -56,8 +54,5 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
         }
       }
     };
-
-    // Allocated but not kept
-    new AtomicBoolean(false);
   }
 }

@@ -7,8 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvavo.doortodoor.data.model.db.Question;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Inserts Question rows and clears the question table. An insert replaces a clashing row.
  */
@@ -62,9 +60,6 @@ public final class QuestionDaoImpl implements QuestionDao {
         }
       }
     };
-
-    // Allocated but not kept
-    new AtomicBoolean(false);
 
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       public String createQuery() {

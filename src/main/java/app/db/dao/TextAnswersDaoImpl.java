@@ -12,8 +12,6 @@ import com.lorvavo.doortodoor.data.model.db.UpdateTextAnswersRequest;
 import app.data.dao.converter.AnswerDetailListConverter;
 import app.data.dao.converter.StringListConverter;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Inserts and deletes UpdateTextAnswersRequest rows in textAnswers. An insert replaces a clashing
  * row, and a delete matches on id only.
@@ -151,10 +149,6 @@ public final class TextAnswersDaoImpl implements TextAnswersDao {
         }
       }
     };
-
-    // Allocated but not kept
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
 
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       public String createQuery() {

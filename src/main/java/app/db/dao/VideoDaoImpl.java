@@ -7,8 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvavo.doortodoor.data.model.db.Video;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Inserts Video rows and clears the video table. An insert replaces a clashing row.
  */
@@ -80,9 +78,6 @@ public final class VideoDaoImpl implements VideoDao {
         }
       }
     };
-
-    // Allocated but not kept
-    new AtomicBoolean(false);
 
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       public String createQuery() {
