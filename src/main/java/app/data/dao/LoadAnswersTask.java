@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 /**
  * Loads every answer row into new Answer objects. An empty table gives an empty list.
  */
-public final class LoadAnswersTask implements Callable<List<? extends Answer>> {
+public final class LoadAnswersTask implements Callable<List<Answer>> {
     public final LocalDatabaseImpl database;
 
     @Override

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
  * Loads every booth row and decodes the houses column from JSON. An empty table gives an empty
  * list.
  */
-public final class LoadBoothsTask implements Callable<List<? extends Booth>> {
+public final class LoadBoothsTask implements Callable<List<Booth>> {
     public final LocalDatabaseImpl database;
 
     @Override

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * Loads every leaderboard row. All four columns are read as strings, so referralPoints stays text
  * and is never parsed as a number.
  */
-public final class LoadLeaderboardTask implements Callable<List<? extends LeaderboardItem>> {
+public final class LoadLeaderboardTask implements Callable<List<LeaderboardItem>> {
 
     public final LocalDatabaseImpl database;
 

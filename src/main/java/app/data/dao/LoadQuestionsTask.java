@@ -16,16 +16,16 @@ import java.util.concurrent.Callable;
 /**
  * Reads every Question row into new objects. An empty table gives an empty list, never null.
  */
-public final class LoadQuestionsTask implements Callable<List<? extends Question>> {
+public final class LoadQuestionsTask implements Callable<List<Question>> {
     public final LocalDatabaseImpl database;
 
     @Override
     public List<Question> call() {
         QuestionDaoImpl dao = (QuestionDaoImpl) this.database.database.getQuestionDao();
         Objects.requireNonNull(dao);
-        RoomSQLiteQuery critieriaCodesQuery = RoomSQLiteQuery.acquire("SELECT * FROM Question", 0);
+        RoomSQLiteQuery questionListQuery = RoomSQLiteQuery.acquire("SELECT * FROM Question", 0);
 
-        Cursor cursor = dao.database.query(critieriaCodesQuery);
+        Cursor cursor = dao.database.query(questionListQuery);
         try {
             int _cursorIndexOfQuestionType = cursor.getColumnIndexOrThrow("questionType");
             int _cursorIndexOfQuestionString = cursor.getColumnIndexOrThrow("questionString");
@@ -61,7 +61,7 @@ public final class LoadQuestionsTask implements Callable<List<? extends Question
             // Always runs, releasing the cursor and the pooled query even when a column lookup
             // throws.
             cursor.close();
-            critieriaCodesQuery.release();
+            questionListQuery.release();
         }
     }
 

@@ -22,15 +22,15 @@ import java.util.concurrent.Callable;
  * Loads every stored text answer request and decodes two JSON list columns per row. An empty table
  * gives an empty list.
  */
-public final class LoadTextAnswersTask implements Callable<List<? extends UpdateTextAnswersRequest>> {
+public final class LoadTextAnswersTask implements Callable<List<UpdateTextAnswersRequest>> {
     public final LocalDatabaseImpl database;
 
     @Override
     public List<UpdateTextAnswersRequest> call() {
         TextAnswersDaoImpl dao = (TextAnswersDaoImpl) this.database.database.getTextAnswersDao();
         Objects.requireNonNull(dao);
-        RoomSQLiteQuery textAnswersList = RoomSQLiteQuery.acquire("SELECT * FROM textAnswers", 0);
-        Cursor cursor = dao.database.query(textAnswersList);
+        RoomSQLiteQuery textAnswersQuery = RoomSQLiteQuery.acquire("SELECT * FROM textAnswers", 0);
+        Cursor cursor = dao.database.query(textAnswersQuery);
         try {
             int _cursorIndexOfLongitude = cursor.getColumnIndexOrThrow("longitude");
             int _cursorIndexOfLatitude = cursor.getColumnIndexOrThrow("latitude");
@@ -100,7 +100,7 @@ public final class LoadTextAnswersTask implements Callable<List<? extends Update
             // Runs on every exit, so the cursor is closed and the pooled query released even when
             // JSON decoding throws.
             cursor.close();
-            textAnswersList.release();
+            textAnswersQuery.release();
         }
     }
 

@@ -17,15 +17,15 @@ import java.util.concurrent.Callable;
  * Reads every row of the video table into new Video objects. An empty table gives an empty list,
  * never null.
  */
-public final class LoadVideosTask implements Callable<List<? extends Video>> {
+public final class LoadVideosTask implements Callable<List<Video>> {
     public final LocalDatabaseImpl database;
 
     @Override
     public List<Video> call() {
         VideoDaoImpl dao = (VideoDaoImpl) this.database.database.getVideoDao();
         Objects.requireNonNull(dao);
-        RoomSQLiteQuery critieriaCodesQuery = RoomSQLiteQuery.acquire("SELECT * FROM video", 0);
-        Cursor cursor = dao.database.query(critieriaCodesQuery);
+        RoomSQLiteQuery videoListQuery = RoomSQLiteQuery.acquire("SELECT * FROM video", 0);
+        Cursor cursor = dao.database.query(videoListQuery);
         try {
             // Indexes are resolved by name once, before any row is read, so a missing or renamed
             // column throws straight away.
@@ -106,7 +106,7 @@ public final class LoadVideosTask implements Callable<List<? extends Video>> {
             // Runs on every exit, so the cursor is closed and the pooled query released even when
             // mapping throws.
             cursor.close();
-            critieriaCodesQuery.release();
+            videoListQuery.release();
         }
     }
 

@@ -32,8 +32,7 @@ public class LocalDatabaseImpl implements LocalDataSource {
 
     @Override
     public Observable<List<Video>> getVideos() {
-        LoadVideosTask task = new LoadVideosTask(this);
-        return Observable.fromCallable((Callable) task);
+        return Observable.fromCallable(new LoadVideosTask(this));
     }
 
     @Override
@@ -45,14 +44,12 @@ public class LocalDatabaseImpl implements LocalDataSource {
 
     @Override
     public Observable<Boolean> clearVideos() {
-        DeleteAllVideosTask task = new DeleteAllVideosTask(this);
-        return Observable.fromCallable(task);
+        return Observable.fromCallable(new DeleteAllVideosTask(this));
     }
 
     @Override
     public Observable<List<Answer>> getAnswers() {
-        LoadAnswersTask task = new LoadAnswersTask(this);
-        return Observable.fromCallable((Callable) task);
+        return Observable.fromCallable(new LoadAnswersTask(this));
     }
 
     @Override
@@ -62,14 +59,12 @@ public class LocalDatabaseImpl implements LocalDataSource {
 
     @Override
     public Observable<Boolean> clearAnswers() {
-        DeleteAllAnswersTask task = new DeleteAllAnswersTask(this);
-        return Observable.fromCallable(task);
+        return Observable.fromCallable(new DeleteAllAnswersTask(this));
     }
 
     @Override
     public Observable<List<LeaderboardItem>> getLeaderboard() {
-        LoadLeaderboardTask task = new LoadLeaderboardTask(this);
-        return Observable.fromCallable((Callable) task);
+        return Observable.fromCallable(new LoadLeaderboardTask(this));
     }
 
     @Override
@@ -89,14 +84,12 @@ public class LocalDatabaseImpl implements LocalDataSource {
 
     @Override
     public Observable<Boolean> clearBooths() {
-        DeleteAllBoothsTask task = new DeleteAllBoothsTask(this);
-        return Observable.fromCallable(task);
+        return Observable.fromCallable(new DeleteAllBoothsTask(this));
     }
 
     @Override
     public Observable<List<Booth>> getBooths() {
-        LoadBoothsTask task = new LoadBoothsTask(this);
-        return Observable.fromCallable((Callable) task);
+        return Observable.fromCallable(new LoadBoothsTask(this));
     }
 
     @Override
@@ -106,8 +99,7 @@ public class LocalDatabaseImpl implements LocalDataSource {
 
     @Override
     public Observable<List<Question>> getQuestions() {
-        LoadQuestionsTask task = new LoadQuestionsTask(this);
-        return Observable.fromCallable((Callable) task);
+        return Observable.fromCallable(new LoadQuestionsTask(this));
     }
 
     @Override
@@ -117,14 +109,12 @@ public class LocalDatabaseImpl implements LocalDataSource {
 
     @Override
     public Observable<Boolean> deleteUploadRequest(MultipartUploadRequest request) {
-        DeleteUploadRequestTask task = new DeleteUploadRequestTask(this, request);
-        return Observable.fromCallable(task);
+        return Observable.fromCallable(new DeleteUploadRequestTask(this, request));
     }
 
     @Override
     public Observable<Boolean> clearUploadRequests() {
-        ClearUploadRequestsTask task = new ClearUploadRequestsTask(this);
-        return Observable.fromCallable(task);
+        return Observable.fromCallable(new ClearUploadRequestsTask(this));
     }
 
     /**
@@ -132,8 +122,7 @@ public class LocalDatabaseImpl implements LocalDataSource {
      */
     @Override
     public Observable<List<MultipartUploadRequest>> getUploadRequests() {
-        GetAudioAnswersTask task = new GetAudioAnswersTask(this);
-        return Observable.fromCallable(task);
+        return Observable.fromCallable(new GetAudioAnswersTask(this));
     }
 
     @Override
@@ -144,19 +133,16 @@ public class LocalDatabaseImpl implements LocalDataSource {
 
     @Override
     public Observable<Boolean> deleteTextAnswer(UpdateTextAnswersRequest updateTextAnswersRequest) {
-        DeleteTextAnswerTask task = new DeleteTextAnswerTask(this, updateTextAnswersRequest);
-        return Observable.fromCallable(task);
+        return Observable.fromCallable(new DeleteTextAnswerTask(this, updateTextAnswersRequest));
     }
 
     @Override
     public Observable<List<UpdateTextAnswersRequest>> getTextAnswersRequests() {
-        LoadTextAnswersTask task = new LoadTextAnswersTask(this);
-        return Observable.fromCallable((Callable) task);
+        return Observable.fromCallable(new LoadTextAnswersTask(this));
     }
 
     @Override
     public Observable<Boolean> clearQuestions() {
-        ClearTablesTask task = new ClearTablesTask(this);
-        return Observable.fromCallable(task);
+        return Observable.fromCallable(new ClearTablesTask(this));
     }
 }
