@@ -15,20 +15,20 @@ public final class DeleteAllVideosTask implements Callable<Boolean> {
     @Override
     public Boolean call() {
         VideoDaoImpl dao = (VideoDaoImpl) this.database.database.getVideoDao();
-        SupportSQLiteStatement acquire = dao.__preparedStmtOfClear.acquire();
+        SupportSQLiteStatement statement = dao.__preparedStmtOfClear.acquire();
         dao.database.beginTransaction();
 
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
         } catch (Throwable throwable) {
             dao.database.endTransaction();
-            dao.__preparedStmtOfClear.release(acquire);
+            dao.__preparedStmtOfClear.release(statement);
             throw throwable;
         }
         dao.database.endTransaction();
         // hand the shared statement back for reuse
-        dao.__preparedStmtOfClear.release(acquire);
+        dao.__preparedStmtOfClear.release(statement);
         return true;
     }
 

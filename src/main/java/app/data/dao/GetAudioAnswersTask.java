@@ -79,7 +79,7 @@ public final class GetAudioAnswersTask implements Callable {
         final AudioFileListConverter _converter = _dao.audioFileConverter;
         Objects.requireNonNull(_converter);
         final Type _audioFilesType = new AudioFileListType(_converter).getType();
-        _tmpAudioFiles = (List) new Gson().fromJson(_tmp, _audioFilesType);
+        _tmpAudioFiles = new Gson().fromJson(_tmp, _audioFilesType);
         _item.setAudioFiles(_tmpAudioFiles);
         _result.add(_item);
       }

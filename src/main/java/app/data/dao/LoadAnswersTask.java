@@ -31,7 +31,7 @@ public final class LoadAnswersTask implements Callable<List<Answer>> {
 
             ArrayList answers = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                Answer answers1 = new Answer();
+                Answer answer = new Answer();
 
                 // Checked with isNull first, so a NULL id stays null instead of reading as 0.
                 Integer id;
@@ -41,10 +41,10 @@ public final class LoadAnswersTask implements Callable<List<Answer>> {
                     id = cursor.getInt(_cursorIndexOfId);
                 }
 
-                answers1.setId(id);
+                answer.setId(id);
 
-                answers1.setOptionText(cursor.getString(_cursorIndexOfOptionText));
-                answers.add(answers1);
+                answer.setOptionText(cursor.getString(_cursorIndexOfOptionText));
+                answers.add(answer);
             }
 
             return answers;

@@ -123,8 +123,8 @@ public final class LoadBoothsTask implements Callable<List<Booth>> {
 
                 // Gson returns null for a null or empty JSON string, so houses can be null for
                 // such rows. Malformed JSON throws out of call.
-                List housesTemp = (List) (new Gson()).fromJson(houseListJson, (new HouseListType(houseConverter)).getType());
-                booth.setHouses(housesTemp);
+                List houses = (new Gson()).fromJson(houseListJson, (new HouseListType(houseConverter)).getType());
+                booth.setHouses(houses);
 
                 // Coordinates stay null when absent, so a missing position can be told apart from
                 // 0.0, 0.0.

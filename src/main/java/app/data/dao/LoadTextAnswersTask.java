@@ -72,8 +72,8 @@ public final class LoadTextAnswersTask implements Callable<List<UpdateTextAnswer
 
                 // A null or empty answerDetails value decodes to a null list, not an empty one.
                 // Malformed JSON throws out of call.
-                List answersTemp = (List) new Gson().fromJson(answersListJson, (new AnswerDetailListType(answersConverter)).getType());
-                answer.setAnswerDetails(answersTemp);
+                List answerDetails = new Gson().fromJson(answersListJson, (new AnswerDetailListType(answersConverter)).getType());
+                answer.setAnswerDetails(answerDetails);
 
                 // Checked with isNull first, so a row without an id keeps null instead of 0.
                 Integer id;
@@ -91,8 +91,8 @@ public final class LoadTextAnswersTask implements Callable<List<UpdateTextAnswer
 
                 // availableVoters is decoded the same way, with a fresh Gson per row, so a null or
                 // empty column also gives a null list.
-                List votersTemp = (List) new Gson().fromJson(votersListJson, (new StringListType(votersConverter)).getType());
-                answer.setAvailableVoters(votersTemp);
+                List availableVoters = new Gson().fromJson(votersListJson, (new StringListType(votersConverter)).getType());
+                answer.setAvailableVoters(availableVoters);
                 answers.add(answer);
             }
             return answers;
