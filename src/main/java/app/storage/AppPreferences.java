@@ -79,8 +79,8 @@ public class AppPreferences implements PreferencesHelper {
         // The radius is stored as a string and scaled by 1000 on read: "2.5" gives 2500.0, and an
         // unset key gives 10 * 1000.0 = 10000.0. A stored value that is not a number makes
         // parseDouble throw NumberFormatException.
-        String appConfigKeyValue = prefs.getString(PREF_KEY_RADIUS, "10");
-        return (prefs.getString(PREF_KEY_RADIUS, null) != null) ? Double.parseDouble(appConfigKeyValue) * 1000 : 10 * 1000.0;
+        String storedRadius = prefs.getString(PREF_KEY_RADIUS, "10");
+        return (prefs.getString(PREF_KEY_RADIUS, null) != null) ? Double.parseDouble(storedRadius) * 1000 : 10 * 1000.0;
     }
 
     @Override

@@ -29,7 +29,7 @@ public interface PreferencesHelper {
 
     Double getRadius();
 
-    void setAcName(String acNumber);
+    void setAcName(String acName);
 
     String getAcName();
 

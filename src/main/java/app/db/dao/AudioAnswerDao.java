@@ -6,8 +6,5 @@ import androidx.room.Dao;
  * Implemented by AudioAnswerDaoImpl, which writes the audioAnswers table.
  */
 @Dao
-/**
- * Audio answer dao.
- */
 public interface AudioAnswerDao {
 }
