@@ -177,8 +177,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<UserPointsResponse> getUserPoints(String authToken, String lastSyncDate, UserPointsRequest request) {
-        return retrofit.create(ApiService.class).getUserPoints("Bearer " + authToken, lastSyncDate, request);
+    public Observable<UserPointsResponse> getUserPoints(String authToken, String userToken, UserPointsRequest request) {
+        return retrofit.create(ApiService.class).getUserPoints("Bearer " + authToken, userToken, request);
     }
 
     @Override
@@ -232,8 +232,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<MultilingualResponse> fetchMultilingualData(String authToken, String lastModifiedTime, MultilingualRequest request) {
-        return retrofit.create(ApiService.class).fetchMultilingualData("Bearer " + authToken, lastModifiedTime, request);
+    public Observable<MultilingualResponse> fetchMultilingualData(String authToken, String userToken, MultilingualRequest request) {
+        return retrofit.create(ApiService.class).fetchMultilingualData("Bearer " + authToken, userToken, request);
     }
 
     @Override
@@ -302,8 +302,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setDeviceId(String token) {
-        preferences.setDeviceId(token);
+    public void setDeviceId(String deviceId) {
+        preferences.setDeviceId(deviceId);
     }
 
     @Override
@@ -358,8 +358,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<LeaderboardResponse> getLeaderboard(String authToken, String period) {
-        return retrofit.create(ApiService.class).getLeaderboard("Bearer " + authToken, period);
+    public Observable<LeaderboardResponse> getLeaderboard(String authToken, String userToken) {
+        return retrofit.create(ApiService.class).getLeaderboard("Bearer " + authToken, userToken);
     }
 
     @Override
@@ -368,8 +368,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setUserToken(String token) {
-        preferences.setUserToken(token);
+    public void setUserToken(String userToken) {
+        preferences.setUserToken(userToken);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class AppPreferences implements PreferencesHelper {
     }
 
     @Override
-    public void setUserToken(String token) {
-        prefs.edit().putString(PREF_KEY_TOKEN, token).apply();
+    public void setUserToken(String userToken) {
+        prefs.edit().putString(PREF_KEY_TOKEN, userToken).apply();
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface PreferencesHelper {
 
     User getUser();
 
-    void setUserToken(String token);
+    void setUserToken(String userToken);
 
     String getUserToken();
 
