@@ -143,6 +143,6 @@ public class LocalDatabaseImpl implements LocalDataSource {
 
     @Override
     public Observable<Boolean> clearQuestions() {
-        return Observable.fromCallable(new ClearTablesTask(this));
+        return Observable.fromCallable(new DeleteAllQuestionsTask(this));
     }
 }

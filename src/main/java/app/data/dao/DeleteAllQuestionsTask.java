@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
 /**
  * Runs the DAO's single shared clear statement once and returns Boolean.TRUE when it completes.
  */
-public final class ClearTablesTask implements Callable {
+public final class DeleteAllQuestionsTask implements Callable {
   public final LocalDatabaseImpl localDatabase;
 
-  public ClearTablesTask(LocalDatabaseImpl localDatabase) {
+  public DeleteAllQuestionsTask(LocalDatabaseImpl localDatabase) {
     this.localDatabase = localDatabase;
   }
 
