@@ -3,7 +3,7 @@ package app.ui.dashboard;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the error and only calls onLoadFailure.
+ * Ignores the error and only calls onLoadFinished.
  */
 public final class AnswersErrorConsumer
     implements Consumer {
@@ -17,7 +17,6 @@ public final class AnswersErrorConsumer
 
     @Override
     public final void accept(Object object) {
-        Throwable error = (Throwable) object;
-        viewModel.onLoadFailure();
+        viewModel.onLoadFinished();
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
 /**
- * Saves fetched answers. Success and failure both end in onLoadFailure.
+ * Saves fetched answers. Success and failure both end in onLoadFinished.
  */
 public final class AnswersResponseConsumer
     implements Consumer {
@@ -26,13 +26,13 @@ public final class AnswersResponseConsumer
         DashboardViewModel viewModel = this.viewModel;
         FetchAnswersResponse answersResponse = (FetchAnswersResponse) response;
         Objects.requireNonNull(viewModel);
-        // The same list is used for the first save and again by ListFetchFunction.
+        // The same list is used for the first save and again by SaveAnswersAgainFunction.
         List<Answer> answers = answersResponse.getAnswers();
         viewModel.disposables.add(viewModel.dataService.insertAnswers(answers)
-                .flatMap(new ListFetchFunction(viewModel, answers))
+                .flatMap(new SaveAnswersAgainFunction(viewModel, answers))
                 .subscribeOn(viewModel.schedulers.io())
                 .observeOn(viewModel.schedulers.ui())
-                .subscribe(new BooleanDismissConsumerFive(viewModel), new ErrorDismissConsumerFive(viewModel),
+                .subscribe(new SaveAnswersResultConsumer(viewModel), new SaveAnswersErrorConsumer(viewModel),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

@@ -18,7 +18,6 @@ public final class AppConfigErrorConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         DashboardViewModel model = this.viewModel;
-        Throwable throwable = (Throwable) object;
         Objects.requireNonNull(model);
     }
 }

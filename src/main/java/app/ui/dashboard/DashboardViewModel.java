@@ -33,7 +33,7 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
     public final ObservableList<LeaderboardItem> leaderboardItems = new ObservableArrayList<>();
 
     public static final int initialCount = 0;
-    public int retryCount = 0;
+    public int finishedLoads = 0;
 
     public final ObservableField<String> userPoints;
     public final ObservableField<String> points;
@@ -44,7 +44,7 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
     public final MutableLiveData<List<LeaderboardItem>> leaderboard;
     public DashboardViewModel(DataManager dataService, SchedulerProvider schedulers, Context context) {
         super(dataService, schedulers, context);
-        this.retryCount = initialCount;
+        this.finishedLoads = initialCount;
         // in order to make sure when visitor comes in dashboard, selected booth holder should be null
         SelectedBoothHolder.getInstance().booth = null;
         String points =  dataService.getMultilingualData().get("points") != null ? (String) dataService.getMultilingualData().get("points") : "";
@@ -80,7 +80,7 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
 
         leaderboard = new MutableLiveData<>();
         disposables.add(dataService.getLeaderboard().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
-            .subscribe(new ListResultConsumer(this), new InitErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            .subscribe(new StoredLeaderboardConsumer(this), new StoredLeaderboardErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         PreferenceStore sp = PreferenceStore.getInstance(context);
 
@@ -98,7 +98,7 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
             locationTrackingRequest.setMobileNo(dataService.getUser().getPhone());
             disposables.add(dataService.addLocationData(dataService.getBearerToken(),
                 locationTrackingRequest).subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui()).subscribe(new LocationTrackingConsumer(this), new ErrorNullCheckConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .observeOn(schedulers.ui()).subscribe(new LocationTrackingConsumer(this), new LocationTrackingErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
 
         String selectedLanguage = dataService.getLanguage();
@@ -106,11 +106,11 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
         MultilingualRequest multilingualRequest = new MultilingualRequest(selectedLanguage);
         disposables.add(dataService.fetchMultilingualData(dataService.getBearerToken(), dataService.getUserToken(), multilingualRequest)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui()).subscribe(new MultilingualConsumer(this), EmptyErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            .observeOn(schedulers.ui()).subscribe(new MultilingualConsumer(this), IgnoreMultilingualErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**
-     * A failure here also counts toward the close limit in onLoadFailure.
+     * The answer, success or failure, also counts toward the seven loads in onLoadFinished.
      */
     public void fetchUserPoints() {
         UserPointsRequest userPointsRequest = new UserPointsRequest(dataService.getUser().getPhone());
@@ -129,12 +129,12 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
         PreferenceStore.getInstance(context).saveLocationTracking(locationTrackingRequest);
     }
 
-    // closes the view once loading has failed seven times
-    public final void onLoadFailure() {
-        // Every failure source shares this one counter and it is only reset at construction, so
-        // seven failures in total close the view, and each later failure calls onClose again.
-        retryCount ++;
-        if (retryCount >= 7) {
+    // calls onClose once seven loads have finished
+    public final void onLoadFinished() {
+        // Every success and failure shares this one counter and it is only reset at construction,
+        // so the seventh finished load calls onClose, and each later one calls it again.
+        finishedLoads ++;
+        if (finishedLoads >= 7) {
             if (getView() != null) {
                 getView().onClose();
             }

@@ -3,21 +3,20 @@ package app.ui.dashboard;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the error and only calls onLoadFailure.
+ * Ignores the error and only calls onLoadFinished.
  */
 public final class LeaderboardErrorConsumer
     implements Consumer {
     
     public final DashboardViewModel viewModel;
     
-    public LeaderboardErrorConsumer(DashboardViewModel viewModel2) {
+    public LeaderboardErrorConsumer(DashboardViewModel viewModel) {
         super();
-        viewModel = viewModel2;
+        this.viewModel = viewModel;
     }
     
     @Override
     public final void accept(Object cause) {
-        Throwable error = (Throwable) cause;
-        viewModel.onLoadFailure();
+        viewModel.onLoadFinished();
     }
 }

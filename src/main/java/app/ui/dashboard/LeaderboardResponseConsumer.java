@@ -27,7 +27,6 @@ public final class LeaderboardResponseConsumer
     public final void accept(Object object) {
         DashboardViewModel viewModel = this.viewModel;
         LeaderboardResponse response = (LeaderboardResponse) object;
-        int k_value = DashboardViewModel.initialCount;
         Objects.requireNonNull(viewModel);
         List<LeaderboardItem> list = response.getLeaderboardItems();
         
@@ -44,10 +43,10 @@ public final class LeaderboardResponseConsumer
         viewModel.leaderboardItems.clear();
         viewModel.leaderboardItems.addAll(list);
         viewModel.disposables.add(viewModel.dataService.insertLeaderboard(list)
-                .flatMap(new BoothListMapper(viewModel, list))
+                .flatMap(new SaveLeaderboardAgainFunction(viewModel, list))
                 .subscribeOn(viewModel.schedulers.io())
                 .observeOn(viewModel.schedulers.ui())
-                .subscribe(new BooleanDismissConsumerFour(viewModel), new ErrorDismissConsumerSix(viewModel),
+                .subscribe(new SaveLeaderboardResultConsumer(viewModel), new SaveLeaderboardOrVideosErrorConsumer(viewModel),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

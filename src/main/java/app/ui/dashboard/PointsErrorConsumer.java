@@ -3,7 +3,7 @@ package app.ui.dashboard;
 import io.reactivex.functions.Consumer;
 
 /**
- * A failed user points request counts toward the close limit.
+ * A failed user points request counts toward the seven loads.
  */
 public final class PointsErrorConsumer implements Consumer {
     public final DashboardViewModel viewModel;
@@ -14,6 +14,6 @@ public final class PointsErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        this.viewModel.onLoadFailure();
+        this.viewModel.onLoadFinished();
     }
 }

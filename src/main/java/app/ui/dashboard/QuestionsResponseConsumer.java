@@ -31,12 +31,12 @@ public final class QuestionsResponseConsumer
         questionsResponse.getQuestions().size();
         // A null questions list throws here and again in the loop below.
         List<Question> questions = questionsResponse.getQuestions();
-        // The save result, or its error, ends in onLoadFailure through the two dismiss consumers.
+        // The save result, or its error, ends in onLoadFinished through the two dismiss consumers.
         viewModel.disposables.add(viewModel.dataService.insertQuestions(questions)
-                .flatMap(new ListFilterFunction(viewModel, questions))
+                .flatMap(new SaveQuestionsAgainFunction(viewModel, questions))
                 .subscribeOn(viewModel.schedulers.io())
                 .observeOn(viewModel.schedulers.ui())
-                .subscribe(new BooleanDismissConsumerThree(viewModel), new ErrorDismissConsumer(viewModel),
+                .subscribe(new SaveQuestionsResultConsumer(viewModel), new SaveQuestionsErrorConsumer(viewModel),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         // Audio questions get their media downloaded in the background

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
 /**
- * Clears stored answers, then passes the booth response to BoothsLoadedRunnable.
+ * Clears stored answers, then passes the booth response to BoothsLoadedAction.
  */
 public final class UserBoothConsumer
     implements Consumer {
@@ -22,11 +22,11 @@ public final class UserBoothConsumer
         DashboardViewModel viewModel = this.viewModel;
         GetUserBoothResponse response = (GetUserBoothResponse) object;
         // The clear's own value and error go to the empty consumers. The booth response reaches
-        // BoothsLoadedRunnable.
+        // BoothsLoadedAction.
         viewModel.disposables.add(viewModel.dataService.clearAnswers()
                 .subscribeOn(viewModel.schedulers.io())
                 .observeOn(viewModel.schedulers.ui())
-                .subscribe(EmptyBooleanConsumer.INSTANCE, EmptyErrorConsumerTwo.INSTANCE,
-                        new BoothsLoadedRunnable(viewModel, response), Functions.emptyConsumer()));
+                .subscribe(IgnoreClearAnswersResultConsumer.INSTANCE, IgnoreClearAnswersErrorConsumer.INSTANCE,
+                        new BoothsLoadedAction(viewModel, response), Functions.emptyConsumer()));
     }
 }

@@ -29,6 +29,6 @@ public final class UserPointsConsumer
         viewModel.dataService.setUserPoints(data);
         // String concatenation turns the points into text, so 42 becomes "42".
         viewModel.userPoints.set("" + data.getUserPoints());
-        viewModel.onLoadFailure();
+        viewModel.onLoadFinished();
     }
 }

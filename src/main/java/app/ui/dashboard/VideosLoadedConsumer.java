@@ -28,7 +28,7 @@ public final class VideosLoadedConsumer implements Consumer {
         GetVideosResponse response = (GetVideosResponse) object;
         Objects.requireNonNull(model);
         List<Video> items = response.getVideos();
-        model.disposables.add(model.dataService.insertVideos(items).flatMap(new VideosSavedFunction(model, items)).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new ErrorDismissConsumerThree(model), new ErrorDismissConsumerSix(model), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        model.disposables.add(model.dataService.insertVideos(items).flatMap(new SaveVideosAgainFunction(model, items)).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new SaveVideosResultConsumer(model), new SaveLeaderboardOrVideosErrorConsumer(model), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // Downloads start right away and do not wait for the save to finish.
         for (Video video : response.getVideos()) {
             if (video.getQuestionType().equalsIgnoreCase("video")) {

@@ -22,7 +22,7 @@ import app.ui.dashboard.AnswersErrorConsumer;
 import app.ui.dashboard.AnswersResponseConsumer;
 import app.ui.dashboard.AppConfigConsumer;
 import app.ui.dashboard.AppConfigErrorConsumer;
-import app.ui.dashboard.BoothErrorConsumer;
+import app.ui.dashboard.UserBoothErrorConsumer;
 import app.ui.dashboard.DashboardViewModel;
 import app.ui.dashboard.LeaderboardActions;
 import app.ui.dashboard.LeaderboardAdapter;
@@ -85,7 +85,7 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 		// It uses the schedulerProvider io() and ui() schedulers.
 		viewModel.disposables.add(dataManager.getUserBoothMapping(dataManager.getBearerToken())
 				.subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())
-				.subscribe(new UserBoothConsumer(viewModel), new BoothErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+				.subscribe(new UserBoothConsumer(viewModel), new UserBoothErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 		dataManager = viewModel.dataService;
 		viewModel.disposables.add(dataManager.getLeaderboard(dataManager.getBearerToken(), dataManager.getUserToken())
 				.subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.ui())

@@ -3,20 +3,19 @@ package app.ui.dashboard;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the error and only calls onLoadFailure.
+ * Ignores the error and only calls onLoadFinished.
  */
-public final class LoadErrorConsumer
+public final class QuestionsErrorConsumer
     implements Consumer {
     
     public final DashboardViewModel viewModel;
 
-    public LoadErrorConsumer(DashboardViewModel viewmodel) {
+    public QuestionsErrorConsumer(DashboardViewModel viewmodel) {
         this.viewModel = viewmodel;
     }
     
     @Override
     public final void accept(Object cause) {
-        Throwable error = (Throwable) cause;
-        viewModel.onLoadFailure();
+        viewModel.onLoadFinished();
     }
 }

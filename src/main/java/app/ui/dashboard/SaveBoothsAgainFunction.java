@@ -7,24 +7,21 @@ import io.reactivex.functions.Function;
 /**
  * Ignores the incoming value and returns the result of saving the captured items as booths.
  */
-public final class ListSaveFunction
+public final class SaveBoothsAgainFunction
     implements Function {
     
     public final DashboardViewModel viewModel;
     
     public final List items;
 
-    public ListSaveFunction(DashboardViewModel viewModel2, List items) {
-        viewModel = viewModel2;
+    public SaveBoothsAgainFunction(DashboardViewModel viewModel, List items) {
+        this.viewModel = viewModel;
         this.items = items;
     }
     
     @Override
     public final Object apply(Object value) {
-        DashboardViewModel viewModel = this.viewModel;
         List items = this.items;
-        // The value must be a Boolean, or this cast throws.
-        Boolean result = (Boolean) value;
         return this.viewModel.dataService.insertBooths(items);
     }
 }

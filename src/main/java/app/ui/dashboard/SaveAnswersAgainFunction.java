@@ -7,14 +7,14 @@ import io.reactivex.functions.Function;
 /**
  * Ignores the incoming value and returns the result of saving the captured answers again.
  */
-public final class ListFetchFunction
+public final class SaveAnswersAgainFunction
     implements Function {
 
     public final DashboardViewModel viewModel;
 
     public final List items;
 
-    public ListFetchFunction(DashboardViewModel viewmodel, List answers) {
+    public SaveAnswersAgainFunction(DashboardViewModel viewmodel, List answers) {
         super();
         this.viewModel = viewmodel;
         this.items = answers;
@@ -22,10 +22,7 @@ public final class ListFetchFunction
 
     @Override
     public final Object apply(Object object) {
-        DashboardViewModel viewModel = this.viewModel;
         List items = this.items;
-        // The value must be a Boolean, or this cast throws.
-        Boolean result = (Boolean) object;
         return this.viewModel.dataService.insertAnswers(items);
     }
 }

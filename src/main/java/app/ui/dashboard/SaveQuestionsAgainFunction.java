@@ -7,14 +7,14 @@ import io.reactivex.functions.Function;
 /**
  * Ignores the incoming value and returns the result of saving the captured questions.
  */
-public final class ListFilterFunction
+public final class SaveQuestionsAgainFunction
     implements Function {
 
     public final DashboardViewModel viewModel;
 
     public final List items;
 
-    public ListFilterFunction(DashboardViewModel viewmodel, List questions) {
+    public SaveQuestionsAgainFunction(DashboardViewModel viewmodel, List questions) {
         this.viewModel = viewmodel;
         this.items = questions;
     }
@@ -23,8 +23,6 @@ public final class ListFilterFunction
     public final Object apply(Object value) {
         DashboardViewModel viewModel = this.viewModel;
         List list = this.items;
-        // The value must be a Boolean, or this cast throws.
-        Boolean result = (Boolean) value;
         return viewModel.dataService.insertQuestions(list);
     }
 }

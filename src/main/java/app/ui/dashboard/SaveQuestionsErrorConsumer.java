@@ -2,19 +2,18 @@ package app.ui.dashboard;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorDismissConsumer
+public final class SaveQuestionsErrorConsumer
     implements Consumer {
     
     public final DashboardViewModel viewModel;
     
-    public ErrorDismissConsumer(DashboardViewModel viewModel2) {
+    public SaveQuestionsErrorConsumer(DashboardViewModel viewModel) {
         super();
-        viewModel = viewModel2;
+        this.viewModel = viewModel;
     }
     
     @Override
     public final void accept(Object cause) {
-        Throwable error = (Throwable) cause;
-        viewModel.onLoadFailure();
+        viewModel.onLoadFinished();
     }
 }

@@ -24,12 +24,12 @@ import io.reactivex.functions.Action;
  * Turns a booth response into Booth entities with their houses, stores the AC name and state
  * number, fetches questions and videos, then caches and saves the booths.
  */
-public final class BoothsLoadedRunnable implements Action {
+public final class BoothsLoadedAction implements Action {
     public final GetUserBoothResponse boothResponse;
 
     public final DashboardViewModel viewModel;
 
-    public BoothsLoadedRunnable(DashboardViewModel viewModel, GetUserBoothResponse boothResponse) {
+    public BoothsLoadedAction(DashboardViewModel viewModel, GetUserBoothResponse boothResponse) {
         this.viewModel = viewModel;
         this.boothResponse = boothResponse;
     }
@@ -58,11 +58,11 @@ public final class BoothsLoadedRunnable implements Action {
             }
             observableBoolean.set(z);
             QuestionsRequest questionsRequest = new QuestionsRequest(model.dataService.getStateNumber());
-            model.disposables.add(model.dataService.getAllQuestions(model.dataService.getBearerToken(), questionsRequest).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new QuestionsResponseConsumer(model), new LoadErrorConsumer(model)));
+            model.disposables.add(model.dataService.getAllQuestions(model.dataService.getBearerToken(), questionsRequest).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new QuestionsResponseConsumer(model), new QuestionsErrorConsumer(model)));
             GetVideosRequest request = new GetVideosRequest(model.dataService.getStateNumber());
             model.disposables.add(model.dataService.getVideoQuestions(model.dataService.getBearerToken(),
                     request).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new
-                    VideosLoadedConsumer(model), new ErrorDismissConsumerFour(model)));
+                    VideosLoadedConsumer(model), new VideosLoadErrorConsumer(model)));
             // voters grouped by booth number, then by house number
             HashMap<String, HashMap<String, List<NewBoothVoter>>> map = new HashMap();
             // Walks every level of the nested lists, so voters from all groups are merged.
@@ -122,7 +122,7 @@ public final class BoothsLoadedRunnable implements Action {
             // The cache is set before the save below has finished.
             BoothListCache.getInstance().booths = boothList;
 
-            model.disposables.add(model.dataService.insertBooths(boothList).flatMap(new ListSaveFunction(model, boothList)).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new BooleanDismissConsumerTwo(model), new DashboardErrorConsumer(model)));
+            model.disposables.add(model.dataService.insertBooths(boothList).flatMap(new SaveBoothsAgainFunction(model, boothList)).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new SaveBoothsResultConsumer(model), new SaveBoothsErrorConsumer(model)));
 
         } else if (model.getView() != null) {
             model.getView().onClose();

@@ -3,17 +3,17 @@ package app.ui.dashboard;
 import io.reactivex.functions.Consumer;
 
 /**
- * A failed booth save counts toward the shared close limit.
+ * A failed booth save counts toward the seven loads.
  */
-public final class DashboardErrorConsumer implements Consumer {
+public final class SaveBoothsErrorConsumer implements Consumer {
     public final DashboardViewModel viewModel;
 
-    public DashboardErrorConsumer(DashboardViewModel viewModel) {
+    public SaveBoothsErrorConsumer(DashboardViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void accept(Object object) {
-        this.viewModel.onLoadFailure();
+        this.viewModel.onLoadFinished();
     }
 }

@@ -5,14 +5,14 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 /**
- * Publishes a non-null leaderboard list, then calls onLoadFailure in every case.
+ * Publishes a non-null leaderboard list, then calls onLoadFinished in every case.
  */
-public final class ListResultConsumer
+public final class StoredLeaderboardConsumer
     implements Consumer {
     
     public final DashboardViewModel viewModel;
 
-    public ListResultConsumer(DashboardViewModel viewmodel) {
+    public StoredLeaderboardConsumer(DashboardViewModel viewmodel) {
         this.viewModel = viewmodel;
     }
     
@@ -24,6 +24,6 @@ public final class ListResultConsumer
         if (list != null) {
             viewModel.leaderboard.setValue(list);
         }
-        viewModel.onLoadFailure();
+        viewModel.onLoadFinished();
     }
 }

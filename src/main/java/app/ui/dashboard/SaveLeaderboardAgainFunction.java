@@ -7,12 +7,12 @@ import io.reactivex.functions.Function;
 /**
  * The incoming Boolean is ignored; the result is always the leaderboard save of the held list.
  */
-public final class BoothListMapper implements Function {
+public final class SaveLeaderboardAgainFunction implements Function {
     public final List items;
 
     public final DashboardViewModel viewModel;
 
-    public BoothListMapper(DashboardViewModel viewModel, List items) {
+    public SaveLeaderboardAgainFunction(DashboardViewModel viewModel, List items) {
         this.viewModel = viewModel;
         this.items = items;
     }
@@ -21,7 +21,6 @@ public final class BoothListMapper implements Function {
     public final Object apply(Object object) {
         DashboardViewModel model = this.viewModel;
         List list = this.items;
-        Boolean bl = (Boolean) object;
         return model.dataService.insertLeaderboard(list);
     }
 }

@@ -7,19 +7,18 @@ import io.reactivex.functions.Consumer;
 /**
  * Discards the error. It only checks that the view model is non-null.
  */
-public final class ErrorNullCheckConsumer
+public final class LocationTrackingErrorConsumer
     implements Consumer {
     
     public final DashboardViewModel viewModel;
     
-    public ErrorNullCheckConsumer(DashboardViewModel viewModel2) {
+    public LocationTrackingErrorConsumer(DashboardViewModel viewModel) {
         super();
-        viewModel = viewModel2;
+        this.viewModel = viewModel;
     }
     
     @Override
     public final void accept(Object cause) {
-        Throwable error = (Throwable) cause;
         // Throws a NullPointerException if the consumer was built without a view model.
         Objects.requireNonNull(viewModel);
     }
