@@ -2,9 +2,9 @@ package app.house;
 
 public interface HouseListView {
 
-    void showLoading();
+    void showMenu();
 
-    void hideLoading();
+    void goBack();
 
     void showHouseList();
 }

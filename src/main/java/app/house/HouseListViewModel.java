@@ -50,7 +50,7 @@ public class HouseListViewModel extends BaseViewModel<HouseListView> {
     }
 
     /**
-     * A null booth only hides loading. The title and house list then keep their previous values.
+     * A null booth only goes back. The title and house list then keep their previous values.
      */
     public void setBooth(Booth booth) {
         this.booth = booth;
@@ -66,7 +66,7 @@ public class HouseListViewModel extends BaseViewModel<HouseListView> {
             this.titleText.set(count + "/" + this.booth.getHouses().size() + " " + (String) this.dataService.getMultilingualData().get("houseVisitCompleted"));
             this.refreshHouses();
         } else {
-            this.getView().hideLoading();
+            this.getView().goBack();
         }
     }
 

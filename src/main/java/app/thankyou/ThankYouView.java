@@ -4,6 +4,6 @@ package app.thankyou;
  * Screen actions the thank-you presenter can ask its navigator for.
  */
 public interface ThankYouView {
-  void showThankYou();
-  void showHouseList();
+  void finishVisit();
+  void showMenu();
 }

@@ -1,7 +1,7 @@
 package app.booth.list;
 
 /**
- * View contract for the booth list screen's loading indicator.
+ * View contract for the booth list screen's loading indicator, back and menu actions.
  */
 public interface BoothListView {
 
@@ -12,10 +12,10 @@ public interface BoothListView {
     /**
      * The header's back area was clicked.
      */
-    void onActionClick();
+    void goBack();
 
     /**
      * The header's icon was clicked.
      */
-    void onRefreshClick();
+    void showMenu();
 }

@@ -1,13 +1,13 @@
 package app.booth.map;
 
 /**
- * View contract for the booth map screen's success and loading states.
+ * View contract for the booth map screen's submit, menu and back actions.
  */
 public interface BoothMapView {
 
-    void showSuccess();
+    void submit();
 
-    void showLoading();
+    void showMenu();
 
-    void hideLoading();
+    void goBack();
 }

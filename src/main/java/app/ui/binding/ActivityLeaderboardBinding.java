@@ -202,10 +202,10 @@ public class ActivityLeaderboardBinding extends ViewDataBinding implements ViewC
         }
         switch (sourceId) {
             case 1:
-                viewModel.getView().onSubmit();
+                viewModel.getView().openBoothList();
                 break;
             case 2:
-                viewModel.getView().onRetry();
+                viewModel.getView().showMenu();
                 break;
             default:
                 break;

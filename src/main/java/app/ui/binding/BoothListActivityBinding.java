@@ -364,13 +364,13 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
     switch(sourceId) {
       case 1: {
         if (viewModel != null) {
-            viewModel.getNavigator().onActionClick();
+            viewModel.getNavigator().goBack();
         }
         break;
       }
       case 2: {
         if (viewModel != null) {
-            viewModel.getNavigator().onRefreshClick();
+            viewModel.getNavigator().showMenu();
         }
         break;
       }

@@ -182,19 +182,19 @@ public class BoothMapActivityBinding extends ViewDataBinding implements ViewClic
             return;
         }
         switch(sourceId) {
-            // The header goes back through hideLoading.
+            // The header goes back through goBack.
             case 1: {
-                viewModel.getView().hideLoading();
+                viewModel.getView().goBack();
                 break;
             }
-            // The menu button opens the popup menu through showLoading.
+            // The menu button opens the popup menu through showMenu.
             case 2: {
-                viewModel.getView().showLoading();
+                viewModel.getView().showMenu();
                 break;
             }
-            // Submit goes on through showSuccess.
+            // Submit goes on through submit.
             case 3: {
-                viewModel.getView().showSuccess();
+                viewModel.getView().submit();
                 break;
             }
         }

@@ -219,15 +219,15 @@ public class HouseListActivityBinding extends ActivityHouseListBinding implement
             return;
         }
         switch(sourceId) {
-            // The header and the end visit button both go back through hideLoading.
+            // The header and the end visit button both go back through goBack.
             case 1:
             case 5: {
-                viewModel.getView().hideLoading();
+                viewModel.getView().goBack();
                 break;
             }
-            // The menu button opens the popup menu through showLoading.
+            // The menu button opens the popup menu through showMenu.
             case 2: {
-                viewModel.getView().showLoading();
+                viewModel.getView().showMenu();
                 break;
             }
             // The first tab lists the houses still to visit.

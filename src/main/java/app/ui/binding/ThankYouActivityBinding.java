@@ -305,29 +305,29 @@ public class ThankYouActivityBinding extends ThankYouActivityBaseBinding impleme
 
 
         switch(sourceId) {
-            // The icon opens the house list.
+            // The icon opens the menu.
             case 2: {
-                // viewModel.getView().showHouseList()
+                // viewModel.getView().showMenu()
                 if (viewModel != null) {
 
-                    viewModel.getView().showHouseList();
+                    viewModel.getView().showMenu();
                 }
                 break;
             }
-            // Sources 1 (header) and 3 (houses text) both show the thank-you view.
+            // Sources 1 (header) and 3 (houses text) both finish the visit.
             case 1: {
-                // viewModel.getView().showThankYou()
+                // viewModel.getView().finishVisit()
                 if (viewModel != null) {
 
-                    viewModel.getView().showThankYou();
+                    viewModel.getView().finishVisit();
                 }
                 break;
             }
             case 3: {
-                // viewModel.getView().showThankYou()
+                // viewModel.getView().finishVisit()
                 if (viewModel != null) {
 
-                    viewModel.getView().showThankYou();
+                    viewModel.getView().finishVisit();
                 }
                 break;
             }

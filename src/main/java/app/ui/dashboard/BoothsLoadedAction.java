@@ -41,7 +41,7 @@ public final class BoothsLoadedAction implements Action {
         Objects.requireNonNull(model);
         ArrayList<Booth> boothList = new ArrayList();
         List<BoothDetail> boothDetails = response.getData().getBoothDetails();
-        // A null or empty booth list closes the view instead.
+        // A null or empty booth list hides loading instead.
         if (boothDetails != null && boothDetails.size() > 0) {
             for (BoothDetail booth : boothDetails) {
                 boothList.add(new Booth(booth.getBoothName(), booth.getBoothNo(), booth.getBoothNo(), booth.getLatitude(), booth.getLongitude(), booth.getBoothID(), booth.getStateNo(), booth.getIsLatLongAvailable()));
@@ -125,7 +125,7 @@ public final class BoothsLoadedAction implements Action {
             model.disposables.add(model.dataService.insertBooths(boothList).flatMap(new SaveBoothsAgainFunction(model, boothList)).subscribeOn(model.schedulers.io()).observeOn(model.schedulers.ui()).subscribe(new SaveBoothsResultConsumer(model), new SaveBoothsErrorConsumer(model)));
 
         } else if (model.getView() != null) {
-            model.getView().onClose();
+            model.getView().hideLoading();
         }
     }
 }

@@ -129,14 +129,14 @@ public class DashboardViewModel extends BaseViewModel<LeaderboardActions> {
         PreferenceStore.getInstance(context).saveLocationTracking(locationTrackingRequest);
     }
 
-    // calls onClose once seven loads have finished
+    // calls hideLoading once seven loads have finished
     public final void onLoadFinished() {
         // Every success and failure shares this one counter and it is only reset at construction,
-        // so the seventh finished load calls onClose, and each later one calls it again.
+        // so the seventh finished load calls hideLoading, and each later one calls it again.
         finishedLoads ++;
         if (finishedLoads >= 7) {
             if (getView() != null) {
-                getView().onClose();
+                getView().hideLoading();
             }
         }
     }

@@ -5,11 +5,11 @@ package app.ui.dashboard;
  */
 public interface LeaderboardActions {
 
-    void onRetry();
+    void showMenu();
 
-    void onClose();
+    void hideLoading();
 
-    void onRefresh();
+    void showLoading();
 
-    void onSubmit();
+    void openBoothList();
 }

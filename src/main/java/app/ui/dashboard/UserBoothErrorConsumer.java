@@ -3,7 +3,7 @@ package app.ui.dashboard;
 import io.reactivex.functions.Consumer;
 
 /**
- * Closes the view if one is attached, then calls onLoadFinished.
+ * Hides loading if a view is attached, then calls onLoadFinished.
  */
 public final class UserBoothErrorConsumer
     implements Consumer {
@@ -16,9 +16,9 @@ public final class UserBoothErrorConsumer
     
     @Override
     public final void accept(Object cause) {
-        // The view may already be gone, so it is checked before onClose is called.
+        // The view may already be gone, so it is checked before hideLoading is called.
         if (viewModel.getView() != null) {
-            viewModel.getView().onClose();
+            viewModel.getView().hideLoading();
         }
         viewModel.onLoadFinished();
     }

@@ -65,7 +65,7 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 	}
 
 	@Override
-	public void showLoading() {
+	public void showMenu() {
 		// Shows the main menu popup anchored to menuButton, with clicks handled by
 		// HouseListMenuListener.
 		PopupMenu popup = new PopupMenu(this, binding2.menuButton);
@@ -105,9 +105,9 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 	}
 
 	@Override
-	public void hideLoading() {
+	public void goBack() {
 		hideKeyboard();
-		// While v().d() is at least 1, this closes the end-visit state and keeps the screen.
+		// While the back stack holds an entry, this closes the end-visit state and keeps the screen.
 		// Otherwise the activity finishes.
 		if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
 			resumeFlag = false;

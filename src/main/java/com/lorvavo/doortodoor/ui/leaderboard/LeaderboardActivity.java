@@ -78,7 +78,7 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 		// The progress dialog is only shown when online, but the requests below are sent either
 		// way.
 		if (CommonUtils.isNetworkConnected(viewModel.context)) {
-			viewModel.getView().onRefresh();
+			viewModel.getView().showLoading();
 		}
 		DataManager dataManager = viewModel.dataService;
 		// Each subscription is added to compositeDisposable so the view model can dispose of it.
@@ -150,18 +150,18 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 
 
 	@Override
-	public void onClose() {
-		// Dismisses the progress dialog that onRefresh shows.
+	public void hideLoading() {
+		// Dismisses the progress dialog that showLoading shows.
 		dismissProgressDialog();
 	}
 
 	@Override
-	public void onRefresh() {
+	public void showLoading() {
 		showProgressDialog();
 	}
 
 	@Override
-	public void onRetry() {
+	public void showMenu() {
 		// Popup is anchored to menuButton.
 		PopupMenu popup = new PopupMenu(this, binding3.menuButton);
 		//inflating menu from xml resource
@@ -173,7 +173,7 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 	}
 
 	@Override
-	public void onSubmit() {
+	public void openBoothList() {
 		// Opens the booth list without finishing this screen, so back returns here.
 		startActivity(new Intent(this, BoothListActivity.class));
 	}

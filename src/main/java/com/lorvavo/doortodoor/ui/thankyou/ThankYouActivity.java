@@ -146,7 +146,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
     }
 
     @Override
-    public void showHouseList() {
+    public void showMenu() {
         PopupMenu popup = new PopupMenu(this, binding6.mIcon);
         //inflating menu from xml resource
         getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
@@ -158,13 +158,13 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
     @Override
     public void onBackPressed() {
         hideKeyboard();
-        // Back goes through showThankYou, which closes the registration and map screens together
+        // Back goes through finishVisit, which closes the registration and map screens together
         // with this one.
-        showThankYou();
+        finishVisit();
     }
 
     @Override
-    public void showThankYou() {
+    public void finishVisit() {
         try {
             // A registration screen that is already gone is skipped, like the map screen.
             if (MemberRegistrationActivity.instance != null) {

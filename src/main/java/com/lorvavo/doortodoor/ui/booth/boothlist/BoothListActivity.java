@@ -79,7 +79,7 @@ public class BoothListActivity extends BaseActivity<BoothListActivityBaseBinding
      * The header goes back to the previous screen.
      */
     @Override
-    public void onActionClick() {
+    public void goBack() {
         onBackPressed();
     }
 
@@ -87,7 +87,7 @@ public class BoothListActivity extends BaseActivity<BoothListActivityBaseBinding
      * The header icon opens the main menu, anchored to the icon.
      */
     @Override
-    public void onRefreshClick() {
+    public void showMenu() {
         PopupMenu popup = new PopupMenu(this, binding.refreshImage);
         getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
         popup.setOnMenuItemClickListener(new BoothListMenuListener(this));

@@ -98,7 +98,7 @@ public class BoothMapActivity extends BaseActivity<BoothMapActivityBinding, Boot
      * Submit: within range the thank-you screen follows with the same house and requests.
      */
     @Override
-    public void showSuccess() {
+    public void submit() {
         if (viewModel.submitVisible.get()) {
             startActivity(ThankYouActivity.createIntent(this, house, uploadRequest, textAnswersRequest));
         }
@@ -108,7 +108,7 @@ public class BoothMapActivity extends BaseActivity<BoothMapActivityBinding, Boot
      * The header icon opens the main menu, anchored to the icon.
      */
     @Override
-    public void showLoading() {
+    public void showMenu() {
         PopupMenu popup = new PopupMenu(this, binding.menuButton);
         getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
         popup.setOnMenuItemClickListener(new BoothMapMenuListener(this));
@@ -119,7 +119,7 @@ public class BoothMapActivity extends BaseActivity<BoothMapActivityBinding, Boot
      * The header goes back to the questions.
      */
     @Override
-    public void hideLoading() {
+    public void goBack() {
         onBackPressed();
     }
 }
