@@ -71,13 +71,6 @@ public class HouseListViewModel extends BaseViewModel<HouseListView> {
     }
 
     /**
-     * Same as setBooth. The thank-you screen calls it under this name to reload the houses.
-     */
-    public void loadHouses(Booth booth) {
-        setBooth(booth);
-    }
-
-    /**
      * Keeps exactly one side: unvisited houses when showUnvisitedOnly.c is true, visited ones
      * otherwise.
      */

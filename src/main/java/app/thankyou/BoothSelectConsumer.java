@@ -17,9 +17,9 @@ public final class BoothSelectConsumer implements Consumer {
     if (router != null) {
       // The router must be a HouseListActivity, otherwise this cast throws.
       HouseListActivity activity = (HouseListActivity) router;
-      // booth is set first, so it already matches when loadHouses starts.
+      // booth is set first, so it already matches when setBooth starts.
       activity.booth = booth;
-      activity.presenter.loadHouses(booth);
+      activity.presenter.setBooth(booth);
     }
   }
 

@@ -28,14 +28,14 @@ public final class ThankYouMenuListener implements PopupMenu.OnMenuItemClickList
         if (itemId != R.id.action_privacy) {
           return true;
         }
-        intent = PrivacyPolicyActivity.newIntent(activity);
+        intent = PrivacyPolicyActivity.createIntent(activity);
       } else {
         // Launches a fixed activity in another package by its component name, without going
         // through its own launcher entry.
         Intent launchIntent = new Intent("android.intent.action.MAIN", null);
         launchIntent.addCategory("android.intent.category.LAUNCHER");
         launchIntent.setComponent(new ComponentName("com.lorvavo.awaaz", "com.lorvavo.awaaz.splashscreen.SplashScreenJava"));
-        launchIntent.setFlags(268435456);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
           activity.startActivity(launchIntent);
           return true;

@@ -27,24 +27,22 @@ public final class BoothMapMenuListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        BoothMapActivity object = this.activity;
-        Objects.requireNonNull(object);
-        int n = menuItem.getItemId();
-        if (n != R.id.action_logout) {
+        Objects.requireNonNull(activity);
+        int itemId = menuItem.getItemId();
+        if (itemId != R.id.action_logout) {
             Intent intent;
-            if (n != R.id.action_messenger) {
+            if (itemId != R.id.action_messenger) {
                 // Unknown item ids do nothing but are still reported as handled.
-                if (n != R.id.action_privacy) return true;
-                intent = PrivacyPolicyActivity.createIntent(object);
+                if (itemId != R.id.action_privacy) return true;
+                intent = PrivacyPolicyActivity.createIntent(activity);
             } else {
                 // Launch the messenger app, or open its store page when it is not installed
                 intent = new Intent("android.intent.action.MAIN", null);
                 intent.addCategory("android.intent.category.LAUNCHER");
                 intent.setComponent(new ComponentName("com.lorvavo.awaaz", "com.lorvavo.awaaz.splashscreen.SplashScreenJava"));
-                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, so the launched app gets its own task.
-                intent.setFlags(0x10000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    object.startActivity(intent);
+                    activity.startActivity(intent);
                     return true;
                 }
                 catch (ActivityNotFoundException e) {
@@ -53,9 +51,9 @@ public final class BoothMapMenuListener implements PopupMenu.OnMenuItemClickList
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.lorvavo.awaaz"));
                 }
             }
-            object.startActivity(intent);
+            activity.startActivity(intent);
         } else {
-            object.redirectToOnboarding();
+            activity.redirectToOnboarding();
         }
         // The click counts as consumed in every branch.
         return true;

@@ -27,9 +27,8 @@ public final class LeaderboardMenuListener implements PopupMenu.OnMenuItemClickL
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        LeaderboardActivity leaderboardActivity = this.activity;
         // Fails fast with a NullPointerException if the listener was built without an activity.
-        Objects.requireNonNull(leaderboardActivity);
+        Objects.requireNonNull(activity);
         int itemId = menuItem.getItemId();
         if (itemId != R.id.action_logout) {
             Intent intent;
@@ -38,7 +37,7 @@ public final class LeaderboardMenuListener implements PopupMenu.OnMenuItemClickL
                 if (itemId != R.id.action_privacy) {
                     return true;
                 }
-                intent = PrivacyPolicyActivity.newIntent(leaderboardActivity);
+                intent = PrivacyPolicyActivity.createIntent(activity);
             } else {
                 Intent launchIntent = new Intent("android.intent.action.MAIN", null);
                 launchIntent.addCategory("android.intent.category.LAUNCHER");
@@ -46,9 +45,9 @@ public final class LeaderboardMenuListener implements PopupMenu.OnMenuItemClickL
                 // rename makes the launch fail.
                 launchIntent.setComponent(new ComponentName("com.lorvavo.awaaz", "com.lorvavo.awaaz.splashscreen.SplashScreenJava"));
                 // setFlags replaces any flags already on the intent instead of adding to them.
-                launchIntent.setFlags(268435456);
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    leaderboardActivity.startActivity(launchIntent);
+                    activity.startActivity(launchIntent);
                     // Returns right away because the app was started, which skips the shared
                     // startActivity below.
                     return true;
@@ -59,9 +58,9 @@ public final class LeaderboardMenuListener implements PopupMenu.OnMenuItemClickL
                 }
             }
             // Starts either the privacy policy or the store-page fallback.
-            leaderboardActivity.startActivity(intent);
+            activity.startActivity(intent);
         } else {
-            leaderboardActivity.redirectToOnboarding();
+            activity.redirectToOnboarding();
         }
         return true;
     }

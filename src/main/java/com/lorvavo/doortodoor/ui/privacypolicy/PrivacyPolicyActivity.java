@@ -17,13 +17,6 @@ public class PrivacyPolicyActivity extends AppCompatActivity{
         return new Intent(context, PrivacyPolicyActivity.class);
     }
 
-    /**
-     * Same intent as createIntent; the menu listeners call it under this name.
-     */
-    public static Intent newIntent(Context context) {
-        return createIntent(context);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
