@@ -24,11 +24,11 @@ public class HouseAdapter extends RecyclerView.Adapter {
 
     public OnHouseClickListener listener;
     public List<House> houses;
-    public DataManager navigator;
+    public DataManager dataManager;
 
-    public HouseAdapter(List<House> houses, DataManager navigator) {
+    public HouseAdapter(List<House> houses, DataManager dataManager) {
         this.houses = houses;
-        this.navigator = navigator;
+        this.dataManager = dataManager;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class HouseAdapter extends RecyclerView.Adapter {
         @Override
         public void bindItem(int position) {
             House house = houses.get(position);
-            // The navigator is passed through because the address label needs the houseNo
+            // The data manager is passed through because the address label needs the houseNo
             // translation.
-            viewModel = new HouseItemViewModel(this, house, navigator);
+            viewModel = new HouseItemViewModel(this, house, dataManager);
             binding.setViewModel(viewModel);
             binding.executePendingBindings();
         }

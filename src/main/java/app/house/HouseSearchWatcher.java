@@ -82,10 +82,10 @@ public class HouseSearchWatcher implements TextWatcher {
                 // fragment step below.
                 this.activity.finish();
             }
-            // The first qualifying query creates the results fragment and sets resumeFlag. Later
+            // The first qualifying query creates the results fragment and sets searchResultsShown. Later
             // queries update that fragment in place.
-            if (!this.activity.resumeFlag) {
-                this.activity.resumeFlag = flag;
+            if (!this.activity.searchResultsShown) {
+                this.activity.searchResultsShown = flag;
                 Fragment fragment = new SearchResultsFragment();
                 Bundle args = new Bundle();
                 // The results list and the query are passed as arguments under ARG_PARAM_1 and
@@ -97,21 +97,21 @@ public class HouseSearchWatcher implements TextWatcher {
                 FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                 Objects.requireNonNull(fragmentManager);
                 fragmentManager.beginTransaction().add(R.id.ahl_fragment_container, fragment, str)
-                        .addToBackStack(HouseListActivity.TAG2).commit();
+                        .addToBackStack(HouseListActivity.TAG).commit();
                 activity.presenter.setEndVisitVisible(flag);
             } else {
                 // Only a SearchResultsFragment already in the container is updated. Anything else
                 // is left alone.
                 Fragment fragment2 = this.activity.getSupportFragmentManager().findFragmentById(R.id.ahl_fragment_container);
                 if (fragment2 instanceof SearchResultsFragment) {
-                    ((SearchResultsFragment) fragment2).viewModel2.updateResults(filteredHouses,
+                    ((SearchResultsFragment) fragment2).resultsViewModel.updateResults(filteredHouses,
                             houseNo);
                 }
             }
         } else if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            // For a query shorter than two characters, clearing resumeFlag makes the next search
+            // For a query shorter than two characters, clearing searchResultsShown makes the next search
             // create the fragment again.
-            this.activity.resumeFlag = Boolean.FALSE;
+            this.activity.searchResultsShown = Boolean.FALSE;
             this.activity.getSupportFragmentManager().popBackStack();
             this.activity.presenter.setEndVisitVisible(Boolean.FALSE);
         }

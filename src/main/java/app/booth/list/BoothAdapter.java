@@ -24,15 +24,15 @@ import java.util.List;
 public class BoothAdapter extends RecyclerView.Adapter {
     public OnBoothClickListener listener;
     public List<Booth> booths;
-    public DataManager navigator;
+    public DataManager dataManager;
     /**
      * The screen that shows the rows. BoothListActivity sets it, and a row tap casts it back.
      */
     public Context context;
 
-    public BoothAdapter(List<Booth> booths, DataManager navigator) {
+    public BoothAdapter(List<Booth> booths, DataManager dataManager) {
         this.booths = booths;
-        this.navigator = navigator;
+        this.dataManager = dataManager;
     }
 
     @Override
@@ -82,7 +82,6 @@ public class BoothAdapter extends RecyclerView.Adapter {
             // A fresh BoothItemViewModel per bind means a recycled row never keeps the previous
             // booth's counts or name.
             Booth booth = booths.get(position);
-            DataManager dataManager = navigator;
             viewModel = new BoothItemViewModel(this, booth);
             binding.setViewModel(viewModel);
             binding.executePendingBindings();

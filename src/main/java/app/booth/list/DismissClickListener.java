@@ -2,8 +2,6 @@ package app.booth.list;
 
 import android.content.DialogInterface;
 
-import com.lorvavo.doortodoor.ui.booth.boothlist.BoothListActivity;
-
 /**
  * Stateless shared listener. Whichever button index n arrives, the click only dismisses the
  * dialog.
@@ -13,7 +11,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        int requestCode = BoothListActivity.REQUEST_CODE;
         dialogInterface.dismiss();
     }
 }

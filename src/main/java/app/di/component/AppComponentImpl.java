@@ -453,7 +453,7 @@ public final class AppComponentImpl implements AppComponent {
       activity.layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
       // Only SearchResultsFragment can be injected under this activity.
       Map map = Collections.singletonMap(SearchResultsFragment.class, searchResultsProvider);
-      activity.houseRelay = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+      activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
     }
 
     /**
@@ -483,7 +483,7 @@ public final class AppComponentImpl implements AppComponent {
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Objects.requireNonNull(this.component);
-        fragment.viewModel2 = new SearchResultsViewModel(dataManager, schedulerProvider);
+        fragment.resultsViewModel = new SearchResultsViewModel(dataManager, schedulerProvider);
         fragment.adapter = HouseListActivitySubcomponentImpl.this.houseAdapter();
         // This checks the activity subcomponent's component, not the fragment's own.
         Objects.requireNonNull(HouseListActivitySubcomponentImpl.this.component);

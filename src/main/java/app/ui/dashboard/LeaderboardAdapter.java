@@ -28,14 +28,14 @@ public class LeaderboardAdapter
     /**
      * Handed to every item view model, which reads its points label from it.
      */
-    public DataManager appExecutors;
+    public DataManager dataManager;
 
     public interface LeaderboardItemClickListener {
     }
 
-    public LeaderboardAdapter(List<LeaderboardItem> items, DataManager appExecutors) {
+    public LeaderboardAdapter(List<LeaderboardItem> items, DataManager dataManager) {
         this.items = items;
-        this.appExecutors = appExecutors;
+        this.dataManager = dataManager;
     }
 
     /**
@@ -84,7 +84,7 @@ public class LeaderboardAdapter
             LeaderboardItem item = items.get(position);
             // Each bind makes a fresh item view model, so labels reflect the multilingual data at
             // bind time.
-            itemViewModel = new LeaderboardItemViewModel(this, item, appExecutors);
+            itemViewModel = new LeaderboardItemViewModel(this, item, dataManager);
 
             binding.setViewModel(itemViewModel);
             binding.executePendingBindings();

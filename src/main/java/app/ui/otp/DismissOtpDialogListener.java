@@ -10,7 +10,6 @@ public final class DismissOtpDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int id) {
-        String str = OtpVerificationFragment.TAG;
         dialog.dismiss();
     }
 }

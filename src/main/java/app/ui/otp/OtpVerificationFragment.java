@@ -79,7 +79,6 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
     @Override
     public void navigateToLeaderboard() {
         Context context = getContext();
-        int state = LeaderboardActivity.DEFAULT_STATE;
         startActivity(new Intent(context, LeaderboardActivity.class));
         getActivity().finish();
     }

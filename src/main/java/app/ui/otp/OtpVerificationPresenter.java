@@ -18,7 +18,6 @@ import app.util2.rx.SchedulerProvider;
 import io.reactivex.internal.functions.Functions;
 
 public class OtpVerificationPresenter extends BaseViewModel<OtpVerificationView> {
-    public static final int DEFAULT_STATE = 0;
     public ObservableField<String> digit1 = new ObservableField<>("");
     public ObservableField<String> digit2 = new ObservableField<>("");
     public ObservableField<String> digit3 = new ObservableField<>("");

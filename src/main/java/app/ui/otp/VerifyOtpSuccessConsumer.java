@@ -18,7 +18,6 @@ public final class VerifyOtpSuccessConsumer implements Consumer {
     public final void accept(Object obj) {
         OtpVerificationPresenter otpVerificationPresenter = this.presenter;
         VerifyOtpResponse verifyOtpResponse = (VerifyOtpResponse) obj;
-        int i = OtpVerificationPresenter.DEFAULT_STATE;
         otpVerificationPresenter.getView().hideLoading();
         // A status of "400" is a failure carrying its own localized message; any other status is
         // treated as success.

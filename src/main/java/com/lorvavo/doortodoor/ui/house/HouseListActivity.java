@@ -41,7 +41,7 @@ import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
  */
 public class HouseListActivity extends BaseActivity implements HouseListView, HouseAdapter.OnHouseClickListener, HasSupportFragmentInjector, ThankYouPresenter.ThankYouRouter {
 
-	public static final String TAG2 = HouseListActivity.class.getSimpleName();
+	public static final String TAG = HouseListActivity.class.getSimpleName();
 	/**
 	 * onPause casts this to BoothListActivity, so it must hold that activity before this screen
 	 * first pauses, or onPause throws.
@@ -52,12 +52,12 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 	@Inject
 	public HouseAdapter adapter;
 	@Inject
-	public DispatchingAndroidInjector<Fragment> houseRelay;
+	public DispatchingAndroidInjector<Fragment> fragmentInjector;
 	@Inject
 	public LinearLayoutManager layoutManager;
-	public ActivityHouseListBinding binding2;
+	public ActivityHouseListBinding houseListBinding;
 	public Booth booth;
-	public Boolean resumeFlag = Boolean.FALSE;
+	public Boolean searchResultsShown = Boolean.FALSE;
 
 	@Override
 	public BaseViewModel createViewModel() {
@@ -68,7 +68,7 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 	public void showMenu() {
 		// Shows the main menu popup anchored to menuButton, with clicks handled by
 		// HouseListMenuListener.
-		PopupMenu popup = new PopupMenu(this, binding2.menuButton);
+		PopupMenu popup = new PopupMenu(this, houseListBinding.menuButton);
 		getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
 		popup.setOnMenuItemClickListener(new HouseListMenuListener(this));
 		popup.show();
@@ -79,16 +79,16 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 		// The selected tab gets a white background with accent text, and the other tab gets the
 		// header drawable with white text.
 		if (presenter.showUnvisitedOnly.get()) {
-			binding2.firstTabText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
-			binding2.firstTab.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-			binding2.secondTabText.setTextColor(ContextCompat.getColor(this, R.color.white));
-			binding2.secondTab.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_header_background));
+			houseListBinding.firstTabText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
+			houseListBinding.firstTab.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+			houseListBinding.secondTabText.setTextColor(ContextCompat.getColor(this, R.color.white));
+			houseListBinding.secondTab.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_header_background));
 
 		} else {
-			binding2.firstTabText.setTextColor(ContextCompat.getColor(this, R.color.white));
-			binding2.firstTab.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_header_background));
-			binding2.secondTabText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
-			binding2.secondTab.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+			houseListBinding.firstTabText.setTextColor(ContextCompat.getColor(this, R.color.white));
+			houseListBinding.firstTab.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_header_background));
+			houseListBinding.secondTabText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
+			houseListBinding.secondTab.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
 
 		}
 
@@ -110,7 +110,7 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 		// While the back stack holds an entry, this closes the end-visit state and keeps the screen.
 		// Otherwise the activity finishes.
 		if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
-			resumeFlag = false;
+			searchResultsShown = false;
 			getSupportFragmentManager().popBackStack();
 			presenter.setEndVisitVisible(false);
 		} else {
@@ -123,7 +123,7 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 		// Back is consumed in order: first the end-visit state, then an active search, and only
 		// then the default back behaviour.
 		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-			resumeFlag = false;
+			searchResultsShown = false;
 			getSupportFragmentManager().popBackStack();
 			presenter.setEndVisitVisible(false);
 		} else if (presenter.searchActive.get()) {
@@ -137,7 +137,7 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		presenter.setView(this);
-		binding2 = (ActivityHouseListBinding) binding;
+		houseListBinding = (ActivityHouseListBinding) binding;
 		// This is a static router, so the most recently created instance receives the thank-you
 		// routing.
 		ThankYouPresenter.router = this;
@@ -158,10 +158,10 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 		}
 		presenter.setBooth(booth);
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-		binding2.houseRecyclerView.setLayoutManager(layoutManager);
-		binding2.houseRecyclerView.setAdapter(adapter);
+		houseListBinding.houseRecyclerView.setLayoutManager(layoutManager);
+		houseListBinding.houseRecyclerView.setAdapter(adapter);
 		adapter.listener = this;
-		binding2.searchEditText.addTextChangedListener(new HouseSearchWatcher(this, binding2.searchEditText));
+		houseListBinding.searchEditText.addTextChangedListener(new HouseSearchWatcher(this, houseListBinding.searchEditText));
 
 	}
 
@@ -182,7 +182,7 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 	@Override
 	public void onHouseClick(House house) {
 		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-			resumeFlag = false;
+			searchResultsShown = false;
 			getSupportFragmentManager().popBackStack();
 			presenter.setEndVisitVisible(false);
 		}
@@ -199,7 +199,7 @@ public class HouseListActivity extends BaseActivity implements HouseListView, Ho
 
 	@Override
 	public AndroidInjector<Fragment> supportFragmentInjector() {
-		return houseRelay;
+		return fragmentInjector;
 	}
 
 	public interface ParentCallback {

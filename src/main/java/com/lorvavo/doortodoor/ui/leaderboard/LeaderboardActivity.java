@@ -48,9 +48,7 @@ import io.reactivex.internal.functions.Functions;
  * onResume refreshes the location alarm, the points and the app config.
  */
 public class LeaderboardActivity extends BaseActivity implements LeaderboardActions, LeaderboardAdapter.LeaderboardItemClickListener {
-	public static final int initialIndex = 0;
-	public static final int DEFAULT_STATE = 0;
-	public ActivityLeaderboardBinding binding3;
+	public ActivityLeaderboardBinding leaderboardBinding;
 	@Inject
 	public DashboardViewModel presenter;
 	@Inject
@@ -73,7 +71,7 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 		hideKeyboard();
 		presenter.setView(this);
 		hideKeyboard();
-		binding3 = (ActivityLeaderboardBinding) binding;
+		leaderboardBinding = (ActivityLeaderboardBinding) binding;
 		DashboardViewModel viewModel = presenter;
 		// The progress dialog is only shown when online, but the requests below are sent either
 		// way.
@@ -106,8 +104,8 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 		}
 		// Setting the listener routes leaderboard item clicks back to this activity.
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-		binding3.leaderboardRecyclerView.setLayoutManager(layoutManager);
-		binding3.leaderboardRecyclerView.setAdapter(adapter);
+		leaderboardBinding.leaderboardRecyclerView.setLayoutManager(layoutManager);
+		leaderboardBinding.leaderboardRecyclerView.setAdapter(adapter);
 		adapter.listener = this;
 	}
 
@@ -163,7 +161,7 @@ public class LeaderboardActivity extends BaseActivity implements LeaderboardActi
 	@Override
 	public void showMenu() {
 		// Popup is anchored to menuButton.
-		PopupMenu popup = new PopupMenu(this, binding3.menuButton);
+		PopupMenu popup = new PopupMenu(this, leaderboardBinding.menuButton);
 		//inflating menu from xml resource
 		getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
 		//adding click listener

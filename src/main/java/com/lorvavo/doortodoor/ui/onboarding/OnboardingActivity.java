@@ -25,7 +25,7 @@ import java.util.Objects;
  */
 public class OnboardingActivity extends BaseActivity implements HasSupportFragmentInjector {
 
-    public static final String TAG4 = OnboardingActivity.class.getSimpleName();
+    public static final String TAG = OnboardingActivity.class.getSimpleName();
 
     public ShellViewModel presenter;
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
@@ -57,19 +57,19 @@ public class OnboardingActivity extends BaseActivity implements HasSupportFragme
             getWindow().setStatusBarColor(Color.GRAY);
         }
         // The first screen gets an empty argument bundle and is shown with addToBackStack false.
-        Fragment fragment3 = new MobileNumberFragment();
-        fragment3.setArguments(new Bundle());
-        showFragment(fragment3, MobileNumberFragment.TAG, false);
+        Fragment fragment = new MobileNumberFragment();
+        fragment.setArguments(new Bundle());
+        showFragment(fragment, MobileNumberFragment.TAG, false);
     }
 
     /**
-     * Same logic as the member registration host, but it uses ao_fragment_container and TAG4.
+     * Same logic as the member registration host, but it uses ao_fragment_container and TAG.
      */
-    public void showFragment(Fragment fragment, String TAG, Boolean addToBackStack) {
+    public void showFragment(Fragment fragment, String tag, Boolean addToBackStack) {
         if (addToBackStack) {
-            getSupportFragmentManager().beginTransaction().add(R.id.ao_fragment_container, fragment, TAG).addToBackStack(TAG4).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.ao_fragment_container, fragment, tag).addToBackStack(TAG).commit();
         } else {
-            getSupportFragmentManager().beginTransaction().replace(R.id.ao_fragment_container, fragment, TAG).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.ao_fragment_container, fragment, tag).commit();
         }
     }
 

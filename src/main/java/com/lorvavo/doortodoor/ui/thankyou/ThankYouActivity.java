@@ -47,7 +47,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
     private static final String ARG_PARAM_3 = "ARG_PARAM_3";
     private static final String ARG_PARAM_4 = "ARG_PARAM_4";
     public Booth booth;
-    public ThankYouActivityBaseBinding binding6;
+    public ThankYouActivityBaseBinding thankYouBinding;
     public ThankYouPresenter presenter;
     public House house;
     public MultipartUploadRequest uploadRequest;
@@ -88,7 +88,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
         super.onCreate(savedInstanceState);
         serviceState = 12345678;
         presenter.setView(this);
-        binding6 = (ThankYouActivityBaseBinding) binding;
+        thankYouBinding = (ThankYouActivityBaseBinding) binding;
         booth = SelectedBoothHolder.getInstance().booth;
         house = getIntent().getParcelableExtra(ARG_PARAM_2);
         uploadRequest = getIntent().getParcelableExtra(ARG_PARAM_3);
@@ -147,7 +147,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
 
     @Override
     public void showMenu() {
-        PopupMenu popup = new PopupMenu(this, binding6.mIcon);
+        PopupMenu popup = new PopupMenu(this, thankYouBinding.mIcon);
         //inflating menu from xml resource
         getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
         popup.setOnMenuItemClickListener(new ThankYouMenuListener(this));

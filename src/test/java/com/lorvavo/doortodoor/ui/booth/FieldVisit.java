@@ -104,7 +104,7 @@ public final class FieldVisit {
      * list; the questionnaire is left to its own tests.
      */
     public static MemberRegistrationActivity registration(ActivityController<HouseListActivity> houseList) {
-        RecyclerView houses = houseList.get().binding2.houseRecyclerView;
+        RecyclerView houses = houseList.get().houseListBinding.houseRecyclerView;
         ((HouseItemBinding) row(houses, 0).getTag(R.id.dataBinding)).mClickTarget.performClick();
         Intent next = nextScreen(houseList.get());
         houseList.pause();

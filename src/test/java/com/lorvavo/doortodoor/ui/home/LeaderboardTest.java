@@ -61,7 +61,7 @@ public class LeaderboardTest {
 
     @Test
     public void showsBackendRowsPointsAndLabelsAndOpensBoothList() {
-        ActivityLeaderboardBinding screen = home.binding3;
+        ActivityLeaderboardBinding screen = home.leaderboardBinding;
         // The stand-in ranks Ravi (55), Asha (40) and Meena (30); Asha's labels are Hindi.
         Await.until(() -> home.adapter.getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,7 +133,7 @@ public class LeaderboardTest {
     /** Taps the menu control, then the item with this title in the menu that drops down. */
     private void choose(String title) {
         shadowOf(home).clearNextStartedActivities();
-        home.binding3.menuButton.performClick();
+        home.leaderboardBinding.menuButton.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = findList(popup.getContentView());
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

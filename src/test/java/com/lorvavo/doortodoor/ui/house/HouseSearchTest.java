@@ -75,10 +75,10 @@ public class HouseSearchTest {
         data.insertBooth(booth).subscribeOn(Schedulers.io()).blockingFirst();
         HouseListActivity activity = FieldVisit.houseList(FieldVisit.boothList(2), 0).get();
         SearchResultsFragment first = search(activity, "Mohan");
-        assertEquals(1, first.binding7.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, first.resultsBinding.recyclerView.getAdapter().getItemCount());
         SearchResultsFragment second = search(activity, "Kamla");
         assertTrue(first == second);
-        assertEquals(0, second.binding7.recyclerView.getAdapter().getItemCount());
+        assertEquals(0, second.resultsBinding.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, ((SearchResultsFragmentBinding) second.binding).mNoResultsText.getVisibility());
         assertEquals("No search results", ((SearchResultsFragmentBinding) second.binding).mNoResultsText.getText().toString());
         HouseListActivityBinding houses = (HouseListActivityBinding) activity.binding;

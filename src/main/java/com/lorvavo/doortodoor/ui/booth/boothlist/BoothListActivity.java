@@ -25,11 +25,6 @@ import com.lorvavo.doortodoor.ui.house.HouseListActivity;
 public class BoothListActivity extends BaseActivity<BoothListActivityBaseBinding, BoothListViewModel>
         implements BoothListView, HouseListActivity.ParentCallback {
 
-    /**
-     * Only DismissClickListener reads it. Nothing assigns it and no screen is started for a
-     * result.
-     */
-    public static int REQUEST_CODE;
     @Inject
     public BoothAdapter adapter;
     @Inject

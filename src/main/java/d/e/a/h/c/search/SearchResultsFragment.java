@@ -30,27 +30,27 @@ public class SearchResultsFragment
 
     public LinearLayoutManager layoutManager;
 
-    public SearchResultsViewModel viewModel2;
+    public SearchResultsViewModel resultsViewModel;
 
-    public SearchResultsFragmentBaseBinding binding7;
+    public SearchResultsFragmentBaseBinding resultsBinding;
 
     public List<House> houses;
 
     public String query;
 
     /**
-     * Returns viewModel2 as it stands, so it is null until that field has been assigned.
+     * Returns resultsViewModel as it stands, so it is null until that field has been assigned.
      */
     @Override
     public BaseViewModel createViewModel() {
-        return viewModel2;
+        return resultsViewModel;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The view must be attached to the view model before results are pushed to it.
         super.onCreate(savedInstanceState);
-        viewModel2.setView(this);
+        resultsViewModel.setView(this);
         // Reads the houses from ARG_PARAM_1 and the search text from ARG_PARAM_2. Both keys must
         // match the ones used when the arguments were written.
         houses = getArguments().getParcelableArrayList("ARG_PARAM_1");
@@ -61,12 +61,12 @@ public class SearchResultsFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This cast only holds because getLayoutId supplies fragment_search_results.
-        binding7 = (SearchResultsFragmentBaseBinding) binding;
+        resultsBinding = (SearchResultsFragmentBaseBinding) binding;
         // A null houses list makes updateResults throw.
-        viewModel2.updateResults(houses, query);
+        resultsViewModel.updateResults(houses, query);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding7.recyclerView.setLayoutManager(layoutManager);
-        binding7.recyclerView.setAdapter(adapter);
+        resultsBinding.recyclerView.setLayoutManager(layoutManager);
+        resultsBinding.recyclerView.setAdapter(adapter);
         // Clicks come back to this fragment, which forwards them.
         adapter.listener = this;
     }
