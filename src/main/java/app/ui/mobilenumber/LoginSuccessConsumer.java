@@ -2,8 +2,6 @@ package app.ui.mobilenumber;
 
 import com.lorvavo.doortodoor.data.model.api.login.LoginResponse;
 
-import app.permission.BaseViewModel;
-
 import io.reactivex.functions.Consumer;
 
 public final class LoginSuccessConsumer implements Consumer {
@@ -19,9 +17,8 @@ public final class LoginSuccessConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        BaseViewModel baseViewModel = this.presenter;
         LoginResponse loginResponse = (LoginResponse) obj;
-        ((MobileNumberView) baseViewModel.getView()).hideLoading();
-        ((MobileNumberView) baseViewModel.getView()).navigateToOtp(loginResponse.getData().getPhone());
+        presenter.getView().hideLoading();
+        presenter.getView().navigateToOtp(loginResponse.getData().getPhone());
     }
 }

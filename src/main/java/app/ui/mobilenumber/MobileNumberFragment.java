@@ -43,7 +43,7 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
 
     @Override
     public void navigateToOtp(String phoneNumber) {
-        // Fails with ClassCastException unless y() yields an OnboardingActivity.
+        // Fails with ClassCastException unless getActivity() yields an OnboardingActivity.
         OnboardingActivity activity = (OnboardingActivity) getActivity();
         Objects.requireNonNull(activity);
         OtpVerificationFragment fragment = new OtpVerificationFragment();
@@ -64,7 +64,7 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
             Context context = getContext();
             Objects.requireNonNull(context);
             // A height difference above 200dp means the soft keyboard is shown.
-            if (heightDiff > TypedValue.applyDimension(1, 200.0f, context.getResources().getDisplayMetrics())) {
+            if (heightDiff > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0f, context.getResources().getDisplayMetrics())) {
                 setKeyboardVisible(Boolean.valueOf(true));
             } else {
                 setKeyboardVisible(keyboardClosed);
@@ -82,7 +82,7 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
         this.mobileNumberBinding = (MobileNumberFragmentBinding) this.binding;
         this.rootLayout = this.mobileNumberBinding.contentLayout;
         this.layoutObserver = this.rootLayout.getViewTreeObserver();
-        // Registered once per view; g0 removes it, guarded by null and liveness checks.
+        // Registered once per view; onDetach removes it, guarded by null and liveness checks.
         this.layoutObserver.addOnGlobalLayoutListener(this);
     }
 
@@ -131,7 +131,7 @@ public class MobileNumberFragment extends BaseFragment implements MobileNumberVi
     @Override
     public void onDetach() {
         ViewTreeObserver viewTreeObserver = this.layoutObserver;
-        // The observer is null until w0 sets it, and removing from a dead observer throws.
+        // The observer is null until onViewCreated sets it, and removing from a dead observer throws.
         if (viewTreeObserver != null && viewTreeObserver.isAlive()) {
             this.layoutObserver.removeOnGlobalLayoutListener(this);
         }

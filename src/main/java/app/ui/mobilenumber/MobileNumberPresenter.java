@@ -13,8 +13,6 @@ import app.util.CommonUtils;
 import app.util2.LocalizedStrings;
 import app.util2.rx.SchedulerProvider;
 
-import java.util.Objects;
-
 import io.reactivex.internal.functions.Functions;
 
 public class MobileNumberPresenter extends BaseViewModel<MobileNumberView> {
@@ -36,17 +34,15 @@ public class MobileNumberPresenter extends BaseViewModel<MobileNumberView> {
      * longer input passes.
      */
     public void submitPhoneNumber() {
-        CharSequence trim = ((String) this.phoneNumber.get()).trim();
-        Objects.requireNonNull(trim);
-        String str = (String) trim;
-        String str2 = null;
-        if (str.isEmpty()) {
-            str2 = LocalizedStrings.hindiStrings.get("pleaseEnterMobileNumber");
-        } else if (str.length() < 10) {
-            str2 = LocalizedStrings.hindiStrings.get("pleaseEnterValidMobileNo");
+        String phone = this.phoneNumber.get().trim();
+        String errorMessage = null;
+        if (phone.isEmpty()) {
+            errorMessage = LocalizedStrings.hindiStrings.get("pleaseEnterMobileNumber");
+        } else if (phone.length() < 10) {
+            errorMessage = LocalizedStrings.hindiStrings.get("pleaseEnterValidMobileNo");
         }
-        if (str2 != null) {
-            getView().showError(str2);
+        if (errorMessage != null) {
+            getView().showError(errorMessage);
         } else if (CommonUtils.isNetworkConnected(this.context)) {
             // Both handlers passed below call hideLoading.
             getView().showLoading();

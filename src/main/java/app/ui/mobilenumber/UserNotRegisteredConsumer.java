@@ -1,7 +1,5 @@
 package app.ui.mobilenumber;
 
-import app.permission.BaseViewModel;
-
 import app.util2.LocalizedStrings;
 
 import io.reactivex.functions.Consumer;
@@ -19,9 +17,7 @@ public final class UserNotRegisteredConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        BaseViewModel baseViewModel = this.presenter;
-        Throwable th = (Throwable) obj;
-        ((MobileNumberView) baseViewModel.getView()).hideLoading();
-        ((MobileNumberView) baseViewModel.getView()).showError(LocalizedStrings.hindiStrings.get("userNotRegistered"));
+        presenter.getView().hideLoading();
+        presenter.getView().showError(LocalizedStrings.hindiStrings.get("userNotRegistered"));
     }
 }

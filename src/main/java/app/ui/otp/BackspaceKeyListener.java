@@ -14,21 +14,18 @@ public final class BackspaceKeyListener implements View.OnKeyListener {
     public final EditText currentField;
     public final OtpVerificationFragment fragment;
 
-    public BackspaceKeyListener(OtpVerificationFragment otpVerificationFragment, EditText editText, EditText editText2) {
-        this.fragment = otpVerificationFragment;
-        this.previousField = editText;
-        this.currentField = editText2;
+    public BackspaceKeyListener(OtpVerificationFragment fragment, EditText previousField, EditText currentField) {
+        this.fragment = fragment;
+        this.previousField = previousField;
+        this.currentField = currentField;
     }
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        OtpVerificationFragment otpVerificationFragment = this.fragment;
-        EditText editText = this.previousField;
-        EditText editText2 = this.currentField;
-        Objects.requireNonNull(otpVerificationFragment);
-        // 67 is KEYCODE_DEL: on delete in an empty field, go back to the previous one.
-        if (keyCode == 67 && editText != null && editText2.getText().toString().trim().isEmpty()) {
-            editText.requestFocus();
+        Objects.requireNonNull(fragment);
+        // On delete in an empty field, go back to the previous one.
+        if (keyCode == KeyEvent.KEYCODE_DEL && previousField != null && currentField.getText().toString().trim().isEmpty()) {
+            previousField.requestFocus();
         }
         // Returning false leaves the key event unconsumed, so the delete still edits the text.
         return false;

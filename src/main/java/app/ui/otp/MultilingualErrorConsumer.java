@@ -14,9 +14,7 @@ public final class MultilingualErrorConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        OtpVerificationPresenter otpVerificationPresenter = this.presenter;
-        Throwable th = (Throwable) obj;
-        otpVerificationPresenter.setLoading(false);
-        otpVerificationPresenter.showErrorMessage("Some error occurred!");
+        presenter.setLoading(false);
+        presenter.showErrorMessage("Some error occurred!");
     }
 }

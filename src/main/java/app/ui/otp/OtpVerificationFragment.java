@@ -54,18 +54,18 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
 
     @Override
     public void onGlobalLayout() {
-        Boolean valueOf;
+        Boolean keyboardShown;
         // Unlike MobileNumberFragment, nothing here catches a measuring failure.
         float heightDiff = this.rootLayout.getRootView().getHeight() - this.rootLayout.getHeight();
         Context context = getContext();
         Objects.requireNonNull(context);
         // A height difference above 200dp means the soft keyboard is shown.
-        if (heightDiff > TypedValue.applyDimension(1, 200.0f, context.getResources().getDisplayMetrics())) {
-            valueOf = Boolean.valueOf(true);
+        if (heightDiff > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0f, context.getResources().getDisplayMetrics())) {
+            keyboardShown = Boolean.valueOf(true);
         } else {
-            valueOf = Boolean.valueOf(false);
+            keyboardShown = Boolean.valueOf(false);
         }
-        setKeyboardVisible(valueOf);
+        setKeyboardVisible(keyboardShown);
     }
 
     @Override
@@ -90,27 +90,21 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
         // Copied here so verifyOtp can send it; the presenter field stays null before this.
         this.presenter.phoneNumber = this.phoneNumber;
         this.otpBinding.inputThree.requestFocus();
-        // The flags 2 and 1 below are SHOW_FORCED and HIDE_IMPLICIT, opening the keyboard for the
-        // focused field.
+        // Opens the keyboard for the focused field.
         Object systemService = getContext().getSystemService("input_method");
         Objects.requireNonNull(systemService);
-        ((InputMethodManager) systemService).toggleSoftInput(2, 1);
+        ((InputMethodManager) systemService).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         this.rootLayout = this.otpBinding.mainContainer;
         this.layoutObserver = this.rootLayout.getViewTreeObserver();
         this.layoutObserver.addOnGlobalLayoutListener(this);
         // Chain the OTP fields: typing moves focus forward, delete in an empty field moves back.
-        OtpVerifyBaseBinding formDataBinding = this.otpBinding;
         // Focus runs inputThree, inputFive, inputFour, inputTwo, inputOne; the names don't follow
         // that order, so edit this chain, not the names.
-        linkOtpFields(formDataBinding.inputThree, formDataBinding.inputFive, null);
-        OtpVerifyBaseBinding formDataBinding2 = this.otpBinding;
-        linkOtpFields(formDataBinding2.inputFive, formDataBinding2.inputFour, formDataBinding2.inputThree);
-        OtpVerifyBaseBinding formDataBinding3 = this.otpBinding;
-        linkOtpFields(formDataBinding3.inputFour, formDataBinding3.inputTwo, formDataBinding3.inputFive);
-        OtpVerifyBaseBinding formDataBinding4 = this.otpBinding;
-        linkOtpFields(formDataBinding4.inputTwo, formDataBinding4.inputOne, formDataBinding4.inputFour);
-        OtpVerifyBaseBinding formDataBinding5 = this.otpBinding;
-        linkOtpFields(formDataBinding5.inputOne, null, formDataBinding5.inputTwo);
+        linkOtpFields(otpBinding.inputThree, otpBinding.inputFive, null);
+        linkOtpFields(otpBinding.inputFive, otpBinding.inputFour, otpBinding.inputThree);
+        linkOtpFields(otpBinding.inputFour, otpBinding.inputTwo, otpBinding.inputFive);
+        linkOtpFields(otpBinding.inputTwo, otpBinding.inputOne, otpBinding.inputFour);
+        linkOtpFields(otpBinding.inputOne, null, otpBinding.inputTwo);
     }
 
     @Override
@@ -134,18 +128,15 @@ public class OtpVerificationFragment extends BaseFragment implements OtpVerifica
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                EditText editText = nextField;
-                if (editText != null) {
-                    OtpVerificationFragment otpVerificationFragment = OtpVerificationFragment.this;
-                    EditText editText2 = currentField;
-                    Objects.requireNonNull(otpVerificationFragment);
+                if (nextField != null) {
+                    Objects.requireNonNull(OtpVerificationFragment.this);
                     // Typing into a field clears the next one, so correcting an earlier digit
                     // wipes the digit after it.
-                    if (!editText2.getText().toString().trim().isEmpty()) {
+                    if (!currentField.getText().toString().trim().isEmpty()) {
                         // The cleared field's own watcher then sees it empty and stops, so the
                         // clearing does not cascade.
-                        editText.setText("");
-                        editText.requestFocus();
+                        nextField.setText("");
+                        nextField.requestFocus();
                     }
                 }
             }

@@ -42,20 +42,20 @@ public class OtpVerificationPresenter extends BaseViewModel<OtpVerificationView>
      * still count.
      */
     public String getOtp() {
-        return ((String) this.digit1.get() + ((String) this.digit2.get()) + ((String) this.digit3.get()) + ((String) this.digit4.get()) + ((String) this.digit5.get())).trim();
+        return (this.digit1.get() + this.digit2.get() + this.digit3.get() + this.digit4.get() + this.digit5.get()).trim();
     }
 
     public void verifyOtp() {
         String otp = getOtp();
-        String str = null;
+        String errorMessage = null;
         // Empty gets one message, under 4 characters another; lengths of 4 and up pass.
         if (otp.isEmpty()) {
-            str = LocalizedStrings.hindiStrings.get("pleaseEnterOtp");
+            errorMessage = LocalizedStrings.hindiStrings.get("pleaseEnterOtp");
         } else if (otp.length() < 4) {
-            str = LocalizedStrings.hindiStrings.get("pleaseEnterValidOtp");
+            errorMessage = LocalizedStrings.hindiStrings.get("pleaseEnterValidOtp");
         }
-        if (str != null) {
-            getView().showError(str);
+        if (errorMessage != null) {
+            getView().showError(errorMessage);
         } else {
             if (CommonUtils.isNetworkConnected(this.context)) {
                 setLoading(true);

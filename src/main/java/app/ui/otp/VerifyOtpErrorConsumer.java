@@ -12,8 +12,6 @@ public final class VerifyOtpErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Shows a fixed message for any Throwable; showErrorMessage also clears loading.
-        OtpVerificationPresenter otpVerificationPresenter = this.presenter;
-        Throwable th = (Throwable) obj;
-        otpVerificationPresenter.showErrorMessage("Some error occurred!");
+        presenter.showErrorMessage("Some error occurred!");
     }
 }
