@@ -12,7 +12,7 @@ public final class BoothSelectConsumer implements Consumer {
   public final Booth booth;
 
   @Override
-  public final void accept(Object isSavd) {
+  public final void accept(Object saved) {
     ThankYouPresenter.ThankYouRouter router = ThankYouPresenter.router;
     if (router != null) {
       // The router must be a HouseListActivity, otherwise this cast throws.

@@ -22,14 +22,14 @@ import app.ui.binding.ThankYouActivityBaseBinding;
 import app.permission.BaseActivity;
 import app.permission.BaseViewModel;
 import app.booth.SelectedBoothHolder;
-import app.thankyou.ThankYouErrorConsumer;
+import app.thankyou.IgnoreSaveBoothErrorConsumer;
 import app.thankyou.BoothSaveFunction;
 import app.thankyou.BoothSelectConsumer;
-import app.thankyou.ReadyBooleanConsumer;
-import app.thankyou.GenericErrorConsumer;
-import app.thankyou.MultipartUploadFunction;
-import app.thankyou.SilentBooleanConsumer;
-import app.thankyou.HouseErrorConsumer;
+import app.thankyou.IgnoreUploadResultConsumer;
+import app.thankyou.IgnoreUploadErrorConsumer;
+import app.thankyou.SaveUploadRequestFunction;
+import app.thankyou.IgnoreTextAnswersResultConsumer;
+import app.thankyou.IgnoreTextAnswersErrorConsumer;
 import app.thankyou.TextAnswersSaveFunction;
 import app.thankyou.ThankYouMenuListener;
 import app.thankyou.ThankYouPresenter;
@@ -118,16 +118,16 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
                 .flatMap(new BoothSaveFunction(presenter, booth))
                 .subscribeOn(presenter.schedulers.io())
                 .observeOn(presenter.schedulers.ui())
-                .subscribe(new BoothSelectConsumer(booth), ThankYouErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribe(new BoothSelectConsumer(booth), IgnoreSaveBoothErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         // Audio is uploaded only when at least one file was recorded. uploadRequest must be
         // non-null here.
         if (uploadRequest.getAudioFiles().size() > 0) {
             presenter.disposables.add(presenter.dataService.deleteUploadRequest(uploadRequest)
-                    .flatMap(new MultipartUploadFunction(presenter, uploadRequest))
+                    .flatMap(new SaveUploadRequestFunction(presenter, uploadRequest))
                     .subscribeOn(presenter.schedulers.io())
                     .observeOn(presenter.schedulers.ui())
-                    .subscribe(ReadyBooleanConsumer.INSTANCE, GenericErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                    .subscribe(IgnoreUploadResultConsumer.INSTANCE, IgnoreUploadErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
 
         // Text answers are always sent, even when the answer details list is empty.
@@ -135,7 +135,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
                 .flatMap(new TextAnswersSaveFunction(presenter, textAnswersRequest))
                 .subscribeOn(presenter.schedulers.io())
                 .observeOn(presenter.schedulers.ui())
-                .subscribe(SilentBooleanConsumer.INSTANCE, HouseErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribe(IgnoreTextAnswersResultConsumer.INSTANCE, IgnoreTextAnswersErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();

@@ -8,7 +8,7 @@ import com.lorvavo.doortodoor.data.model.db.MultipartUploadRequest;
  * Ignores the incoming value and returns what inserting the stored request gives, so the insert
  * runs when this is applied.
  */
-public final class MultipartUploadFunction implements Function {
+public final class SaveUploadRequestFunction implements Function {
   public final ThankYouPresenter presenter;
 
   public final MultipartUploadRequest request;
@@ -18,7 +18,7 @@ public final class MultipartUploadFunction implements Function {
     return presenter.dataService.insertUploadRequest(request);
   }
 
-  public MultipartUploadFunction(ThankYouPresenter presenter, MultipartUploadRequest request) {
+  public SaveUploadRequestFunction(ThankYouPresenter presenter, MultipartUploadRequest request) {
     this.presenter = presenter;
     this.request = request;
   }

@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 /**
  * One shared instance that keeps no state and drops every error.
  */
-public final class GenericErrorConsumer implements Consumer {
-  public static final GenericErrorConsumer INSTANCE = new GenericErrorConsumer();
+public final class IgnoreSaveBoothErrorConsumer implements Consumer {
+  public static final IgnoreSaveBoothErrorConsumer INSTANCE = new IgnoreSaveBoothErrorConsumer();
 
   @Override
   public final void accept(Object throwable) {

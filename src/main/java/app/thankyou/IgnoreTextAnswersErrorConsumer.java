@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 /**
  * One shared instance that keeps no state and drops every error.
  */
-public final class HouseErrorConsumer implements Consumer {
-  public static final HouseErrorConsumer INSTANCE = new HouseErrorConsumer();
+public final class IgnoreTextAnswersErrorConsumer implements Consumer {
+  public static final IgnoreTextAnswersErrorConsumer INSTANCE = new IgnoreTextAnswersErrorConsumer();
 
   @Override
   public final void accept(Object throwable) {

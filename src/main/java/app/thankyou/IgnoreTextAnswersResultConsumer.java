@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 /**
  * One shared instance that keeps no state and drops every value.
  */
-public final class SilentBooleanConsumer implements Consumer {
-  public static final SilentBooleanConsumer INSTANCE = new SilentBooleanConsumer();
+public final class IgnoreTextAnswersResultConsumer implements Consumer {
+  public static final IgnoreTextAnswersResultConsumer INSTANCE = new IgnoreTextAnswersResultConsumer();
 
   @Override
   public final void accept(Object isSaved) {
