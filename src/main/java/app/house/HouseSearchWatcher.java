@@ -47,10 +47,9 @@ public class HouseSearchWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // The query is trimmed, and only two or more characters trigger a search.
-        String houseNo = editText.getText().toString().trim();
-        Boolean flag = Boolean.TRUE;
-        if (houseNo.length() > 1) {
-            this.activity.presenter.setEndVisitVisible(flag);
+        String query = editText.getText().toString().trim();
+        if (query.length() > 1) {
+            this.activity.presenter.setEndVisitVisible(Boolean.TRUE);
             ArrayList<House> filteredHouses = new ArrayList<>();
             Booth booth = this.activity.booth;
             if (booth != null) {
@@ -60,13 +59,13 @@ public class HouseSearchWatcher implements TextWatcher {
                     if (!house.isHouseVisited()) {
                         // The house number and address match case-sensitively, while voter EPIC
                         // number, name and first name match ignoring case.
-                        if (house.getHouseNo().contains(houseNo) || (house.getHouseAddress() != null && house.getHouseAddress().contains(houseNo))) {
+                        if (house.getHouseNo().contains(query) || (house.getHouseAddress() != null && house.getHouseAddress().contains(query))) {
                             filteredHouses.add(house);
                         } else {
                             for (NewBoothVoter voter : house.getNewBoothVoters()) {
-                                if (voter.getEpicNumber().toLowerCase().contains(houseNo.toLowerCase())  ||
-                                        (!TextUtils.isEmpty(voter.getVoterName()) && voter.getVoterName().toLowerCase().contains(houseNo.toLowerCase())) ||
-                                        (!TextUtils.isEmpty(voter.getFirstname()) && voter.getFirstname().toLowerCase().contains(houseNo.toLowerCase()))) {
+                                if (voter.getEpicNumber().toLowerCase().contains(query.toLowerCase())  ||
+                                        (!TextUtils.isEmpty(voter.getVoterName()) && voter.getVoterName().toLowerCase().contains(query.toLowerCase())) ||
+                                        (!TextUtils.isEmpty(voter.getFirstname()) && voter.getFirstname().toLowerCase().contains(query.toLowerCase()))) {
                                     // Stores the first matching voter's name on the house. The
                                     // break adds each house at most once.
                                     house.setSelectedVoter(voter.getVoterName());
@@ -85,27 +84,26 @@ public class HouseSearchWatcher implements TextWatcher {
             // The first qualifying query creates the results fragment and sets searchResultsShown. Later
             // queries update that fragment in place.
             if (!this.activity.searchResultsShown) {
-                this.activity.searchResultsShown = flag;
+                this.activity.searchResultsShown = Boolean.TRUE;
                 Fragment fragment = new SearchResultsFragment();
                 Bundle args = new Bundle();
                 // The results list and the query are passed as arguments under ARG_PARAM_1 and
                 // ARG_PARAM_2.
                 args.putParcelableArrayList("ARG_PARAM_1", new ArrayList<>(filteredHouses));
-                args.putString("ARG_PARAM_2", houseNo);
+                args.putString("ARG_PARAM_2", query);
                 fragment.setArguments(args);
-                String str = SearchResultsFragment.TAG;
                 FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                 Objects.requireNonNull(fragmentManager);
-                fragmentManager.beginTransaction().add(R.id.ahl_fragment_container, fragment, str)
+                fragmentManager.beginTransaction().add(R.id.ahl_fragment_container, fragment, SearchResultsFragment.TAG)
                         .addToBackStack(HouseListActivity.TAG).commit();
-                activity.presenter.setEndVisitVisible(flag);
+                activity.presenter.setEndVisitVisible(Boolean.TRUE);
             } else {
                 // Only a SearchResultsFragment already in the container is updated. Anything else
                 // is left alone.
-                Fragment fragment2 = this.activity.getSupportFragmentManager().findFragmentById(R.id.ahl_fragment_container);
-                if (fragment2 instanceof SearchResultsFragment) {
-                    ((SearchResultsFragment) fragment2).resultsViewModel.updateResults(filteredHouses,
-                            houseNo);
+                Fragment shownFragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.ahl_fragment_container);
+                if (shownFragment instanceof SearchResultsFragment) {
+                    ((SearchResultsFragment) shownFragment).resultsViewModel.updateResults(filteredHouses,
+                            query);
                 }
             }
         } else if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {

@@ -22,7 +22,7 @@ public class BoothListViewModel extends BaseViewModel<BoothListView> {
     public final ObservableField<String> previousPageLabel;
     public final ObservableField<String> headerText;
     public final ObservableField<String> notAssociatedText;
-    public final ObservableBoolean progressVisible;
+    public final ObservableBoolean listVisible;
     public final MutableLiveData<List<Booth>> boothList;
 
     public BoothListViewModel(DataManager dataService, SchedulerProvider schedulerProvider) {
@@ -34,7 +34,7 @@ public class BoothListViewModel extends BaseViewModel<BoothListView> {
         // prefix and dash.
         this.headerText = new ObservableField<>((this.dataService.getAcName() == null ? "" : this.dataService.getAcName() + " - ") + (String) this.dataService.getMultilingualData().get("boothInfo") + ":");
         this.notAssociatedText = new ObservableField<>(this.dataService.getMultilingualData().get("youAreNotAssociatedToBooth"));
-        this.progressVisible = new ObservableBoolean(true);
+        this.listVisible = new ObservableBoolean(true);
         this.boothList = new MutableLiveData<>();
         // The load starts as soon as the view model is built, using io and ui schedulers. Results
         // go to the success and error observers.
@@ -42,9 +42,9 @@ public class BoothListViewModel extends BaseViewModel<BoothListView> {
     }
 
     /**
-     * Passes TRUE or FALSE straight to progressVisible, which was built with true.
+     * Passes TRUE or FALSE straight to listVisible, which was built with true.
      */
     public final void setListVisible(Boolean arg) {
-        this.progressVisible.set(arg);
+        this.listVisible.set(arg);
     }
 }

@@ -193,7 +193,7 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
     java.lang.String viewModelNotAssociatedTextGet = null;
     ObservableBoolean viewModelLoading = null;
     boolean viewModelLoadingGet = false;
-    ObservableBoolean viewModelProgressVisible = null;
+    ObservableBoolean viewModelListVisible = null;
     boolean viewModelProgressVisibleGet = false;
     int viewModelProgressVisibleViewVISIBLEViewGONE = 0;
     BoothListViewModel viewModel = this.viewModel;
@@ -259,18 +259,18 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
         if ((dirtyFlags & 0xd0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.progressVisible
-                    viewModelProgressVisible = viewModel.progressVisible;
+                    // read viewModel.listVisible
+                    viewModelListVisible = viewModel.listVisible;
                 }
-                updateRegistration(4, viewModelProgressVisible);
+                updateRegistration(4, viewModelListVisible);
 
 
-                if (viewModelProgressVisible != null) {
-                    // read viewModel.progressVisible.get()
-                    viewModelProgressVisibleGet = viewModelProgressVisible.get();
+                if (viewModelListVisible != null) {
+                    // read viewModel.listVisible.get()
+                    viewModelProgressVisibleGet = viewModelListVisible.get();
                 }
             if((dirtyFlags & 0xd0L) != 0) {
-                // With progressVisible true, the recycler and details are shown and statusText is
+                // With listVisible true, the recycler and details are shown and statusText is
                 // hidden. With false, it is the reverse. A null view model counts as false.
                 if(viewModelProgressVisibleGet) {
                         dirtyFlags |= 0x200L;
@@ -283,9 +283,9 @@ public class BoothListActivityBinding extends BoothListActivityBaseBinding imple
             }
 
 
-                // read viewModel.progressVisible.get() ? View.VISIBLE : View.GONE
+                // read viewModel.listVisible.get() ? View.VISIBLE : View.GONE
                 viewModelProgressVisibleViewVISIBLEViewGONE = ((viewModelProgressVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.progressVisible.get() ? View.GONE : View.VISIBLE
+                // read viewModel.listVisible.get() ? View.GONE : View.VISIBLE
                 viewModelProgressVisibleViewGONEViewVISIBLE = ((viewModelProgressVisibleGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
