@@ -23,7 +23,6 @@ public final class AnswersResponseConsumer
 
     @Override
     public final void accept(Object response) {
-        DashboardViewModel viewModel = this.viewModel;
         FetchAnswersResponse answersResponse = (FetchAnswersResponse) response;
         Objects.requireNonNull(viewModel);
         // The same list is used for the first save and again by SaveAnswersAgainFunction.

@@ -22,7 +22,6 @@ public final class AppConfigConsumer
     
     @Override
     public final void accept(Object object) {
-        DashboardViewModel viewModel = this.viewModel;
         GetAppConfigResponse appConfigResponse = (GetAppConfigResponse) object;
         Objects.requireNonNull(viewModel);
         Iterator iterator = appConfigResponse.getData().iterator();

@@ -17,7 +17,6 @@ public final class AppConfigErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        DashboardViewModel model = this.viewModel;
-        Objects.requireNonNull(model);
+        Objects.requireNonNull(viewModel);
     }
 }

@@ -25,7 +25,6 @@ public final class LeaderboardResponseConsumer
     
     @Override
     public final void accept(Object object) {
-        DashboardViewModel viewModel = this.viewModel;
         LeaderboardResponse response = (LeaderboardResponse) object;
         Objects.requireNonNull(viewModel);
         List<LeaderboardItem> list = response.getLeaderboardItems();

@@ -18,7 +18,6 @@ public final class LocationTrackingConsumer
 
     @Override
     public final void accept(Object object) {
-        DashboardViewModel viewModel = this.viewModel;
         LocationTrackingResponse trackingResponse = (LocationTrackingResponse) object;
         viewModel.clearTrackedCoordinates();
     }

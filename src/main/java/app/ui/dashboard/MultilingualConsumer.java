@@ -19,7 +19,6 @@ public final class MultilingualConsumer
     
     @Override
     public final void accept(Object object) {
-        DashboardViewModel viewModel = this.viewModel;
         MultilingualResponse response = (MultilingualResponse) object;
         viewModel.dataService.setMultilingualData(response.getData());
     }

@@ -25,7 +25,6 @@ public final class QuestionsResponseConsumer
 
     @Override
     public final void accept(Object response) {
-        DashboardViewModel viewModel = this.viewModel;
         QuestionsResponse questionsResponse = (QuestionsResponse) response;
         Objects.requireNonNull(viewModel);
         questionsResponse.getQuestions().size();

@@ -21,7 +21,6 @@ public final class SaveQuestionsAgainFunction
 
     @Override
     public final Object apply(Object value) {
-        DashboardViewModel viewModel = this.viewModel;
         List list = this.items;
         return viewModel.dataService.insertQuestions(list);
     }

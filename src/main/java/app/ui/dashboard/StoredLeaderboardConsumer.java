@@ -18,7 +18,6 @@ public final class StoredLeaderboardConsumer
     
     @Override
     public final void accept(Object t) {
-        DashboardViewModel viewModel = this.viewModel;
         List list = (List) t;
         // A null list leaves the leaderboard value unchanged.
         if (list != null) {

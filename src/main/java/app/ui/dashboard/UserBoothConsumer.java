@@ -19,7 +19,6 @@ public final class UserBoothConsumer
     
     @Override
     public final void accept(Object object) {
-        DashboardViewModel viewModel = this.viewModel;
         GetUserBoothResponse response = (GetUserBoothResponse) object;
         // The clear's own value and error go to the empty consumers. The booth response reaches
         // BoothsLoadedAction.

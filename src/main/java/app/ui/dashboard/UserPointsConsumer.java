@@ -21,7 +21,6 @@ public final class UserPointsConsumer
     
     @Override
     public final void accept(Object object) {
-        DashboardViewModel viewModel = this.viewModel;
         UserPointsResponse pointsResponse = (UserPointsResponse) object;
         Objects.requireNonNull(viewModel);
         // A null points payload throws on the first use below.
