@@ -32,7 +32,7 @@ public final class VerifyOtpSuccessConsumer implements Consumer {
             User user = otpVerificationPresenter.user;
             // The user goes into the points handler and is saved to dataService only after
             // multilingual data arrives.
-            otpVerificationPresenter.disposables.add(otpVerificationPresenter.dataService.getUserPoints(otpVerificationPresenter.dataService.getBearerToken(), otpVerificationPresenter.dataService.getUserToken(), new UserPointsRequest(user.getPhone())).subscribeOn(otpVerificationPresenter.schedulers.io()).observeOn(otpVerificationPresenter.schedulers.ui()).subscribe(new UserPointsSuccessConsumer(otpVerificationPresenter, user), new VerifyOtpFailureConsumer(otpVerificationPresenter), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            otpVerificationPresenter.disposables.add(otpVerificationPresenter.dataService.getUserPoints(otpVerificationPresenter.dataService.getBearerToken(), otpVerificationPresenter.dataService.getUserToken(), new UserPointsRequest(user.getPhone())).subscribeOn(otpVerificationPresenter.schedulers.io()).observeOn(otpVerificationPresenter.schedulers.ui()).subscribe(new UserPointsSuccessConsumer(otpVerificationPresenter, user), new UserPointsErrorConsumer(otpVerificationPresenter), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 }

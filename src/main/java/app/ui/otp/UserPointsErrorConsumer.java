@@ -2,10 +2,10 @@ package app.ui.otp;
 
 import io.reactivex.functions.Consumer;
 
-public final class VerifyOtpFailureConsumer implements Consumer {
+public final class UserPointsErrorConsumer implements Consumer {
     public final OtpVerificationPresenter presenter;
 
-    public VerifyOtpFailureConsumer(OtpVerificationPresenter otpVerificationPresenter) {
+    public UserPointsErrorConsumer(OtpVerificationPresenter otpVerificationPresenter) {
         this.presenter = otpVerificationPresenter;
     }
 
