@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvavo.doortodoor.R;
 
-import app.ui.misc.ShellViewModel;
+import app.ui.onboarding.OnboardingViewModel;
 
 /**
  * Binding of the onboarding host. Its only view is the fragment container, and nothing in the
@@ -24,7 +24,7 @@ public class OnboardingBinding extends ViewDataBinding {
 
     public final FrameLayout mRoot;
     public final FrameLayout fragmentContainer;
-    public ShellViewModel viewModel;
+    public OnboardingViewModel viewModel;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -63,7 +63,7 @@ public class OnboardingBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Id 1 is the view model; it is kept but nothing reads it.
         if (1 == variableId) {
-            this.viewModel = (ShellViewModel) variable;
+            this.viewModel = (OnboardingViewModel) variable;
             return true;
         }
         return false;

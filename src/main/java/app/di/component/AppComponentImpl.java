@@ -62,7 +62,7 @@ import d.e.a.h.c.search.SearchResultsFragment;
 import d.e.a.h.c.search.SearchResultsPlaceholder;
 import d.e.a.h.c.search.SearchResultsViewModel;
 import app.ui.dashboard.LeaderboardAdapter;
-import app.ui.dashboard.LeaderboardBase;
+import app.ui.dashboard.LeaderboardPlaceholder;
 import app.ui.dashboard.DashboardViewModel;
 import app.ui.memberregistration.MemberRegistrationPlaceholder;
 import app.memberregistration.house.HouseViewModel;
@@ -97,8 +97,8 @@ import app.ui.videoquestion.VideoQuestionFragment;
 import app.ui.videoquestion.VideoQuestionFragmentBase;
 import app.ui.videoquestion.VideoQuestionPlaceholder;
 import app.ui.videoquestion.VideoQuestionViewModel;
-import app.ui.misc.ShellViewModel;
-import app.ui.misc.ShellPlaceholder;
+import app.ui.onboarding.OnboardingViewModel;
+import app.ui.onboarding.OnboardingPlaceholder;
 import app.ui.mobilenumber.MobileNumberFragment;
 import app.ui.mobilenumber.MobileNumberFragmentBase;
 import app.ui.onboarding.mobilenumber.MobileNumberPlaceholder;
@@ -109,7 +109,7 @@ import app.ui.onboarding.otp.OtpVerificationPlaceholder;
 import app.ui.otp.OtpVerificationPresenter;
 import app.splash.SplashPlaceholder;
 import app.splash.SplashPresenter;
-import app.ui.thankyou.ThankYouPresenterHolder;
+import app.ui.thankyou.ThankYouPlaceholder;
 import app.thankyou.ThankYouPresenter;
 import app.util2.rx.SchedulerProvider;
 
@@ -375,7 +375,7 @@ public final class AppComponentImpl implements AppComponent {
    * Injects ThankYouActivity with a view model only; no context is passed.
    */
   public final class ThankYouActivitySubcomponentImpl implements AndroidInjector {
-    public ThankYouPresenterHolder component;
+    public ThankYouPlaceholder component;
 
     public ThankYouActivitySubcomponentImpl(
         ThankYouActivitySubcomponentBuilder builder, ProvideSplashFactory unused) {
@@ -397,7 +397,7 @@ public final class AppComponentImpl implements AppComponent {
    * seedInstance() before build().
    */
   public final class ThankYouActivitySubcomponentBuilder extends ThankYouActivityBase {
-    public ThankYouPresenterHolder component;
+    public ThankYouPlaceholder component;
     public ThankYouActivity activity;
 
     public ThankYouActivitySubcomponentBuilder(ProvideSplashFactory unused) {}
@@ -405,7 +405,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public AndroidInjector build() {
       if (component == null) {
-        component = new ThankYouPresenterHolder();
+        component = new ThankYouPlaceholder();
       }
       if (activity == null) {
         throw new IllegalStateException(ThankYouActivity.class.getCanonicalName().concat(" must be set"));
@@ -1129,7 +1129,7 @@ public final class AppComponentImpl implements AppComponent {
    * an empty list.
    */
   public final class LeaderboardActivitySubcomponentImpl implements AndroidInjector {
-    public LeaderboardBase component;
+    public LeaderboardPlaceholder component;
     public LeaderboardActivity activity;
 
     public LeaderboardActivitySubcomponentImpl(
@@ -1158,7 +1158,7 @@ public final class AppComponentImpl implements AppComponent {
    * Collects the LeaderboardActivity under the same builder rules.
    */
   public final class LeaderboardActivitySubcomponentBuilder extends LeaderboardActivityBase {
-    public LeaderboardBase component;
+    public LeaderboardPlaceholder component;
     public LeaderboardActivity activity;
 
     public LeaderboardActivitySubcomponentBuilder(ProvideSplashFactory unused) {}
@@ -1166,7 +1166,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public AndroidInjector build() {
       if (component == null) {
-        component = new LeaderboardBase();
+        component = new LeaderboardPlaceholder();
       }
       if (activity == null) {
         throw new IllegalStateException(LeaderboardActivity.class.getCanonicalName().concat(
@@ -1187,7 +1187,7 @@ public final class AppComponentImpl implements AppComponent {
    * created with this activity subcomponent.
    */
   public final class OnboardingActivitySubcomponentImpl implements AndroidInjector {
-    public ShellPlaceholder component;
+    public OnboardingPlaceholder component;
     public Provider<MobileNumberFragmentBase> mobileNumberProvider;
     public Provider<OtpVerificationFragmentBase> otpVerificationProvider;
 
@@ -1204,7 +1204,7 @@ public final class AppComponentImpl implements AppComponent {
       DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
       SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
       Objects.requireNonNull(this.component);
-      activity.presenter = new ShellViewModel(dataManager, schedulerProvider);
+      activity.presenter = new OnboardingViewModel(dataManager, schedulerProvider);
       // The capacity of 2 matches the two fragment entries below.
       MapBuilder fragmentInjectorFactories = MapBuilder.newMapBuilder(2);
       fragmentInjectorFactories.put(MobileNumberFragment.class, mobileNumberProvider);
@@ -1318,7 +1318,7 @@ public final class AppComponentImpl implements AppComponent {
    * Collects the OnboardingActivity. The component defaults, and the activity is mandatory.
    */
   public final class OnboardingActivitySubcomponentBuilder extends OnboardingActivityBase {
-    public ShellPlaceholder component;
+    public OnboardingPlaceholder component;
     public OnboardingActivity activity;
 
     public OnboardingActivitySubcomponentBuilder(ProvideSplashFactory unused) {}
@@ -1326,7 +1326,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public AndroidInjector build() {
       if (component == null) {
-        component = new ShellPlaceholder();
+        component = new OnboardingPlaceholder();
       }
       if (activity == null) {
         throw new IllegalStateException(OnboardingActivity.class.getCanonicalName().concat(

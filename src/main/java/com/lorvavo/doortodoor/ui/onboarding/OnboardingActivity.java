@@ -11,7 +11,7 @@ import com.lorvavo.doortodoor.R;
 import app.binding.OnboardingBinding;
 import app.permission.BaseActivity;
 import app.permission.BaseViewModel;
-import app.ui.misc.ShellViewModel;
+import app.ui.onboarding.OnboardingViewModel;
 import app.ui.mobilenumber.MobileNumberFragment;
 
 import dagger.android.AndroidInjector;
@@ -27,7 +27,7 @@ public class OnboardingActivity extends BaseActivity implements HasSupportFragme
 
     public static final String TAG = OnboardingActivity.class.getSimpleName();
 
-    public ShellViewModel presenter;
+    public OnboardingViewModel presenter;
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Override

@@ -3,5 +3,5 @@ package app.ui.dashboard;
 /**
  * Holds no members and has no behaviour of its own.
  */
-public class LeaderboardBase {
+public class LeaderboardPlaceholder {
 }

@@ -3,5 +3,5 @@ package app.ui.thankyou;
 /**
  * Empty class with no fields or methods.
  */
-public class ThankYouPresenterHolder {
+public class ThankYouPlaceholder {
 }

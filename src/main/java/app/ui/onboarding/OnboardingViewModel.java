@@ -1,4 +1,4 @@
-package app.ui.misc;
+package app.ui.onboarding;
 
 import app.data.DataManager;
 import app.permission.BaseViewModel;
@@ -7,9 +7,9 @@ import app.util2.rx.SchedulerProvider;
 /**
  * Adds nothing, and uses the two-argument base constructor without a Context.
  */
-public class ShellViewModel extends BaseViewModel<Object> {
+public class OnboardingViewModel extends BaseViewModel<Object> {
 
-    public ShellViewModel(DataManager dataManager, SchedulerProvider schedulers) {
+    public OnboardingViewModel(DataManager dataManager, SchedulerProvider schedulers) {
         super(dataManager, schedulers);
     }
 

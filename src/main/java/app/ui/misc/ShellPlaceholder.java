@@ -1,8 +1,0 @@
-package app.ui.misc;
-
-/**
- * Empty class with no members.
- */
-public class ShellPlaceholder {
-
-}

@@ -1,0 +1,8 @@
+package app.ui.onboarding;
+
+/**
+ * Empty class with no members.
+ */
+public class OnboardingPlaceholder {
+
+}
