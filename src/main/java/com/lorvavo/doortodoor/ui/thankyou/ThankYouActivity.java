@@ -43,9 +43,9 @@ import io.reactivex.internal.functions.Functions;
  */
 public class ThankYouActivity extends BaseActivity implements ThankYouView {
 
-    private static final String ARG_PARAM_2 = "ARG_PARAM_2";
-    private static final String ARG_PARAM_3 = "ARG_PARAM_3";
-    private static final String ARG_PARAM_4 = "ARG_PARAM_4";
+    private static final String EXTRA_HOUSE = "ARG_PARAM_2";
+    private static final String EXTRA_UPLOAD_REQUEST = "ARG_PARAM_3";
+    private static final String EXTRA_TEXT_ANSWERS = "ARG_PARAM_4";
     public Booth booth;
     public ThankYouActivityBaseBinding thankYouBinding;
     public ThankYouPresenter presenter;
@@ -54,16 +54,16 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
     public UpdateTextAnswersRequest textAnswersRequest;
 
     /**
-     * The keys used here must match the ones onCreate reads: ARG_PARAM_2 for the house,
-     * ARG_PARAM_3 for the upload request and ARG_PARAM_4 for the text answers.
+     * The keys used here must match the ones onCreate reads: EXTRA_HOUSE for the house,
+     * EXTRA_UPLOAD_REQUEST for the upload request and EXTRA_TEXT_ANSWERS for the text answers.
      */
     public static Intent createIntent(Context context, House house,
                                       MultipartUploadRequest uploadRequest,
                                       UpdateTextAnswersRequest textAnswersRequest) {
         Intent intent = new Intent(context, ThankYouActivity.class);
-        intent.putExtra(ARG_PARAM_2, house);
-        intent.putExtra(ARG_PARAM_3, uploadRequest);
-        intent.putExtra(ARG_PARAM_4, textAnswersRequest);
+        intent.putExtra(EXTRA_HOUSE, house);
+        intent.putExtra(EXTRA_UPLOAD_REQUEST, uploadRequest);
+        intent.putExtra(EXTRA_TEXT_ANSWERS, textAnswersRequest);
         return intent;
 
     }
@@ -90,9 +90,9 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
         presenter.setView(this);
         thankYouBinding = (ThankYouActivityBaseBinding) binding;
         booth = SelectedBoothHolder.getInstance().booth;
-        house = getIntent().getParcelableExtra(ARG_PARAM_2);
-        uploadRequest = getIntent().getParcelableExtra(ARG_PARAM_3);
-        textAnswersRequest = getIntent().getParcelableExtra(ARG_PARAM_4);
+        house = getIntent().getParcelableExtra(EXTRA_HOUSE);
+        uploadRequest = getIntent().getParcelableExtra(EXTRA_UPLOAD_REQUEST);
+        textAnswersRequest = getIntent().getParcelableExtra(EXTRA_TEXT_ANSWERS);
 
         // mark the current house as visited in the selected booth
         try {

@@ -30,9 +30,9 @@ import com.lorvavo.doortodoor.ui.thankyou.ThankYouActivity;
 public class BoothMapActivity extends BaseActivity<BoothMapActivityBinding, BoothMapViewModel>
         implements BoothMapView {
 
-    private static final String ARG_PARAM_2 = "ARG_PARAM_2";
-    private static final String ARG_PARAM_3 = "ARG_PARAM_3";
-    private static final String ARG_PARAM_4 = "ARG_PARAM_4";
+    private static final String EXTRA_HOUSE = "ARG_PARAM_2";
+    private static final String EXTRA_UPLOAD_REQUEST = "ARG_PARAM_3";
+    private static final String EXTRA_TEXT_ANSWERS = "ARG_PARAM_4";
     /**
      * The screen created last. ThankYouActivity finishes it together with itself.
      */
@@ -43,16 +43,16 @@ public class BoothMapActivity extends BaseActivity<BoothMapActivityBinding, Boot
     public UpdateTextAnswersRequest textAnswersRequest;
 
     /**
-     * Same extras as ThankYouActivity.createIntent: ARG_PARAM_2 for the house, ARG_PARAM_3 for
-     * the upload request and ARG_PARAM_4 for the text answers.
+     * Same extras as ThankYouActivity.createIntent: EXTRA_HOUSE for the house, EXTRA_UPLOAD_REQUEST for
+     * the upload request and EXTRA_TEXT_ANSWERS for the text answers.
      */
     public static Intent createIntent(Context context, House house,
                                       MultipartUploadRequest uploadRequest,
                                       UpdateTextAnswersRequest textAnswersRequest) {
         Intent intent = new Intent(context, BoothMapActivity.class);
-        intent.putExtra(ARG_PARAM_2, house);
-        intent.putExtra(ARG_PARAM_3, uploadRequest);
-        intent.putExtra(ARG_PARAM_4, textAnswersRequest);
+        intent.putExtra(EXTRA_HOUSE, house);
+        intent.putExtra(EXTRA_UPLOAD_REQUEST, uploadRequest);
+        intent.putExtra(EXTRA_TEXT_ANSWERS, textAnswersRequest);
         return intent;
     }
 
@@ -77,9 +77,9 @@ public class BoothMapActivity extends BaseActivity<BoothMapActivityBinding, Boot
         instance = this;
         viewModel.setView(this);
         booth = SelectedBoothHolder.getInstance().booth;
-        house = getIntent().getParcelableExtra(ARG_PARAM_2);
-        uploadRequest = getIntent().getParcelableExtra(ARG_PARAM_3);
-        textAnswersRequest = getIntent().getParcelableExtra(ARG_PARAM_4);
+        house = getIntent().getParcelableExtra(EXTRA_HOUSE);
+        uploadRequest = getIntent().getParcelableExtra(EXTRA_UPLOAD_REQUEST);
+        textAnswersRequest = getIntent().getParcelableExtra(EXTRA_TEXT_ANSWERS);
     }
 
     @Override
