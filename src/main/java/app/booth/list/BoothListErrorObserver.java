@@ -14,8 +14,7 @@ public final class BoothListErrorObserver implements Consumer {
 
     @Override
     public final void accept(Object throwable) {
-        BoothListViewModel boothListViewModel = this.viewModel;
-        boothListViewModel.setLoading(false);
-        boothListViewModel.setListVisible(Boolean.FALSE);
+        viewModel.setLoading(false);
+        viewModel.setListVisible(Boolean.FALSE);
     }
 }

@@ -19,10 +19,9 @@ public final class BoothListObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        BoothListActivity boothListActivity = this.activity;
         // Unchecked cast: the emitted elements are assumed to be Booth.
         List list = (List) object;
-        BoothListViewModel viewModel = boothListActivity.viewModel;
+        BoothListViewModel viewModel = activity.viewModel;
         // Clear then addAll replaces the contents in place, because the booths field is final.
         viewModel.booths.clear();
         viewModel.booths.addAll(list);

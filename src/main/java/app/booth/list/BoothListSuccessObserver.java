@@ -15,16 +15,15 @@ public final class BoothListSuccessObserver implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        BoothListViewModel boothListViewModel = this.viewModel;
         List list = (List) object;
-        boothListViewModel.setLoading(false);
+        viewModel.setLoading(false);
         // Only a non-empty result is published and cached, so this never stores an empty list. A
         // null or empty result hides the list instead.
         if (list != null && list.size() > 0) {
-            boothListViewModel.boothList.setValue(list);
+            viewModel.boothList.setValue(list);
             BoothListCache.getInstance().booths = list;
             return;
         }
-        boothListViewModel.setListVisible(Boolean.FALSE);
+        viewModel.setListVisible(Boolean.FALSE);
     }
 }

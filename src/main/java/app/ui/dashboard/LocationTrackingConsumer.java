@@ -1,7 +1,5 @@
 package app.ui.dashboard;
 
-import com.lorvavo.doortodoor.data.model.api.locationtracking.LocationTrackingResponse;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -18,7 +16,6 @@ public final class LocationTrackingConsumer
 
     @Override
     public final void accept(Object object) {
-        LocationTrackingResponse trackingResponse = (LocationTrackingResponse) object;
         viewModel.clearTrackedCoordinates();
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvavo.doortodoor.R;
 
-import app.binding.OnboardingBinding;
 import app.permission.BaseActivity;
 import app.permission.BaseViewModel;
 import app.ui.onboarding.OnboardingViewModel;
@@ -49,7 +48,6 @@ public class OnboardingActivity extends BaseActivity implements HasSupportFragme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter.setView(this);
-        OnboardingBinding binding = (OnboardingBinding) this.binding;
 
         // setStatusBarColor exists only from Lollipop (API 21) onward, so older devices keep the
         // default bar.
