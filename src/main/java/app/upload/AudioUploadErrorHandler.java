@@ -10,10 +10,9 @@ public final class AudioUploadErrorHandler implements Consumer {
   }
 
   /**
-   * A failed text-answer upload is reported through the view's onError.
+   * A failed audio file upload is reported through the view's onError.
    */
   @Override public final void accept(Object object) {
-    Throwable throwable = (Throwable) object;
     presenter.getView().onError();
   }
 }

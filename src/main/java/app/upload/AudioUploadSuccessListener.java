@@ -1,7 +1,5 @@
 package app.upload;
 
-import com.lorvavo.doortodoor.data.model.api.multipartupload.MultipartUploadResponse;
-
 import io.reactivex.functions.Consumer;
 
 public final class AudioUploadSuccessListener implements Consumer {
@@ -15,7 +13,6 @@ public final class AudioUploadSuccessListener implements Consumer {
    * Called once per uploaded file; the presenter counts these down before moving on.
    */
   @Override public final void accept(Object object) {
-    MultipartUploadResponse response = (MultipartUploadResponse) object;
     presenter.onAudioUploaded();
   }
 }

@@ -17,7 +17,6 @@ public final class EmptyListCallbackListener implements Consumer {
   @Override public final void accept(Object object) {
     List list = (List) object;
     if (list != null) {
-      list.size();
       // reached when no uploads remain
       presenter.getView().onError();
     }

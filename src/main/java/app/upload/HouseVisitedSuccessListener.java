@@ -1,7 +1,5 @@
 package app.upload;
 
-import com.lorvavo.doortodoor.data.model.api.housevisited.HouseVisitedResponse;
-
 import io.reactivex.functions.Consumer;
 
 public final class HouseVisitedSuccessListener implements Consumer {
@@ -15,7 +13,6 @@ public final class HouseVisitedSuccessListener implements Consumer {
    * Each confirmed house visit lowers the remaining count and continues with the next upload.
    */
   @Override public final void accept(Object object) {
-    HouseVisitedResponse response = (HouseVisitedResponse) object;
     presenter.onHouseVisited();
   }
 }

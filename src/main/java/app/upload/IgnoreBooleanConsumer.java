@@ -9,7 +9,5 @@ public final class IgnoreBooleanConsumer implements Consumer {
    * The result of saving the sent text answers is not used.
    */
   @Override public final void accept(Object object) {
-    Boolean result = (Boolean) object;
-    int count = UploadPresenter.ZERO_COUNT;
   }
 }

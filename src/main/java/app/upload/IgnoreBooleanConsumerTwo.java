@@ -9,7 +9,5 @@ public final class IgnoreBooleanConsumerTwo implements Consumer {
    * The result of saving the finished upload request is not used.
    */
   @Override public final void accept(Object object) {
-    Boolean result = (Boolean) object;
-    int count = UploadPresenter.ZERO_COUNT;
   }
 }

@@ -9,7 +9,5 @@ public final class IgnoreErrorConsumer implements Consumer {
    * Errors from saving the sent text answers are dropped.
    */
   @Override public final void accept(Object object) {
-    Throwable throwable = (Throwable) object;
-    int count = UploadPresenter.ZERO_COUNT;
   }
 }

@@ -9,7 +9,5 @@ public final class IgnoreErrorConsumerFive implements Consumer {
    * Errors from the final text-answer lookup are dropped, so nothing is reported.
    */
   @Override public final void accept(Object object) {
-    Throwable throwable = (Throwable) object;
-    int count = UploadPresenter.ZERO_COUNT;
   }
 }

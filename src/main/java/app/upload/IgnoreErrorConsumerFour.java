@@ -9,7 +9,5 @@ public final class IgnoreErrorConsumerFour implements Consumer {
    * Errors loading text-answer updates after caching upload requests are dropped.
    */
   @Override public final void accept(Object object) {
-    Throwable throwable = (Throwable) object;
-    int count = UploadPresenter.ZERO_COUNT;
   }
 }

@@ -9,7 +9,5 @@ public final class IgnoreErrorConsumerThree implements Consumer {
    * Errors loading stored upload requests are dropped, leaving the cached list unchanged.
    */
   @Override public final void accept(Object object) {
-    Throwable throwable = (Throwable) object;
-    int count = UploadPresenter.ZERO_COUNT;
   }
 }

@@ -9,7 +9,5 @@ public final class IgnoreErrorConsumerTwo implements Consumer {
    * Errors from saving the finished audio upload request are dropped.
    */
   @Override public final void accept(Object object) {
-    Throwable throwable = (Throwable) object;
-    int count = UploadPresenter.ZERO_COUNT;
   }
 }

@@ -1,7 +1,5 @@
 package app.upload;
 
-import com.lorvavo.doortodoor.data.model.api.updatetextanswers.UpdateTextAnswersResponse;
-
 import io.reactivex.functions.Consumer;
 
 public final class TextAnswersSuccessListener implements Consumer {
@@ -15,7 +13,6 @@ public final class TextAnswersSuccessListener implements Consumer {
    * On server acceptance the head request is saved and the next upload starts.
    */
   @Override public final void accept(Object object) {
-    UpdateTextAnswersResponse response = (UpdateTextAnswersResponse) object;
     presenter.uploadNextTextAnswers();
   }
 }

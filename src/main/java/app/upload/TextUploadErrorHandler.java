@@ -10,10 +10,9 @@ public final class TextUploadErrorHandler implements Consumer {
   }
 
   /**
-   * A failed audio file upload is reported through the view's onError.
+   * A failed text-answer upload is reported through the view's onError.
    */
   @Override public final void accept(Object object) {
-    Throwable throwable = (Throwable) object;
     presenter.getView().onError();
   }
 }

@@ -17,7 +17,6 @@ public final class UploadListListener implements Consumer {
   @Override public final void accept(Object object) {
     List list = (List) object;
     if (list != null) {
-      list.size();
       presenter.textAnswersRequests = list;
       presenter.uploadPending();
     }

@@ -103,7 +103,7 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
               uploadRequest.getStateNo(), uploadRequest.getAcNo(),
               uploadRequest.getBoothNo(), uploadRequest.getHouseNo(), uploadRequest.getVoterID(),
               file.getQuestionID(), body).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).
-              subscribe(new AudioUploadSuccessListener(this), new TextUploadErrorHandler(this), emptyAction, emptyConsumer));
+              subscribe(new AudioUploadSuccessListener(this), new AudioUploadErrorHandler(this), emptyAction, emptyConsumer));
         }
       } else {
         // Text answers go only after all audio requests are gone, one request per round.
@@ -112,14 +112,14 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
               subscribeOn(schedulers.io()).
               observeOn(schedulers.ui()).
               subscribe(new TextAnswersSuccessListener(this),
-                  new AudioUploadErrorHandler(this), emptyAction, emptyConsumer));
+                  new TextUploadErrorHandler(this), emptyAction, emptyConsumer));
         } else if (houseVisitsLeft > ZERO_COUNT) {
           // One house-visit call per round; the count drops when the server answers.
           disposables.add(dataService.getHousesVisitedByUser(dataService.getBearerToken()).
               subscribeOn(schedulers.io()).
               observeOn(schedulers.ui()).
               subscribe(new HouseVisitedSuccessListener(this),
-                  new UploadErrorHandler(this), emptyAction, emptyConsumer));
+                  new HouseVisitErrorHandler(this), emptyAction, emptyConsumer));
         } else {
           disposables.add(dataService.getTextAnswersRequests().
               subscribeOn(schedulers.io()).

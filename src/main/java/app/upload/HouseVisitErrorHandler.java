@@ -2,10 +2,10 @@ package app.upload;
 
 import io.reactivex.functions.Consumer;
 
-public final class UploadErrorHandler implements Consumer {
+public final class HouseVisitErrorHandler implements Consumer {
   public final UploadPresenter presenter;
 
-  public UploadErrorHandler(UploadPresenter presenter) {
+  public HouseVisitErrorHandler(UploadPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -13,7 +13,6 @@ public final class UploadErrorHandler implements Consumer {
    * A failed house-visit upload is reported through the view's onError.
    */
   @Override public final void accept(Object object) {
-    Throwable throwable = (Throwable) object;
     presenter.getView().onError();
   }
 }
