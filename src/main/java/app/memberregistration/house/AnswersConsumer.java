@@ -12,16 +12,15 @@ public final class AnswersConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        HouseViewModel HouseViewModel = this.viewModel;
         List list = (List) obj;
-        HouseViewModel.answers = list;
+        viewModel.answers = list;
         if (list == null) {
-            HouseViewModel.answers = new ArrayList();
+            viewModel.answers = new ArrayList();
         }
 
     }
 
-    public AnswersConsumer(HouseViewModel HouseViewModel) {
-        this.viewModel = HouseViewModel;
+    public AnswersConsumer(HouseViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -19,7 +19,6 @@ public final class CoordinateSaver implements com.google.android.gms.tasks.OnSuc
 
     @Override
     public final void onSuccess(Object obj) {
-        MemberRegistrationActivity activity = this.activity;
         Location location = (Location) obj;
         if (location != null) {
             // Values are stored as strings, e.g. latitude 12.5 becomes "12.5". The timestamp is
@@ -29,12 +28,11 @@ public final class CoordinateSaver implements com.google.android.gms.tasks.OnSuc
         }
         // Without a current location the last stored coordinate is saved again
         try {
-            List coordinates = PreferenceStore.getInstance(activity).getLocationTracking().getCoordinates();
+            List<Coordinate> coordinates = PreferenceStore.getInstance(activity).getLocationTracking().getCoordinates();
             if (coordinates != null && coordinates.size() > 0) {
-                List list = coordinates;
                 // The copy keeps its original timestamp, so the record still shows when that fix
                 // was taken.
-                PreferenceStore.getInstance(activity).saveCoordinate(new Coordinate(((Coordinate) list.get(list.size() - 1)).getLatitude(), ((Coordinate) list.get(list.size() - 1)).getLongitude(), ((Coordinate) list.get(list.size() - 1)).getTimestamp()) );
+                PreferenceStore.getInstance(activity).saveCoordinate(new Coordinate(coordinates.get(coordinates.size() - 1).getLatitude(), coordinates.get(coordinates.size() - 1).getLongitude(), coordinates.get(coordinates.size() - 1).getTimestamp()) );
             }
         } catch (Exception e) {
             // Any failure while reading or saving is printed and dropped, never thrown to the
@@ -43,7 +41,7 @@ public final class CoordinateSaver implements com.google.android.gms.tasks.OnSuc
         }
     }
 
-    public CoordinateSaver(MemberRegistrationActivity MemberRegistrationActivity) {
-        this.activity = MemberRegistrationActivity;
+    public CoordinateSaver(MemberRegistrationActivity activity) {
+        this.activity = activity;
     }
 }

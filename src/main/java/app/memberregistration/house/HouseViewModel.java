@@ -23,7 +23,6 @@ import java.util.List;
  * at construction.
  */
 public class HouseViewModel extends BaseViewModel<HouseViewCallbacks> {
-    public static final int NO_ERROR_CODE = 0;
     public final ObservableField<String> houseInfo;
     public List<Answer> answers;
     public Boolean readOnly = Boolean.FALSE;
@@ -59,11 +58,11 @@ public class HouseViewModel extends BaseViewModel<HouseViewCallbacks> {
     }
 
     /**
-     * house and z must be non-null, because house is read directly and z is unboxed for the flags.
+     * house and readOnly must be non-null, because house is read directly and readOnly is unboxed for the flags.
      */
-    public void showHouse(House house, NewBoothVoter voter, Boolean z) {
+    public void showHouse(House house, NewBoothVoter voter, Boolean readOnly) {
         this.voter = voter;
-        this.readOnly = z;
+        this.readOnly = readOnly;
         // House number "12" with address "Main Road" gives the houseNo translation, then "12, Main
         // Road". A null part is left out, and so is its comma.
         this.houseInfo.set(dataService.getMultilingualData().get("houseNo") + (house.getHouseNo() == null ? "" : house.getHouseNo()) + (house.getHouseAddress() == null ? "" : ", " + house.getHouseAddress()));

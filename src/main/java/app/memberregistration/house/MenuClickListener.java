@@ -20,43 +20,42 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Intent e;
-        MemberRegistrationActivity MemberRegistrationActivity = this.activity;
+        Intent target;
         int itemId = menuItem.getItemId();
         // Logout only redirects and starts no intent.
         if (itemId == R.id.action_logout) {
-            MemberRegistrationActivity.redirectToOnboarding();
+            activity.redirectToOnboarding();
             return true;
         } else if (itemId != R.id.action_messenger) {
             if (itemId != R.id.action_privacy) {
                 return true;
             }
-            e = PrivacyPolicyActivity.createIntent(MemberRegistrationActivity);
+            target = PrivacyPolicyActivity.createIntent(activity);
         } else {
             Intent intent = new Intent("android.intent.action.MAIN", null);
             intent.addCategory("android.intent.category.LAUNCHER");
             // The target is an explicit component, so the launch throws ActivityNotFoundException
             // when that app is absent.
             intent.setComponent(new ComponentName("com.lorvavo.awaaz", "com.lorvavo.awaaz.splashscreen.SplashScreenJava"));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                MemberRegistrationActivity.startActivity(intent);
+                activity.startActivity(intent);
                 // Returning here skips the shared startActivity below, which serves only the
                 // privacy page and the store fallback.
                 return true;
-            } catch (ActivityNotFoundException e2) {
+            } catch (ActivityNotFoundException notInstalled) {
                 // The messenger app is not installed, open its store page instead
-                e = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.lorvavo.awaaz"));
+                target = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.lorvavo.awaaz"));
             }
         }
-        // Only the privacy item and the store-page fallback reach this line, and both assign e
+        // Only the privacy item and the store-page fallback reach this line, and both assign target
         // first.
-        MemberRegistrationActivity.startActivity(e);
+        activity.startActivity(target);
         return true;
 
     }
 
-    public MenuClickListener(MemberRegistrationActivity MemberRegistrationActivity) {
-        this.activity = MemberRegistrationActivity;
+    public MenuClickListener(MemberRegistrationActivity activity) {
+        this.activity = activity;
     }
 }

@@ -12,19 +12,18 @@ public final class QuestionsConsumer implements io.reactivex.functions.Consumer 
 
     @Override
     public final void accept(Object obj) {
-        HouseViewModel HouseViewModel = this.viewModel;
         List list = (List) obj;
         if (list != null) {
-            HouseViewModel.questions = list;
+            viewModel.questions = list;
             // Reverses the received list itself, not a copy, so [q1, q2, q3] becomes [q3, q2, q1].
-            Collections.reverse(HouseViewModel.questions);
+            Collections.reverse(viewModel.questions);
         } else {
-            HouseViewModel.questions = new ArrayList();
+            viewModel.questions = new ArrayList();
         }
 
     }
 
-    public QuestionsConsumer(HouseViewModel HouseViewModel) {
-        this.viewModel = HouseViewModel;
+    public QuestionsConsumer(HouseViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

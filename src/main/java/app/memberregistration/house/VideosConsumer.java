@@ -12,15 +12,14 @@ public final class VideosConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        HouseViewModel HouseViewModel = this.viewModel;
         List list = (List) obj;
-        HouseViewModel.videos = list;
+        viewModel.videos = list;
         if (list == null) {
-            HouseViewModel.videos = new ArrayList();
+            viewModel.videos = new ArrayList();
         }
     }
 
-    public VideosConsumer(HouseViewModel HouseViewModel) {
-        this.viewModel = HouseViewModel;
+    public VideosConsumer(HouseViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }
