@@ -780,7 +780,7 @@ public final class AppComponentImpl implements AppComponent {
         SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
         Objects.requireNonNull(this.component);
-        fragment.viewModel3 = new AudioQuestionViewModel(dataManager, schedulerProvider, context);
+        fragment.viewModel = new AudioQuestionViewModel(dataManager, schedulerProvider, context);
       }
     }
 

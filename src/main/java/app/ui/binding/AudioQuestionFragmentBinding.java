@@ -479,9 +479,9 @@ public class AudioQuestionFragmentBinding extends AudioQuestionFragmentBaseBindi
                 if (viewModel != null) {
                     viewModel.isAudioEnabled.set(true);
                     viewModel.isPlaying.set(false);
-                    viewModel.getNavigator().startRecording();
+                    viewModel.getNavigator().stopAudio();
                     // Handler() uses the looper of the thread handling the click, so
-                    // AudioStartRunnable runs there 600 ms after startRecording is called.
+                    // AudioStartRunnable runs there 600 ms after stopAudio is called.
                     new Handler().postDelayed(new AudioStartRunnable(viewModel), 600L);
                     viewModel.isRecordVisible.set(false);
                 }

@@ -13,11 +13,10 @@ import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 import d.e.a.h.e.recordanswer.RecordAnswerFragment;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
-import app.ui.binding.AudioQuestionFragmentBaseBinding;
 import app.util.CommonUtils;
 
 import java.io.IOException;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Plays the first unanswered audio question and opens recording for it. The house is shown
@@ -31,7 +30,7 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
     public Question currentQuestion;
     public int questionNumber = 0;
 
-    public AudioQuestionViewModel viewModel3;
+    public AudioQuestionViewModel viewModel;
 
     @Override
     public int getVariableId() {
@@ -45,19 +44,18 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
 
     @Override
     public BaseViewModel createViewModel() {
-        return viewModel3;
+        return viewModel;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view is attached first, so the view model's getView() reaches this fragment.
-        viewModel3.setView(this);
+        viewModel.setView(this);
         ((MemberRegistrationActivity) getActivity()).flag = true;
         ((MemberRegistrationActivity) getActivity()).presenter.showHouse(((MemberRegistrationActivity) getActivity()).house, ((MemberRegistrationActivity) getActivity()).voter, true);
-        // The host must be a MemberRegistrationActivity, and getAudioQuestions must return an
-        // ArrayList, or the casts throw.
-        ArrayList<Question> audioQuestions = (ArrayList<Question>) ((MemberRegistrationActivity) getActivity()).getAudioQuestions();
+        // The host must be a MemberRegistrationActivity, or the cast throws.
+        List<Question> audioQuestions = ((MemberRegistrationActivity) getActivity()).getAudioQuestions();
         // The first unanswered audio question is the one to ask
         for (Question question : audioQuestions
         ) {
@@ -70,13 +68,12 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
         // If all are answered on first creation, currentQuestion stays null and the number becomes
         // 0.
         questionNumber = audioQuestions.indexOf(currentQuestion) + 1;
-        viewModel3.questionLabel.set(viewModel3.dataService.getMultilingualData().get("question") +  ": " + questionNumber);
+        viewModel.questionLabel.set(viewModel.dataService.getMultilingualData().get("question") +  ": " + questionNumber);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AudioQuestionFragmentBaseBinding binding = (AudioQuestionFragmentBaseBinding) this.binding;
         rootView = view;
     }
 
@@ -148,21 +145,12 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
     }
 
     /**
-     * Start again: the current playback stops here, and AudioStartRunnable plays the question
-     * from the beginning shortly after.
-     */
-    @Override
-    public void startRecording() {
-        stopAudio();
-    }
-
-    /**
      * The binding flips isPlaying before this call: true resumes the paused player, or plays the
      * question when there is none yet; false pauses.
      */
     @Override
     public void togglePlayPause() {
-        if (viewModel3.isPlaying.get()) {
+        if (viewModel.isPlaying.get()) {
             if (this.mediaPlayer != null) {
                 this.mediaPlayer.start();
             } else {

@@ -8,12 +8,11 @@ public interface AudioQuestionView {
 
     void playAudio();
 
-    void stopAudio();
-
     /**
-     * Stops the current playback so the question can be played again from the start.
+     * Also used to start again: the current playback stops, and AudioStartRunnable plays the
+     * question from the beginning shortly after.
      */
-    void startRecording();
+    void stopAudio();
 
     /**
      * Pauses or resumes playback to match the view model's isPlaying flag.

@@ -22,8 +22,8 @@ public class AudioQuestionViewModel extends BaseViewModel<AudioQuestionView> {
     public final ObservableField<String> recordLabel;
     public final ObservableField<String> restartLabel;
 
-    public AudioQuestionViewModel(DataManager DataManager, SchedulerProvider SchedulerProvider, Context context) {
-        super(DataManager, SchedulerProvider, context);
+    public AudioQuestionViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, Context context) {
+        super(dataManager, schedulerProvider, context);
         // Starts as the "question" translation followed by ": 1". AudioQuestionFragment replaces
         // it with the actual question number.
         this.questionLabel = new ObservableField<>(dataService.getMultilingualData().get("question") +  ": 1");

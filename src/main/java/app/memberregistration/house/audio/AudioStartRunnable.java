@@ -5,13 +5,12 @@ public final class AudioStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AudioQuestionViewModel AudioQuestionViewModel = this.viewModel;
         // isPlaying is raised before playback starts. getView() must already return the fragment.
-        AudioQuestionViewModel.isPlaying.set(true);
-        AudioQuestionViewModel.getView().playAudio();
+        viewModel.isPlaying.set(true);
+        viewModel.getView().playAudio();
     }
 
-    public AudioStartRunnable(AudioQuestionViewModel AudioQuestionViewModel) {
-        this.viewModel = AudioQuestionViewModel;
+    public AudioStartRunnable(AudioQuestionViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }
