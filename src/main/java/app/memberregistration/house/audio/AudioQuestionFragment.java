@@ -52,7 +52,7 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
         super.onCreate(savedInstanceState);
         // The view is attached first, so the view model's getView() reaches this fragment.
         viewModel.setView(this);
-        ((MemberRegistrationActivity) getActivity()).flag = true;
+        ((MemberRegistrationActivity) getActivity()).readOnly = true;
         ((MemberRegistrationActivity) getActivity()).presenter.showHouse(((MemberRegistrationActivity) getActivity()).house, ((MemberRegistrationActivity) getActivity()).voter, true);
         // The host must be a MemberRegistrationActivity, or the cast throws.
         List<Question> audioQuestions = ((MemberRegistrationActivity) getActivity()).getAudioQuestions();
@@ -169,7 +169,7 @@ public class AudioQuestionFragment extends BaseFragment implements AudioQuestion
              }
         // Leaving the first audio question hands the house back and clears the audio answers
         if(questionNumber == 1) {
-            ((MemberRegistrationActivity)getActivity()).flag = false;
+            ((MemberRegistrationActivity)getActivity()).readOnly = false;
             ((MemberRegistrationActivity)getActivity()).presenter.showHouse(((MemberRegistrationActivity)getActivity()).house, ((MemberRegistrationActivity)getActivity()).voter, false);
             // Matching is case-insensitive, and every question type must be non-null.
             for (Question question : ((MemberRegistrationActivity)getActivity()).presenter.questions

@@ -49,7 +49,7 @@ import java.util.Objects;
  */
 public class MemberRegistrationActivity extends BaseActivity implements HouseViewCallbacks, HasSupportFragmentInjector {
 
-    public static final String TAG3 = MemberRegistrationActivity.class.getSimpleName();
+    public static final String TAG = MemberRegistrationActivity.class.getSimpleName();
 
 
     /**
@@ -57,13 +57,13 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
      * onCreate and cleared when that instance is destroyed.
      */
     public static Activity instance;
-    public Boolean flag = false;
+    public Boolean readOnly = false;
     public HouseViewModel presenter;
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
     public NewBoothVoter voter;
     public List<NewBoothVoter> voters;
     public Booth booth;
-    public ActivityMemberRegistrationBinding binding4;
+    public ActivityMemberRegistrationBinding registrationBinding;
     public House house;
 
     public MultipartUploadRequest uploadRequest;
@@ -143,7 +143,7 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
 
         instance = this;
         presenter.setView(this);
-        binding4 = (ActivityMemberRegistrationBinding) binding;
+        registrationBinding = (ActivityMemberRegistrationBinding) binding;
 
         // The house comes from the "ARG_PARAM_1" intent extra. The booth comes from the shared
         // holder, not from the intent.
@@ -158,16 +158,16 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
         }
 
         // This runs before the null check below, so it can receive a null house. At this point
-        // voter and flag still hold their field defaults, null and false.
-        presenter.showHouse(house, voter, flag);
+        // voter and readOnly still hold their field defaults, null and false.
+        presenter.showHouse(house, voter, readOnly);
 
-        Fragment fragment2 = new SelectVoterFragment();
+        Fragment fragment = new SelectVoterFragment();
         Bundle args = new Bundle();
         args.putParcelable("ARG_PARAM_1", house);
-        fragment2.setArguments(args);
-        // Passing false means this first fragment is not tagged with TAG3. That differs from
+        fragment.setArguments(args);
+        // Passing false means this first fragment is not tagged with TAG. That differs from
         // screens shown with addToBackStack true.
-        showFragment(fragment2, SelectVoterFragment.TAG, false);
+        showFragment(fragment, SelectVoterFragment.TAG, false);
 
         // The fragment is already shown at this point. With no house or no booth, the screen
         // closes before any request is built.
@@ -247,16 +247,16 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
     }
 
     /**
-     * Both branches place the fragment in amr_fragment_container under the given TAG. Only the
-     * addToBackStack branch also passes TAG3.
+     * Both branches place the fragment in amr_fragment_container under the given tag. Only the
+     * addToBackStack branch also names the back stack entry with TAG.
      */
-    public void showFragment(Fragment fragment, String TAG, Boolean addToBackStack) {
+    public void showFragment(Fragment fragment, String tag, Boolean addToBackStack) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (addToBackStack) {
-            fragmentTransaction.add(R.id.amr_fragment_container, fragment, TAG);
-            fragmentTransaction.addToBackStack(TAG3);
+            fragmentTransaction.add(R.id.amr_fragment_container, fragment, tag);
+            fragmentTransaction.addToBackStack(TAG);
         } else {
-            fragmentTransaction.replace(R.id.amr_fragment_container, fragment, TAG);
+            fragmentTransaction.replace(R.id.amr_fragment_container, fragment, tag);
         }
         fragmentTransaction.commit();
     }
@@ -268,13 +268,13 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
     @Override
     public void onBackClicked() {
         hideKeyboard();
-        Fragment inflFragment = getSupportFragmentManager().findFragmentById(R.id.amr_fragment_container);
-        if (inflFragment instanceof VideoQuestionFragment || inflFragment instanceof ContactMobileFragment) {
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.amr_fragment_container);
+        if (currentFragment instanceof VideoQuestionFragment || currentFragment instanceof ContactMobileFragment) {
             textAnswersRequest.setAnswerDetails(new ArrayList<>());
             uploadRequest.setAudioFiles(new ArrayList<>());
 
         }
-        // When v().d() reports zero, the activity closes instead.
+        // With an empty back stack, the activity closes instead.
         if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
             getSupportFragmentManager().popBackStack();
         } else {
@@ -292,9 +292,9 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
      * This does nothing unless the fragment currently in the container is a ContactMobileFragment.
      */
     public void setMobileVisible(boolean visible) {
-        Fragment inflFragment = getSupportFragmentManager().findFragmentById(R.id.amr_fragment_container);
-        if (inflFragment instanceof ContactMobileFragment) {
-            ContactMobileFragment contactMobileFragment = (ContactMobileFragment) inflFragment;
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.amr_fragment_container);
+        if (currentFragment instanceof ContactMobileFragment) {
+            ContactMobileFragment contactMobileFragment = (ContactMobileFragment) currentFragment;
             contactMobileFragment.binding8.container.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
@@ -303,9 +303,9 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
      * This does nothing unless the fragment currently in the container is a RegistrationPresenter.
      */
     public void setPanelVisible(boolean visible) {
-        Fragment inflFragment = getSupportFragmentManager().findFragmentById(R.id.amr_fragment_container);
-        if (inflFragment instanceof RegistrationPresenter) {
-            RegistrationPresenter registrationPresenter = (RegistrationPresenter) inflFragment;
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.amr_fragment_container);
+        if (currentFragment instanceof RegistrationPresenter) {
+            RegistrationPresenter registrationPresenter = (RegistrationPresenter) currentFragment;
             registrationPresenter.binding.container.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
@@ -314,13 +314,13 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
      * Hides or shows the activity header with the back label and the house and voter texts.
      */
     public void setHeaderVisible(boolean visible) {
-        binding4.header.setVisibility(visible ? View.VISIBLE : View.GONE);
+        registrationBinding.header.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showMenu() {
         // The popup is anchored to anchorView, and MenuClickListener handles item clicks.
-        PopupMenu popup = new PopupMenu(this, binding4.anchorView);
+        PopupMenu popup = new PopupMenu(this, registrationBinding.anchorView);
         //inflating menu from xml resource
         getMenuInflater().inflate(R.menu.menu_main, popup.getMenu());
         //adding click listener

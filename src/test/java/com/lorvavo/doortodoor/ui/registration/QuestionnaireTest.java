@@ -284,7 +284,7 @@ public class QuestionnaireTest {
         visit.screen(VideoQuestionFragment.class).binding.nextButton.performClick();
         visit.tapOption(0);
         for (int i = 0; i < 3; i++) {
-            visit.activity.binding4.backText.performClick();
+            visit.activity.registrationBinding.backText.performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         visit.screen(ContactMobileFragment.class);

@@ -74,7 +74,7 @@ public class RegistrationTest {
         assertEquals(Arrays.asList("सुनीता", label("age") + " - 42, " + label("voter") + " - ABC1000121"),
                 Arrays.asList(row.firstText.getText().toString(), row.secondText.getText().toString()));
         assertEquals(label("houseNo") + "12",
-                activity.binding4.houseInfoText.getText().toString());
+                activity.registrationBinding.houseInfoText.getText().toString());
         MultipartUploadRequest upload = activity.uploadRequest;
         assertEquals(Arrays.asList("12", "101", "12", "7", 0), Arrays.asList(upload.getAcNo(), upload.getBoothNo(),
                 upload.getHouseNo(), upload.getStateNo(), upload.getAudioFiles().size()));
@@ -141,7 +141,7 @@ public class RegistrationTest {
 
         ContactMobileFragment screen = visit.screen(ContactMobileFragment.class);
         assertEquals("ABC1000122", screen.voter.getEpicNumber());
-        assertEquals("मोहन", activity.binding4.voterInfoText.getText().toString());
+        assertEquals("मोहन", activity.registrationBinding.voterInfoText.getText().toString());
     }
 
     @Test
@@ -151,12 +151,12 @@ public class RegistrationTest {
         visit.next();
         visit.choosePerson(0);
 
-        activity.binding4.backText.performClick();
+        activity.registrationBinding.backText.performClick();
 
         RegistrationPresenter screen = visit.screen(RegistrationPresenter.class);
         assertEquals(View.VISIBLE, screen.binding.container.getVisibility());
         assertEquals(null, activity.voter);
-        assertEquals("", activity.binding4.voterInfoText.getText().toString());
+        assertEquals("", activity.registrationBinding.voterInfoText.getText().toString());
     }
 
     @Test

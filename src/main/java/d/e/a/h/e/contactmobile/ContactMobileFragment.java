@@ -71,7 +71,7 @@ public class ContactMobileFragment extends BaseFragment
             activity.voter = voter;
             House activityHouse = activity.house;
             if (activityHouse != null) {
-                activity.presenter.showHouse(activityHouse, voter, activity.flag);
+                activity.presenter.showHouse(activityHouse, voter, activity.readOnly);
             } else {
                 activity.finish();
             }
@@ -154,7 +154,7 @@ public class ContactMobileFragment extends BaseFragment
         activity.voter = null;
         House activityHouse = activity.house;
         if (activityHouse != null) {
-            activity.presenter.showHouse(activityHouse, null, activity.flag);
+            activity.presenter.showHouse(activityHouse, null, activity.readOnly);
         } else {
             activity.finish();
         }
