@@ -19,7 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Bit layout of dirtyFlags: 0x1, 0x2 and 0x4 follow the errorText, phoneNumberLabel and
+ * Bit layout of dirtyFlags: 0x1, 0x2 and 0x4 follow the phoneNumber, phoneNumberLabel and
  * startQuestionnaireLabel fields, 0x8 a new view model, and 0x10 the first pass, which also
  * attaches the listeners.
  */
@@ -37,13 +37,13 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 	public InverseBindingListener textWatcher = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			// Feeds TextViewBindingAdapter.getTextString(phoneEditText) into viewModel.errorText. It is skipped while
+			// Feeds TextViewBindingAdapter.getTextString(phoneEditText) into viewModel.phoneNumber. It is skipped while
 			// there is no view model or no field. executeBindings hands that same field to TextViewBindingAdapter.setText
 			// for phoneEditText, so the two are paired both ways.
 			final String textValue = TextViewBindingAdapter.getTextString(phoneEditText);
 			final ContactMobilePresenter viewModel = ContactMobileFragmentBindingImpl.this.viewModel;
-			if (viewModel != null && viewModel.errorText != null)
-				viewModel.errorText.set(textValue);
+			if (viewModel != null && viewModel.phoneNumber != null)
+				viewModel.phoneNumber.set(textValue);
 		}
 	};
 
@@ -108,22 +108,22 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 		}
 
 		final ContactMobilePresenter viewModel = this.viewModel;
-		ObservableField<String> errorTextObs = null;
-		String errorText = null;
+		ObservableField<String> phoneNumberObs = null;
+		String phoneNumber = null;
 		ObservableField<String> phoneNumberLabelObs = null;
 		String phoneNumberLabel = null;
 		ObservableField<String> startQuestionnaireLabelObs = null;
 		String startQuestionnaireLabel = null;
 
 		if ((dirtyFlags & 0x1fL) != 0) {
-			// 0x19 is 0x10 | 0x8 | 0x1. errorText is re-read on the first pass, on a new view
+			// 0x19 is 0x10 | 0x8 | 0x1. phoneNumber is re-read on the first pass, on a new view
 			// model, or when that field alone changed.
 			if ((dirtyFlags & 0x19L) != 0) {
-				if (viewModel != null) errorTextObs = viewModel.errorText;
+				if (viewModel != null) phoneNumberObs = viewModel.phoneNumber;
 				// Index 0 here is the propertyId that onFieldChange receives back and maps to bit
 				// 0x1. Renumbering one without the other breaks the refresh.
-				updateRegistration(0, errorTextObs);
-				if (errorTextObs != null) errorText = errorTextObs.get();
+				updateRegistration(0, phoneNumberObs);
+				if (phoneNumberObs != null) phoneNumber = phoneNumberObs.get();
 			}
 			if ((dirtyFlags & 0x1aL) != 0) {
 				if (viewModel != null) phoneNumberLabelObs = viewModel.phoneNumberLabel;
@@ -142,7 +142,7 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 			TextViewBindingAdapter.setText(this.titleText, phoneNumberLabel);
 		}
 		if ((0x19L & dirtyFlags) != 0) {
-			TextViewBindingAdapter.setText(this.phoneEditText, errorText);
+			TextViewBindingAdapter.setText(this.phoneEditText, phoneNumber);
 		}
 		if ((0x10L & dirtyFlags) != 0) {
 			TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, textWatcher);
@@ -157,7 +157,7 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 	public void onItemClick(int sourceId, View view) {
 		final ContactMobilePresenter viewModel = this.viewModel;
 		if (viewModel != null) {
-			String mobile = viewModel.errorText.get().trim();
+			String mobile = viewModel.phoneNumber.get().trim();
 
 			// The length is checked after trimming. For example, "  12345  " becomes 5 characters
 			// and gets the error string, while "98765 4321" is 10 characters and passes. An empty
@@ -167,12 +167,12 @@ public class ContactMobileFragmentBindingImpl extends ContactMobileFragmentBindi
 					: null;
 
 			if (phoneError != null) {
-				viewModel.getView().showError(phoneError);
+				viewModel.getView().showMessage(phoneError);
 				return;
 			}
 			// Reached only when the trimmed value has at least 10 characters. The field is read
 			// and trimmed again for the submit.
-			viewModel.getView().submitPhone(viewModel.errorText.get().trim());
+			viewModel.getView().submitPhone(viewModel.phoneNumber.get().trim());
 		}
 	}
 

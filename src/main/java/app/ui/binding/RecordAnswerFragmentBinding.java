@@ -184,8 +184,8 @@ public final void onItemClick(int sourceId , View callbackArg_0) {
 
 
         viewModel.countDownTimer.cancel();
-        viewModel.getView().showAnswer();
-        viewModel.getView().hideProgress();
+        viewModel.getView().stopRecording();
+        viewModel.getView().saveAnswer();
       }
       break;
     }

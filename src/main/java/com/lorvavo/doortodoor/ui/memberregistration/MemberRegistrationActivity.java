@@ -295,7 +295,7 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.amr_fragment_container);
         if (currentFragment instanceof ContactMobileFragment) {
             ContactMobileFragment contactMobileFragment = (ContactMobileFragment) currentFragment;
-            contactMobileFragment.binding8.container.setVisibility(visible ? View.VISIBLE : View.GONE);
+            contactMobileFragment.binding.container.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -160,7 +160,7 @@ public class QuestionnaireTest {
         visit.tapOption(0);
         RecordAnswerFragment record = recordAudioAnswer();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        ((RecordAnswerFragmentBinding) record.binding9).noButton.performClick();
+        ((RecordAnswerFragmentBinding) record.binding).noButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = FieldVisit.nextScreen(visit.activity);
@@ -214,7 +214,7 @@ public class QuestionnaireTest {
     public void leavingWithinTheStartAgainDelayStartsNoCountdown() {
         visit.startQuestionnaire(101, "12");
         answerTextQuestions();
-        ((RecordAnswerFragmentBinding) recordAudioAnswer().binding9).yesButton.performClick();
+        ((RecordAnswerFragmentBinding) recordAudioAnswer().binding).yesButton.performClick();
         RecordAnswerPresenter presenter = visit.screen(RecordAnswerFragment.class).presenter;
         leaveRecording(presenter);
 

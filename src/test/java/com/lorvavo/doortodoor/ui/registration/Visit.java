@@ -91,7 +91,7 @@ final class Visit {
     }
 
     void enterNumber(String number) {
-        ContactMobileFragmentBindingImpl form = (ContactMobileFragmentBindingImpl) screen(ContactMobileFragment.class).binding8;
+        ContactMobileFragmentBindingImpl form = (ContactMobileFragmentBindingImpl) screen(ContactMobileFragment.class).binding;
         form.phoneEditText.setText(number);
         form.submitButton.performClick();
     }

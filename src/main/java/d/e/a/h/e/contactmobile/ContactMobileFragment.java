@@ -1,5 +1,6 @@
 package d.e.a.h.e.contactmobile;
 
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ public class ContactMobileFragment extends BaseFragment
     public House house;
     public NewBoothVoter voter;
 
-    public ContactMobileFragmentBinding binding8;
+    public ContactMobileFragmentBinding binding;
 
     @Override public int getVariableId() {
         return 1;
@@ -80,8 +81,8 @@ public class ContactMobileFragment extends BaseFragment
             // Start location updates and read the last known location once a location permission is granted
             MemberRegistrationActivity locationActivity = (MemberRegistrationActivity) getActivity();
             FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(locationActivity);
-            if (ContextCompat.checkSelfPermission(locationActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    || ContextCompat.checkSelfPermission(locationActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(locationActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(locationActivity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 locationClient.requestLocationUpdates(LocationRequests.createLocationRequest(), LocationRequests.getPendingIntent(locationActivity));
                 Task<Location> lastLocation = locationClient.getLastLocation();
                 CoordinateSaver listener = new CoordinateSaver(locationActivity);
@@ -99,7 +100,7 @@ public class ContactMobileFragment extends BaseFragment
     @Override public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        this.binding8 = (ContactMobileFragmentBinding) this.binding;
+        this.binding = (ContactMobileFragmentBinding) super.binding;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ContactMobilePresenter extends BaseViewModel<ContactMobileView> {
     public final ObservableField<String> phoneNumberLabel = new ObservableField<>(
         this.dataService.getMultilingualData().get("phoneNumber"));
 
-    public final ObservableField<String> errorText = new ObservableField<>("");
+    public final ObservableField<String> phoneNumber = new ObservableField<>("");
 
     public ContactMobilePresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
         Context context) {

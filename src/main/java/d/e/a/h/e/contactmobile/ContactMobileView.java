@@ -7,12 +7,8 @@ public interface ContactMobileView {
 
     void submitPhone(String phoneNumber);
 
-    void showMessage(String message);
-
     /**
-     * The form binding reports a rejected number through this name; it shows the message.
+     * Also how the form binding reports a rejected number.
      */
-    default void showError(String message) {
-        showMessage(message);
-    }
+    void showMessage(String message);
 }

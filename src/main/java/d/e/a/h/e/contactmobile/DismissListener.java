@@ -9,8 +9,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public static final DismissListener INSTANCE = new DismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
-        String str = ContactMobileFragment.TAG;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -11,7 +11,6 @@ public final class NoTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        String str = RecordAnswerFragment.TAG;
         return true;
     }
 }

@@ -49,7 +49,7 @@ public class RecordAnswerFragment extends BaseFragment
 
     public RecordAnswerPresenter presenter;
 
-    public RecordAnswerFragmentBaseBinding binding9;
+    public RecordAnswerFragmentBaseBinding binding;
 
     public HoloCircleSeekBar seekBar;
     public RippleBackground rippleBackground;
@@ -92,11 +92,11 @@ public class RecordAnswerFragment extends BaseFragment
     @Override public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        this.binding9 = (RecordAnswerFragmentBaseBinding) this.binding;
+        this.binding = (RecordAnswerFragmentBaseBinding) super.binding;
 
         prepareRecorder();
-        rippleBackground = binding9.rippleBackground;
-        seekBar = binding9.seekBar;
+        rippleBackground = binding.rippleBackground;
+        seekBar = binding.seekBar;
         this.seekBar.setFocusableInTouchMode(false);
         // The seek bar is display-only: focus in touch mode is off and all touches are swallowed.
         this.seekBar.setOnTouchListener(NoTouchListener.INSTANCE);
@@ -120,8 +120,7 @@ public class RecordAnswerFragment extends BaseFragment
         recorder.setOutputFile(filePath);
         recorder.setOnErrorListener(new MediaRecorder.OnErrorListener() {
             @Override
-            public void onError(MediaRecorder mediaRecorder, int i, int i2) {
-                String str = RecordAnswerFragment.TAG;
+            public void onError(MediaRecorder mediaRecorder, int what, int extra) {
             }
         });
         try {
@@ -246,19 +245,6 @@ public class RecordAnswerFragment extends BaseFragment
             audioFragment.setArguments(new Bundle());
             activity.showFragment(audioFragment, AudioQuestionFragment.TAG, true);
         }
-    }
-
-    /**
-     * Accepting the take first stops the recorder, so the file is complete before it is saved.
-     */
-    @Override
-    public void showAnswer() {
-        stopRecording();
-    }
-
-    @Override
-    public void hideProgress() {
-        saveAnswer();
     }
 
     @Override public void onDestroy() {

@@ -7,19 +7,15 @@ public interface RecordAnswerView {
 
     void startRecording();
 
+    /**
+     * Also called first when the take is accepted, so the file is complete before it is saved.
+     */
     void stopRecording();
 
     void updateProgress(Float progressValue);
 
+    /**
+     * Called after stopRecording when the take is accepted: it is saved and the flow moves on.
+     */
     void saveAnswer();
-
-    /**
-     * Called first when the take is accepted: the recording is stopped so the file is complete.
-     */
-    void showAnswer();
-
-    /**
-     * Called after showAnswer: the accepted take is saved and the flow moves on.
-     */
-    void hideProgress();
 }

@@ -3,13 +3,12 @@ package d.e.a.h.e.recordanswer;
 public final class StartRecordingRunnable implements Runnable {
     public final RecordAnswerPresenter presenter;
 
-    public StartRecordingRunnable(RecordAnswerPresenter recordAnswerPresenter) {
-        this.presenter = recordAnswerPresenter;
+    public StartRecordingRunnable(RecordAnswerPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public final void run() {
-        RecordAnswerPresenter presenter = this.presenter;
         // A screen that is gone by now has nothing to record.
         if (presenter.getView() == null) {
             return;
