@@ -33,9 +33,7 @@ import app.resources.listener.ViewClickListener;
 import app.memberregistration.house.audio.AudioQuestionFragment;
 import app.ui.textquestion.AnswerListAdapter;
 import app.ui.textquestion.AnswerOptionViewModel;
-import app.ui.textquestion.ReadyFlagHandler;
 import app.ui.textquestion.ReadyFlagRunnable;
-import app.ui.textquestion.ReadyFlagTask;
 import app.ui.textquestion.TextQuestionFragment;
 
 /**
@@ -201,15 +199,15 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                 answerDetail.setQuestionID(fragment.currentQuestion.getId() + "");
                 answerDetail.setAnswerOptionID(option.getId() + "");
                 try {
-                    // The answer belongs at answeredCount - 1: it is appended while the list is
-                    // shorter than answeredCount, and otherwise replaces the entry there (a question
+                    // The answer belongs at questionNumber - 1: it is appended while the list is
+                    // shorter than questionNumber, and otherwise replaces the entry there (a question
                     // answered again). Any exception from the list is printed and swallowed, and the
                     // request is still stored back.
-                    if (answerDetails.size() < fragment.answeredCount) {
+                    if (answerDetails.size() < fragment.questionNumber) {
                         answerDetails.add(answerDetail);
                     }
                     else {
-                        answerDetails.set(fragment.answeredCount - 1, answerDetail);
+                        answerDetails.set(fragment.questionNumber - 1, answerDetail);
                     }
                 }
                 catch (Exception ex) {
@@ -253,7 +251,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                         final androidx.fragment.app.Fragment audioFragment = new AudioQuestionFragment();
                         audioFragment.setArguments(new Bundle());
                         activity.showFragment(audioFragment, AudioQuestionFragment.TAG, value);
-                        new Handler().postDelayed(new ReadyFlagHandler(fragment), 1000L);
+                        new Handler().postDelayed(new ReadyFlagRunnable(fragment), 1000L);
                     }
                     else {
                         final House house = ((MemberRegistrationActivity)fragment.getActivity()).house;
@@ -271,7 +269,7 @@ public class QuestionOptionBinding extends ItemTextAnswerBinding implements View
                             intent = ThankYouActivity.createIntent(fragment.getContext(), house, uploadRequest, storedTextAnswersRequest);
                         }
                         fragment.startActivity(intent);
-                        new Handler().postDelayed(new ReadyFlagTask(fragment), 1000L);
+                        new Handler().postDelayed(new ReadyFlagRunnable(fragment), 1000L);
                     }
                 }
             }

@@ -22,7 +22,7 @@ import java.util.List;
 public  class AnswerListAdapter extends RecyclerView.Adapter {
     public List<Answer> answers;
 
-    public DataManager appContainer;
+    public DataManager dataManager;
 
     /**
      * Not assigned in this class. While it is null, every option is bound unchecked.
@@ -53,7 +53,7 @@ public  class AnswerListAdapter extends RecyclerView.Adapter {
             Answer option = answers.get(position);
             // A new view model is built on every bind, so the checked state follows selectedAnswer
             // at bind time, not the previous item in the view.
-            optionViewModel = new AnswerOptionViewModel(this, option, appContainer, selectedAnswer);
+            optionViewModel = new AnswerOptionViewModel(this, option, dataManager, selectedAnswer);
             binding.setViewModel(optionViewModel);
             binding.executePendingBindings();
         }
@@ -81,8 +81,8 @@ public  class AnswerListAdapter extends RecyclerView.Adapter {
     }
 
     public AnswerListAdapter(List<Answer> list,
-                             DataManager appContainer) {
+                             DataManager dataManager) {
         answers = list;
-        this.appContainer = appContainer;
+        this.dataManager = dataManager;
     }
 }

@@ -21,11 +21,11 @@ public class AnswerOptionViewModel {
     /**
      * Builds the row state for one answer option, with the option's label text and a checked flag.
      */
-    public AnswerOptionViewModel(OptionListener listener, Answer option, DataManager appContainer, Answer selectedAnswer) {
+    public AnswerOptionViewModel(OptionListener listener, Answer option, DataManager dataManager, Answer selectedAnswer) {
         this.listener = listener;
         this.option = option;
         // Labels are looked up by the option text in lower case.
-        this.optionLabel = new ObservableField<>(appContainer
+        this.optionLabel = new ObservableField<>(dataManager
                 .getMultilingualData().get(option.getOptionText().toLowerCase()));
         checked = new ObservableBoolean(false);
         // Starts unchecked. With no selected answer it stays unchecked; otherwise it is checked

@@ -11,7 +11,7 @@ public final class ReadyFlagRunnable implements Runnable {
         fragment.ready = true;
     }
 
-    public ReadyFlagRunnable(TextQuestionFragment fragment1) {
-        fragment = fragment1;
+    public ReadyFlagRunnable(TextQuestionFragment fragment) {
+        this.fragment = fragment;
     }
 }

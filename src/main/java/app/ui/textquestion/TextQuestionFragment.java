@@ -30,12 +30,12 @@ public class TextQuestionFragment extends BaseFragment implements AnswerListAdap
     public List<Answer> answers;
 
     /**
-     * After Z this is the 1-based position of the current question, or the total count if all are
+     * After onCreate this is the 1-based position of the current question, or the total count if all are
      * answered. For example, [answered, answered, open] gives 3.
      */
-    public int answeredCount = 0;
+    public int questionNumber = 0;
     /**
-     * Starts true, and the ReadyFlag runnables only ever set it to true.
+     * Starts true, and ReadyFlagRunnable only ever sets it to true.
      */
     public boolean ready = true;
 
@@ -62,16 +62,16 @@ public class TextQuestionFragment extends BaseFragment implements AnswerListAdap
         ((MemberRegistrationActivity) getActivity()).setHeaderVisible(false);
         // Counts the questions up to and including the first unanswered one
         for (Question question : ((MemberRegistrationActivity) getActivity()).getTextQuestions()) {
-            ++answeredCount;
+            ++questionNumber;
             if (!question.getAnswered()) {
-                // w0 reads currentQuestion, so at least one question must be unanswered when this
+                // onViewCreated reads currentQuestion, so at least one question must be unanswered when this
                 // fragment is created.
                 currentQuestion = question;
                 break;
             }
         }
         // Shares the presenter's list by reference, and the view model receives this same list in
-        // w0.
+        // onViewCreated.
         answers = ((MemberRegistrationActivity) getActivity()).presenter.answers;
     }
 
@@ -93,7 +93,7 @@ public class TextQuestionFragment extends BaseFragment implements AnswerListAdap
             }
         } catch (Exception e) {
             // Any failure here, including a null currentQuestion, is printed and swallowed so
-            // super.g0() still runs.
+            // super.onDetach() still runs.
             e.printStackTrace();
         }
         super.onDetach();
@@ -104,7 +104,6 @@ public class TextQuestionFragment extends BaseFragment implements AnswerListAdap
                    Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = (TextQuestionFragmentBinding) super.binding;
-        TextQuestionViewModel viewModel = this.viewModel;
         // Order matters: answers must be set before they are published and copied into
         // answerSelection.
         viewModel.answers = answers;
