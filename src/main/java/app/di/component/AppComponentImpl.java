@@ -77,8 +77,8 @@ import d.e.a.h.e.contactmobile.ContactMobilePresenter;
 import app.ui.memberregistration.selectcontact.ContactAdapter;
 import app.ui.memberregistration.selectcontact.ContactSelectPlaceholder;
 import app.ui.memberregistration.selectcontact.ContactSelectViewModel;
-import app.ui.memberregistration.selectcontact.RegistrationPresenter;
-import app.ui.memberregistration.contactselect.RegistrationPresenterBase;
+import app.ui.memberregistration.selectcontact.SelectContactFragment;
+import app.ui.memberregistration.contactselect.SelectContactFragmentBase;
 import d.e.a.h.e.recordanswer.RecordAnswerFragment;
 import app.ui.memberregistration.recordanswer.RecordAnswerFragmentBase;
 import d.e.a.h.e.recordanswer.RecordAnswerPlaceholder;
@@ -557,7 +557,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   public final class MemberRegistrationActivitySubcomponentImpl implements AndroidInjector {
     public MemberRegistrationPlaceholder component;
-    public Provider<RegistrationPresenterBase> registrationPresenterProvider;
+    public Provider<SelectContactFragmentBase> selectContactProvider;
     public Provider<ContactMobileFragmentBase> contactMobileProvider;
     public Provider<TextQuestionFragmentBase> textQuestionProvider;
     public Provider<AudioQuestionFragmentBase> audioQuestionProvider;
@@ -568,7 +568,7 @@ public final class AppComponentImpl implements AppComponent {
     public MemberRegistrationActivitySubcomponentImpl(
         AppComponentImpl.MemberRegistrationActivitySubcomponentBuilder builder, ProvideSplashFactory unused) {
       component = builder.component;
-      registrationPresenterProvider = new ProvideRegistrationPresenterFactory(this);
+      selectContactProvider = new ProvideSelectContactFactory(this);
       contactMobileProvider = new ProvideContactMobileFactory(this);
       textQuestionProvider = new ProvideTextQuestionFactory(this);
       audioQuestionProvider = new ProvideAudioQuestionFactory(this);
@@ -587,7 +587,7 @@ public final class AppComponentImpl implements AppComponent {
       // The capacity of 7 matches the seven fragment entries below. Keep both in step when adding
       // a registration step.
       MapBuilder fragmentInjectorFactories = MapBuilder.newMapBuilder(7);
-      fragmentInjectorFactories.put(RegistrationPresenter.class, registrationPresenterProvider);
+      fragmentInjectorFactories.put(SelectContactFragment.class, selectContactProvider);
       fragmentInjectorFactories.put(ContactMobileFragment.class, contactMobileProvider);
       fragmentInjectorFactories.put(TextQuestionFragment.class, textQuestionProvider);
       fragmentInjectorFactories.put(AudioQuestionFragment.class, audioQuestionProvider);
@@ -926,22 +926,22 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Injects RegistrationPresenter with a ContactSelectViewModel, a layout manager and a
+     * Injects SelectContactFragment with a ContactSelectViewModel, a layout manager and a
      * ContactAdapter. It keeps the builder's instance because the layout manager is built from it.
      */
-    public final class RegistrationPresenterSubcomponentImpl implements AndroidInjector {
+    public final class SelectContactFragmentSubcomponentImpl implements AndroidInjector {
       public ContactSelectPlaceholder component;
-      public RegistrationPresenter fragment;
+      public SelectContactFragment fragment;
 
-      public RegistrationPresenterSubcomponentImpl(
-          RegistrationPresenterSubcomponentBuilder builder, ProvideSplashFactory unused) {
+      public SelectContactFragmentSubcomponentImpl(
+          SelectContactFragmentSubcomponentBuilder builder, ProvideSplashFactory unused) {
         component = builder.component;
         fragment = builder.fragment;
       }
 
       @Override
       public void inject(Object instance) {
-        RegistrationPresenter fragment = (RegistrationPresenter) instance;
+        SelectContactFragment fragment = (SelectContactFragment) instance;
         DataManager dataManager = AppComponentImpl.this.dataManagerProvider.get();
         SchedulerProvider schedulerProvider = CommonUtils.newSchedulerProvider(AppComponentImpl.this.appModule);
         Context context = AppComponentImpl.this.context.get();
@@ -960,14 +960,14 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Collects the RegistrationPresenter. The stored instance is copied into the Impl and used for
+     * Collects the SelectContactFragment. The stored instance is copied into the Impl and used for
      * the layout manager.
      */
-    public final class RegistrationPresenterSubcomponentBuilder extends RegistrationPresenterBase {
+    public final class SelectContactFragmentSubcomponentBuilder extends SelectContactFragmentBase {
       public ContactSelectPlaceholder component;
-      public RegistrationPresenter fragment;
+      public SelectContactFragment fragment;
 
-      public RegistrationPresenterSubcomponentBuilder(ProvideSplashFactory unused) {}
+      public SelectContactFragmentSubcomponentBuilder(ProvideSplashFactory unused) {}
 
       @Override
       public AndroidInjector build() {
@@ -975,14 +975,14 @@ public final class AppComponentImpl implements AppComponent {
           component = new ContactSelectPlaceholder();
         }
         if (fragment == null) {
-          throw new IllegalStateException(RegistrationPresenter.class.getCanonicalName().concat(
+          throw new IllegalStateException(SelectContactFragment.class.getCanonicalName().concat(
               " must be set"));
         }
-        return new RegistrationPresenterSubcomponentImpl(this, null);
+        return new SelectContactFragmentSubcomponentImpl(this, null);
       }
 
       @Override
-      public void seedInstance(RegistrationPresenter fragment) {
+      public void seedInstance(SelectContactFragment fragment) {
         Objects.requireNonNull(fragment);
         this.fragment = fragment;
       }

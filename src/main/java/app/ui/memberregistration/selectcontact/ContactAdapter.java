@@ -53,11 +53,11 @@ public class ContactAdapter extends RecyclerView.Adapter {
 
         /**
          * A tapped row opens the mobile number screen for its voter. The listener is the
-         * RegistrationPresenter that shows this list.
+         * SelectContactFragment that shows this list.
          */
         @Override
         public void bind(NewBoothVoter voter) {
-            new OpenVoterDetailsTask((RegistrationPresenter) listener, voter).run();
+            new OpenVoterDetailsTask((SelectContactFragment) listener, voter).run();
         }
     }
 

@@ -12,10 +12,10 @@ import d.e.a.h.e.contactmobile.ContactMobileFragment;
  * Opens ContactMobileFragment for one voter, passing along the presenter's house.
  */
 public final class OpenVoterDetailsTask implements Runnable {
-    public final RegistrationPresenter fragment;
+    public final SelectContactFragment fragment;
     public final NewBoothVoter voter;
 
-    public OpenVoterDetailsTask(RegistrationPresenter fragment, NewBoothVoter voter) {
+    public OpenVoterDetailsTask(SelectContactFragment fragment, NewBoothVoter voter) {
         this.fragment = fragment;
         this.voter = voter;
     }

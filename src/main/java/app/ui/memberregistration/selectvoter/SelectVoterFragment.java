@@ -15,13 +15,13 @@ import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 import app.databinding.FragmentSelectVoterBinding;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
-import app.ui.memberregistration.selectcontact.RegistrationPresenter;
+import app.ui.memberregistration.selectcontact.SelectContactFragment;
 
 import java.util.ArrayList;
 
 /**
  * Lists the house's voters so some can be checked; only checked voters are passed on to
- * RegistrationPresenter, through the activity.
+ * SelectContactFragment, through the activity.
  */
 public class SelectVoterFragment extends BaseFragment implements SelectVoterView,VoterAdapter.VoterAdapterListener{
     public static final String TAG = SelectVoterFragment.class.getSimpleName();
@@ -74,12 +74,12 @@ public class SelectVoterFragment extends BaseFragment implements SelectVoterView
             ((MemberRegistrationActivity)getActivity()).textAnswersRequest=updateTextAnswersRequest;
             ((MemberRegistrationActivity)getActivity()).voters=newBoothVoters;
             MemberRegistrationActivity activity = (MemberRegistrationActivity)getActivity();
-            androidx.fragment.app.Fragment registrationFragment = new RegistrationPresenter();
+            androidx.fragment.app.Fragment registrationFragment = new SelectContactFragment();
             Bundle bundle = new Bundle();
-            // Same key "ARG_PARAM_1" that RegistrationPresenter reads back in its Z.
+            // Same key "ARG_PARAM_1" that SelectContactFragment reads back in its Z.
             bundle.putParcelable("ARG_PARAM_1", house);
             registrationFragment.setArguments(bundle);
-            activity.showFragment(registrationFragment,RegistrationPresenter.TAG,true);
+            activity.showFragment(registrationFragment,SelectContactFragment.TAG,true);
         }else{
             // The dialog's only button just dismisses it, leaving the selection on screen.
             showAlertDialog(viewModel.dataService.getMultilingualData().get("selectAtleastOneMember"), getContext(), "OK", new DialogInterface.OnClickListener() {

@@ -29,7 +29,7 @@ import app.memberregistration.house.HouseViewCallbacks;
 import app.memberregistration.house.HouseViewModel;
 import app.memberregistration.house.MenuClickListener;
 import d.e.a.h.e.contactmobile.ContactMobileFragment;
-import app.ui.memberregistration.selectcontact.RegistrationPresenter;
+import app.ui.memberregistration.selectcontact.SelectContactFragment;
 import app.ui.memberregistration.selectvoter.SelectVoterFragment;
 import app.ui.videoquestion.VideoQuestionFragment;
 import app.util2.PreferenceStore;
@@ -300,13 +300,13 @@ public class MemberRegistrationActivity extends BaseActivity implements HouseVie
     }
 
     /**
-     * This does nothing unless the fragment currently in the container is a RegistrationPresenter.
+     * This does nothing unless the fragment currently in the container is a SelectContactFragment.
      */
     public void setPanelVisible(boolean visible) {
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.amr_fragment_container);
-        if (currentFragment instanceof RegistrationPresenter) {
-            RegistrationPresenter registrationPresenter = (RegistrationPresenter) currentFragment;
-            registrationPresenter.binding.container.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (currentFragment instanceof SelectContactFragment) {
+            SelectContactFragment selectContactFragment = (SelectContactFragment) currentFragment;
+            selectContactFragment.binding.container.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

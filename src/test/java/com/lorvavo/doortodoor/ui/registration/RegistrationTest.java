@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.booth.SelectedBoothHolder;
 import app.ui.binding.BoothVoterItemBinding;
-import app.ui.memberregistration.selectcontact.RegistrationPresenter;
+import app.ui.memberregistration.selectcontact.SelectContactFragment;
 import app.ui.memberregistration.selectvoter.SelectVoterFragment;
 import app.ui.textquestion.TextQuestionFragment;
 import app.ui.videoquestion.VideoQuestionFragment;
@@ -115,7 +115,7 @@ public class RegistrationTest {
         visit.tapVoter(1);
         visit.next();
 
-        RegistrationPresenter screen = visit.screen(RegistrationPresenter.class);
+        SelectContactFragment screen = visit.screen(SelectContactFragment.class);
         assertEquals(Arrays.asList("ABC1000122"), visit.activity.textAnswersRequest.getAvailableVoters());
         assertEquals(1, screen.binding.recyclerView.getChildCount());
         assertEquals(label("choosePersonToAddMobileNo"), screen.binding.titleText.getText().toString());
@@ -153,7 +153,7 @@ public class RegistrationTest {
 
         activity.registrationBinding.backText.performClick();
 
-        RegistrationPresenter screen = visit.screen(RegistrationPresenter.class);
+        SelectContactFragment screen = visit.screen(SelectContactFragment.class);
         assertEquals(View.VISIBLE, screen.binding.container.getVisibility());
         assertEquals(null, activity.voter);
         assertEquals("", activity.registrationBinding.voterInfoText.getText().toString());

@@ -21,7 +21,7 @@ import com.lorvavo.doortodoor.ui.memberregistration.MemberRegistrationActivity;
 import app.booth.SelectedBoothHolder;
 import app.data.DataManager;
 import app.ui.binding.ContactMobileFragmentBindingImpl;
-import app.ui.memberregistration.selectcontact.RegistrationPresenter;
+import app.ui.memberregistration.selectcontact.SelectContactFragment;
 import app.ui.memberregistration.selectvoter.SelectVoterFragment;
 import app.ui.textquestion.TextQuestionFragment;
 import d.e.a.h.e.contactmobile.ContactMobileFragment;
@@ -87,7 +87,7 @@ final class Visit {
     }
 
     void choosePerson(int row) {
-        screen(RegistrationPresenter.class).binding.recyclerView.getChildAt(row).performClick();
+        screen(SelectContactFragment.class).binding.recyclerView.getChildAt(row).performClick();
     }
 
     void enterNumber(String number) {

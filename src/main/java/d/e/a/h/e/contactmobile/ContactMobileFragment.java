@@ -18,7 +18,7 @@ import app.ui.binding.ContactMobileFragmentBinding;
 import app.permission.BaseFragment;
 import app.permission.BaseViewModel;
 import app.memberregistration.house.CoordinateSaver;
-import app.ui.memberregistration.selectcontact.RegistrationPresenter;
+import app.ui.memberregistration.selectcontact.SelectContactFragment;
 import app.ui.textquestion.TextQuestionFragment;
 import app.ui.videoquestion.VideoQuestionFragment;
 import app.util2.LocationRequests;
@@ -160,8 +160,8 @@ public class ContactMobileFragment extends BaseFragment
             activity.finish();
         }
         androidx.fragment.app.Fragment fragment = activity.getSupportFragmentManager().findFragmentById(com.lorvavo.doortodoor.R.id.amr_fragment_container);
-        if (fragment instanceof RegistrationPresenter) {
-            ((RegistrationPresenter) fragment).adapter.notifyDataSetChanged();
+        if (fragment instanceof SelectContactFragment) {
+            ((SelectContactFragment) fragment).adapter.notifyDataSetChanged();
         }
         super.onDetach();
     }

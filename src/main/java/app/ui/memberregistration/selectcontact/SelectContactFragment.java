@@ -17,8 +17,8 @@ import app.permission.BaseViewModel;
  * Lists the voters checked on the previous screen, taken from the activity's voters field rather
  * than from the fragment arguments.
  */
-public class RegistrationPresenter extends BaseFragment implements ContactAdapter.ContactAdapterListener{
-    public static final String TAG = RegistrationPresenter.class.getSimpleName();
+public class SelectContactFragment extends BaseFragment implements ContactAdapter.ContactAdapterListener{
+    public static final String TAG = SelectContactFragment.class.getSimpleName();
     public ContactSelectViewModel viewModel;
     public FragmentSelectContactBinding binding;
     public House house;
