@@ -51,7 +51,7 @@ public class VideoQuestionFragment extends BaseFragment implements VideoQuestion
         super.onCreate(savedInstanceState);
         viewModel.setView(this);
         // presenter.videos may be null. If it is null or every video is answered, currentVideo
-        // stays null, but w0 and g0 both need it set.
+        // stays null, but onViewCreated and onDetach both need it set.
         List<Video> videos = ((MemberRegistrationActivity) getActivity()).presenter.videos;
         if (videos != null) {
             for (Video video : videos) {
@@ -117,7 +117,7 @@ public class VideoQuestionFragment extends BaseFragment implements VideoQuestion
             }
         }
         if (!done) {
-            // The new fragment picks the first unanswered video again in its own Z.
+            // The new fragment picks the first unanswered video again in its own onCreate.
             VideoQuestionFragment fragment = new VideoQuestionFragment();
             fragment.setArguments(new Bundle());
             ((MemberRegistrationActivity) getActivity()).showFragment(fragment, VideoQuestionFragment.TAG, true);

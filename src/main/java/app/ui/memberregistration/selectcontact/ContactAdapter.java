@@ -26,12 +26,12 @@ public class ContactAdapter extends RecyclerView.Adapter {
      * Must be non-null; its size and order give getItemCount and the positions used by bindItem.
      */
     public List<NewBoothVoter> voters;
-    public DataManager stringProvider;
+    public DataManager dataManager;
     public ContactAdapterListener listener;
 
-    public ContactAdapter(List<NewBoothVoter> voters, DataManager stringProvider){
+    public ContactAdapter(List<NewBoothVoter> voters, DataManager dataManager){
         this.voters = voters;
-        this.stringProvider = stringProvider;
+        this.dataManager = dataManager;
     }
 
     public class VoterItemHolder extends BaseViewHolder implements ContactItemViewModel.Listener {
@@ -46,7 +46,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
         @Override
         public void bindItem(int position) {
             NewBoothVoter voter = voters.get(position);
-            viewModel = new ContactItemViewModel(this, voter, stringProvider);
+            viewModel = new ContactItemViewModel(this, voter, dataManager);
             binding.setViewModel(viewModel);
             binding.executePendingBindings();
         }

@@ -23,7 +23,7 @@ public class ContactSelectViewModel extends BaseViewModel<Object> {
     public final ObservableField<String> title;
     public final MutableLiveData<List<NewBoothVoter>> voterList;
     /**
-     * Null until SelectContactFragment sets it in w0.
+     * Null until SelectContactFragment sets it in onViewCreated.
      */
     public List<NewBoothVoter> selectedVoters;
 

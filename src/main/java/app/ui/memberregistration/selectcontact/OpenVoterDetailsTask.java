@@ -21,7 +21,7 @@ public final class OpenVoterDetailsTask implements Runnable {
     }
 
     public final void run() {
-        // Throws ClassCastException unless fragment.y() returns a MemberRegistrationActivity.
+        // Throws ClassCastException unless fragment.getActivity() returns a MemberRegistrationActivity.
         MemberRegistrationActivity activity = (MemberRegistrationActivity)fragment.getActivity();
         House house = fragment.house;
         androidx.fragment.app.Fragment contactMobileFragment = new ContactMobileFragment();

@@ -76,7 +76,7 @@ public class SelectVoterFragment extends BaseFragment implements SelectVoterView
             MemberRegistrationActivity activity = (MemberRegistrationActivity)getActivity();
             androidx.fragment.app.Fragment registrationFragment = new SelectContactFragment();
             Bundle bundle = new Bundle();
-            // Same key "ARG_PARAM_1" that SelectContactFragment reads back in its Z.
+            // Same key "ARG_PARAM_1" that SelectContactFragment reads back in its onCreate.
             bundle.putParcelable("ARG_PARAM_1", house);
             registrationFragment.setArguments(bundle);
             activity.showFragment(registrationFragment,SelectContactFragment.TAG,true);

@@ -1,7 +1,7 @@
 package app.ui.memberregistration.selectvoter;
 
 /**
- * SelectVoterFragment registers itself as this view in its Z.
+ * SelectVoterFragment registers itself as this view in its onCreate.
  */
 public interface SelectVoterView {
     /**

@@ -22,11 +22,11 @@ import java.util.List;
  */
 public class SelectVoterViewModel extends BaseViewModel<SelectVoterView> {
     /**
-     * Null until SelectVoterFragment sets it in w0.
+     * Null until SelectVoterFragment sets it in onViewCreated.
      */
     public House house;
     /**
-     * Refilled from house in w0, always cleared first and then filled.
+     * Refilled from house in onViewCreated, always cleared first and then filled.
      */
     public final ObservableList<NewBoothVoter> voters;
     public final ObservableField<String> title;

@@ -26,12 +26,12 @@ public class VoterAdapter extends RecyclerView.Adapter {
      * Must be non-null; its size and order give getItemCount and the positions used by bindItem.
      */
     public List<NewBoothVoter> voters;
-    public DataManager stringProvider;
+    public DataManager dataManager;
     public VoterAdapterListener listener;
 
-    public VoterAdapter(List<NewBoothVoter> voters, DataManager stringProvider){
+    public VoterAdapter(List<NewBoothVoter> voters, DataManager dataManager){
         this.voters = voters;
-        this.stringProvider = stringProvider;
+        this.dataManager = dataManager;
     }
 
     public class ItemHolder extends BaseViewHolder implements VoterItemViewModel.Listener {
@@ -50,7 +50,7 @@ public class VoterAdapter extends RecyclerView.Adapter {
         @Override
         public void bindItem(int position) {
             NewBoothVoter voter = voters.get(position);
-            viewModel = new VoterItemViewModel(this, voter, stringProvider);
+            viewModel = new VoterItemViewModel(this, voter, dataManager);
             binding.setViewModel(viewModel);
             binding.executePendingBindings();
         }
