@@ -55,7 +55,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.stream.Stream;
 
-/** Jobs J13-J16: the video, text and audio questions, the recorded answer and the end of the visit. */
+/** The video, text and audio questions, the recorded answer and the end of the visit. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
 

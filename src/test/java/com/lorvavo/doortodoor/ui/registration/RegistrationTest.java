@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-/** Jobs J9-J12: opening a house, choosing the available voters, the person and the mobile number. */
+/** Opening a house, choosing the available voters, the person and the mobile number. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
