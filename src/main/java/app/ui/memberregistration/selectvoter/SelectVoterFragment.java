@@ -71,7 +71,6 @@ public class SelectVoterFragment extends BaseFragment implements SelectVoterView
             // be non-null there.
             UpdateTextAnswersRequest updateTextAnswersRequest = ((MemberRegistrationActivity)getActivity()).textAnswersRequest;
             updateTextAnswersRequest.setAvailableVoters(epicsToIgnore);
-            ((MemberRegistrationActivity)getActivity()).textAnswersRequest=updateTextAnswersRequest;
             ((MemberRegistrationActivity)getActivity()).voters=newBoothVoters;
             MemberRegistrationActivity activity = (MemberRegistrationActivity)getActivity();
             androidx.fragment.app.Fragment registrationFragment = new SelectContactFragment();

@@ -1,7 +1,6 @@
 package d.e.a.h.e.contactmobile;
 
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,7 +26,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
@@ -65,7 +63,7 @@ public class ContactMobileFragment extends BaseFragment
         this.presenter.setView(this);
         house = (House) getArguments().getParcelable("ARG_PARAM_1");
         voter = (NewBoothVoter) getArguments().getParcelable("ARG_PARAM_2");
-        // The voter is stored on MemberRegistrationActivity before loadQuestions so both use the
+        // The voter is stored on MemberRegistrationActivity before showHouse so both use the
         // same voter; if the activity has no house, it finishes instead of loading.
         if (voter != null) {
             MemberRegistrationActivity activity = (MemberRegistrationActivity) getActivity();
@@ -79,14 +77,11 @@ public class ContactMobileFragment extends BaseFragment
             ((MemberRegistrationActivity) getActivity()).setPanelVisible(false);
 
             // Start location updates and read the last known location once a location permission is granted
-            MemberRegistrationActivity locationActivity = (MemberRegistrationActivity) getActivity();
-            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(locationActivity);
-            if (ContextCompat.checkSelfPermission(locationActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
-                    || ContextCompat.checkSelfPermission(locationActivity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-                locationClient.requestLocationUpdates(LocationRequests.createLocationRequest(), LocationRequests.getPendingIntent(locationActivity));
-                Task<Location> lastLocation = locationClient.getLastLocation();
-                CoordinateSaver listener = new CoordinateSaver(locationActivity);
-                lastLocation.addOnSuccessListener(listener);
+            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(activity);
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                locationClient.requestLocationUpdates(LocationRequests.createLocationRequest(), LocationRequests.getPendingIntent(activity));
+                locationClient.getLastLocation().addOnSuccessListener(new CoordinateSaver(activity));
             }
         } else {
             // With no voter argument there is nothing to register, so the screen finishes rather
@@ -116,7 +111,6 @@ public class ContactMobileFragment extends BaseFragment
         }
         UpdateTextAnswersRequest answersRequest = ((MemberRegistrationActivity) getActivity()).textAnswersRequest;
         answersRequest.setVoterPhoneNo(phoneNumber);
-        ((MemberRegistrationActivity) getActivity()).textAnswersRequest = answersRequest;
 
         List<Question> questions = ((MemberRegistrationActivity) getActivity()).getQuestions();
         for (Question question : questions) {

@@ -207,7 +207,6 @@ public class RecordAnswerFragment extends BaseFragment
             audioQuestions.set(answerIndex -1, audioFile);
         }
         uploadRequest.setAudioFiles(audioQuestions);
-        ((MemberRegistrationActivity) getActivity()).uploadRequest = uploadRequest;
 
         List<Question> questions = ((MemberRegistrationActivity) getActivity()).getQuestions();
         for (Question q: questions) {
