@@ -136,10 +136,10 @@ public class VoterItemBindingImpl extends VoterItemBinding implements ViewClickL
 	public void onItemClick(int sourceId, View view) {
 		final ContactItemViewModel viewModel = this.viewModel;
 		// Clicks before a view model is set are ignored. Otherwise checked is set before
-		// holder.bind receives the voter.
+		// holder.onVoterClick receives the voter.
 		if (viewModel != null) {
 			viewModel.checked.set(true);
-			viewModel.holder.bind(viewModel.voter);
+			viewModel.holder.onVoterClick(viewModel.voter);
 		}
 	}
 

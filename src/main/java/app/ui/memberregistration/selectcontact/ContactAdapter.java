@@ -56,7 +56,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
          * SelectContactFragment that shows this list.
          */
         @Override
-        public void bind(NewBoothVoter voter) {
+        public void onVoterClick(NewBoothVoter voter) {
             new OpenVoterDetailsTask((SelectContactFragment) listener, voter).run();
         }
     }

@@ -39,6 +39,6 @@ public class ContactItemViewModel {
     }
 
     public interface Listener{
-        void bind(NewBoothVoter voter);
+        void onVoterClick(NewBoothVoter voter);
     }
 }
