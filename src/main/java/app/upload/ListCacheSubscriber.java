@@ -23,7 +23,7 @@ public final class ListCacheSubscriber implements Consumer {
       presenter.disposables.add(presenter.dataService.getTextAnswersRequests().
           subscribeOn(presenter.schedulers.io()).
           observeOn(presenter.schedulers.ui()).
-          subscribe(new UploadListListener(presenter), IgnoreErrorConsumerFour.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+          subscribe(new UploadListListener(presenter), IgnoreTextAnswerUpdatesErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
   }
 }

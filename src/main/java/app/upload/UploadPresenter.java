@@ -55,7 +55,7 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
       uploadRequests.remove(ZERO_COUNT);
       disposables.add(dataService.deleteUploadRequest(request).
           subscribeOn(schedulers.io()).
-          observeOn(schedulers.ui()).subscribe(IgnoreBooleanConsumerTwo.INSTANCE, IgnoreErrorConsumerTwo.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+          observeOn(schedulers.ui()).subscribe(IgnoreSaveUploadResultConsumer.INSTANCE, IgnoreSaveUploadErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
       uploadPending();
     }
   }
@@ -67,7 +67,7 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
     disposables.add(dataService.deleteTextAnswer(textAnswersRequest).
         subscribeOn(schedulers.io()).
         observeOn(schedulers.ui()).
-        subscribe(IgnoreBooleanConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        subscribe(IgnoreSaveTextAnswersResultConsumer.INSTANCE, IgnoreSaveTextAnswersErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     uploadPending();
   }
 
@@ -125,7 +125,7 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
               subscribeOn(schedulers.io()).
               observeOn(schedulers.ui()).
               subscribe(new EmptyListCallbackListener(this),
-                  IgnoreErrorConsumerFive.INSTANCE, emptyAction, emptyConsumer));
+                  IgnoreLastTextAnswerUpdatesErrorConsumer.INSTANCE, emptyAction, emptyConsumer));
         }
       }
     } else {

@@ -2,8 +2,8 @@ package app.upload;
 
 import io.reactivex.functions.Consumer;
 
-public final class IgnoreBooleanConsumer implements Consumer {
-  public static final IgnoreBooleanConsumer INSTANCE = new IgnoreBooleanConsumer();
+public final class IgnoreSaveTextAnswersResultConsumer implements Consumer {
+  public static final IgnoreSaveTextAnswersResultConsumer INSTANCE = new IgnoreSaveTextAnswersResultConsumer();
 
   /**
    * The result of saving the sent text answers is not used.

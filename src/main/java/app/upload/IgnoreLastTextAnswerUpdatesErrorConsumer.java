@@ -2,8 +2,8 @@ package app.upload;
 
 import io.reactivex.functions.Consumer;
 
-public final class IgnoreErrorConsumerFive implements Consumer {
-  public static final IgnoreErrorConsumerFive INSTANCE = new IgnoreErrorConsumerFive();
+public final class IgnoreLastTextAnswerUpdatesErrorConsumer implements Consumer {
+  public static final IgnoreLastTextAnswerUpdatesErrorConsumer INSTANCE = new IgnoreLastTextAnswerUpdatesErrorConsumer();
 
   /**
    * Errors from the final text-answer lookup are dropped, so nothing is reported.

@@ -2,8 +2,8 @@ package app.upload;
 
 import io.reactivex.functions.Consumer;
 
-public final class IgnoreErrorConsumerTwo implements Consumer {
-  public static final IgnoreErrorConsumerTwo INSTANCE = new IgnoreErrorConsumerTwo();
+public final class IgnoreSaveUploadErrorConsumer implements Consumer {
+  public static final IgnoreSaveUploadErrorConsumer INSTANCE = new IgnoreSaveUploadErrorConsumer();
 
   /**
    * Errors from saving the finished audio upload request are dropped.

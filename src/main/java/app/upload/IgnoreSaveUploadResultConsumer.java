@@ -2,8 +2,8 @@ package app.upload;
 
 import io.reactivex.functions.Consumer;
 
-public final class IgnoreBooleanConsumerTwo implements Consumer {
-  public static final IgnoreBooleanConsumerTwo INSTANCE = new IgnoreBooleanConsumerTwo();
+public final class IgnoreSaveUploadResultConsumer implements Consumer {
+  public static final IgnoreSaveUploadResultConsumer INSTANCE = new IgnoreSaveUploadResultConsumer();
 
   /**
    * The result of saving the finished upload request is not used.

@@ -2,8 +2,8 @@ package app.upload;
 
 import io.reactivex.functions.Consumer;
 
-public final class IgnoreErrorConsumer implements Consumer {
-  public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
+public final class IgnoreSaveTextAnswersErrorConsumer implements Consumer {
+  public static final IgnoreSaveTextAnswersErrorConsumer INSTANCE = new IgnoreSaveTextAnswersErrorConsumer();
 
   /**
    * Errors from saving the sent text answers are dropped.

@@ -2,8 +2,8 @@ package app.upload;
 
 import io.reactivex.functions.Consumer;
 
-public final class IgnoreErrorConsumerFour implements Consumer {
-  public static final IgnoreErrorConsumerFour INSTANCE = new IgnoreErrorConsumerFour();
+public final class IgnoreTextAnswerUpdatesErrorConsumer implements Consumer {
+  public static final IgnoreTextAnswerUpdatesErrorConsumer INSTANCE = new IgnoreTextAnswerUpdatesErrorConsumer();
 
   /**
    * Errors loading text-answer updates after caching upload requests are dropped.
