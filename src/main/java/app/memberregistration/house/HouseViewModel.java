@@ -42,14 +42,10 @@ public class HouseViewModel extends BaseViewModel<HouseViewCallbacks> {
         super(dataManager, schedulerProvider);
         ObservableField<String> observableString = new ObservableField<>(dataService.getMultilingualData().get("previousPage"));
         this.previousPage = observableString;
-        ObservableField<String> observableString2 = new ObservableField<>("");
-        this.houseInfo = observableString2;
-        ObservableField<String> observableString3 = new ObservableField<>("");
-        this.voterInfo = observableString3;
-        ObservableBoolean observableBoolean = new ObservableBoolean(false);
-        this.showVoterDetails = observableBoolean;
-        ObservableBoolean observableBoolean2 = new ObservableBoolean(true);
-        this.showNewVoter = observableBoolean2;
+        this.houseInfo = new ObservableField<>("");
+        this.voterInfo = new ObservableField<>("");
+        this.showVoterDetails = new ObservableBoolean(false);
+        this.showNewVoter = new ObservableBoolean(true);
         // Three separate subscriptions, all kept in disposables. Each consumer writes only its own
         // list.
         this.disposables.add(dataService.getVideos().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new VideosConsumer(this), QuestionErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
