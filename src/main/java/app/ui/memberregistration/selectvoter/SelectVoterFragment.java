@@ -57,11 +57,11 @@ public class SelectVoterFragment extends BaseFragment implements SelectVoterView
     @Override
     public void submitSelection() {
         ArrayList<NewBoothVoter> newBoothVoters = new ArrayList<NewBoothVoter>();
-        ArrayList<String> epicsToIgnore = new ArrayList<>();
+        ArrayList<String> availableEpics = new ArrayList<>();
         for(NewBoothVoter voter : house.getNewBoothVoters()){
             if(voter.isChecked()){
                 newBoothVoters.add(voter);
-                epicsToIgnore.add(voter.getEpicNumber());
+                availableEpics.add(voter.getEpicNumber());
             }
         }
         // Activity state changes only when at least one voter is checked; with none checked it
@@ -70,15 +70,15 @@ public class SelectVoterFragment extends BaseFragment implements SelectVoterView
             // Updates the activity's existing request in place, so textAnswersRequest must already
             // be non-null there.
             UpdateTextAnswersRequest updateTextAnswersRequest = ((MemberRegistrationActivity)getActivity()).textAnswersRequest;
-            updateTextAnswersRequest.setAvailableVoters(epicsToIgnore);
+            updateTextAnswersRequest.setAvailableVoters(availableEpics);
             ((MemberRegistrationActivity)getActivity()).voters=newBoothVoters;
             MemberRegistrationActivity activity = (MemberRegistrationActivity)getActivity();
-            androidx.fragment.app.Fragment registrationFragment = new SelectContactFragment();
+            androidx.fragment.app.Fragment selectContactFragment = new SelectContactFragment();
             Bundle bundle = new Bundle();
             // Same key "ARG_PARAM_1" that SelectContactFragment reads back in its onCreate.
             bundle.putParcelable("ARG_PARAM_1", house);
-            registrationFragment.setArguments(bundle);
-            activity.showFragment(registrationFragment,SelectContactFragment.TAG,true);
+            selectContactFragment.setArguments(bundle);
+            activity.showFragment(selectContactFragment,SelectContactFragment.TAG,true);
         }else{
             // The dialog's only button just dismisses it, leaving the selection on screen.
             showAlertDialog(viewModel.dataService.getMultilingualData().get("selectAtleastOneMember"), getContext(), "OK", new DialogInterface.OnClickListener() {
