@@ -40,17 +40,16 @@ public class HouseViewModel extends BaseViewModel<HouseViewCallbacks> {
 
     public HouseViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
-        ObservableField<String> observableString = new ObservableField<>(dataService.getMultilingualData().get("previousPage"));
-        this.previousPage = observableString;
+        this.previousPage = new ObservableField<>(dataService.getMultilingualData().get("previousPage"));
         this.houseInfo = new ObservableField<>("");
         this.voterInfo = new ObservableField<>("");
         this.showVoterDetails = new ObservableBoolean(false);
         this.showNewVoter = new ObservableBoolean(true);
         // Three separate subscriptions, all kept in disposables. Each consumer writes only its own
         // list.
-        this.disposables.add(dataService.getVideos().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new VideosConsumer(this), QuestionErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
-        this.disposables.add(dataService.getQuestions().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new QuestionsConsumer(this), VideoErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
-        this.disposables.add(dataService.getAnswers().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new AnswersConsumer(this), VoterErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.disposables.add(dataService.getVideos().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new VideosConsumer(this), IgnoreVideosErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.disposables.add(dataService.getQuestions().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new QuestionsConsumer(this), IgnoreQuestionsErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        this.disposables.add(dataService.getAnswers().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new AnswersConsumer(this), IgnoreAnswersErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**
