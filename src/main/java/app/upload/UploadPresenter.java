@@ -42,12 +42,12 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
     super(dataService, schedulers, context);
     // Loads cached upload requests off the ui thread; the listener chain then starts the first
     // upload.
-    disposables.add(dataService.getUploadRequests().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new ListCacheSubscriber(this), IgnoreErrorConsumerThree.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+    disposables.add(dataService.getUploadRequests().subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(new UploadRequestsConsumer(this), IgnoreUploadRequestsErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     houseVisitsLeft = dataService.getVisitedHouses();
   }
 
   public final void onAudioUploaded() {
-    // The head request is removed and saved only after its last file returns; for example, three
+    // The head request is removed and deleted from the store only after its last file returns; for example, three
     // files count 3, 2, 1, 0.
     pendingAudioCount -= 1;
     if (pendingAudioCount == ZERO_COUNT) {
@@ -55,19 +55,19 @@ public class UploadPresenter extends BaseViewModel<ErrorView> {
       uploadRequests.remove(ZERO_COUNT);
       disposables.add(dataService.deleteUploadRequest(request).
           subscribeOn(schedulers.io()).
-          observeOn(schedulers.ui()).subscribe(IgnoreSaveUploadResultConsumer.INSTANCE, IgnoreSaveUploadErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+          observeOn(schedulers.ui()).subscribe(IgnoreDeleteUploadRequestResultConsumer.INSTANCE, IgnoreDeleteUploadRequestErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
       uploadPending();
     }
   }
 
   public final void uploadNextTextAnswers() {
-    // Called after the server accepted the head request, which is then removed and saved locally.
+    // Called after the server accepted the head request, which is then removed and deleted from the store.
     UpdateTextAnswersRequest textAnswersRequest = textAnswersRequests.get(ZERO_COUNT);
     textAnswersRequests.remove(ZERO_COUNT);
     disposables.add(dataService.deleteTextAnswer(textAnswersRequest).
         subscribeOn(schedulers.io()).
         observeOn(schedulers.ui()).
-        subscribe(IgnoreSaveTextAnswersResultConsumer.INSTANCE, IgnoreSaveTextAnswersErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        subscribe(IgnoreDeleteTextAnswerResultConsumer.INSTANCE, IgnoreDeleteTextAnswerErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     uploadPending();
   }
 

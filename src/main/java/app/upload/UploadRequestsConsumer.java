@@ -5,10 +5,10 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
-public final class ListCacheSubscriber implements Consumer {
+public final class UploadRequestsConsumer implements Consumer {
   public final UploadPresenter presenter;
 
-  public ListCacheSubscriber(UploadPresenter presenter) {
+  public UploadRequestsConsumer(UploadPresenter presenter) {
     this.presenter = presenter;
   }
 

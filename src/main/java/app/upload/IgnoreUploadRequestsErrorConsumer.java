@@ -2,8 +2,8 @@ package app.upload;
 
 import io.reactivex.functions.Consumer;
 
-public final class IgnoreErrorConsumerThree implements Consumer {
-  public static final IgnoreErrorConsumerThree INSTANCE = new IgnoreErrorConsumerThree();
+public final class IgnoreUploadRequestsErrorConsumer implements Consumer {
+  public static final IgnoreUploadRequestsErrorConsumer INSTANCE = new IgnoreUploadRequestsErrorConsumer();
 
   /**
    * Errors loading stored upload requests are dropped, leaving the cached list unchanged.
