@@ -25,8 +25,8 @@ import app.booth.SelectedBoothHolder;
 import app.thankyou.IgnoreSaveBoothErrorConsumer;
 import app.thankyou.BoothSaveFunction;
 import app.thankyou.BoothSelectConsumer;
-import app.thankyou.IgnoreUploadResultConsumer;
-import app.thankyou.IgnoreUploadErrorConsumer;
+import app.thankyou.IgnoreSaveUploadRequestResultConsumer;
+import app.thankyou.IgnoreSaveUploadRequestErrorConsumer;
 import app.thankyou.SaveUploadRequestFunction;
 import app.thankyou.IgnoreTextAnswersResultConsumer;
 import app.thankyou.IgnoreTextAnswersErrorConsumer;
@@ -127,7 +127,7 @@ public class ThankYouActivity extends BaseActivity implements ThankYouView {
                     .flatMap(new SaveUploadRequestFunction(presenter, uploadRequest))
                     .subscribeOn(presenter.schedulers.io())
                     .observeOn(presenter.schedulers.ui())
-                    .subscribe(IgnoreUploadResultConsumer.INSTANCE, IgnoreUploadErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                    .subscribe(IgnoreSaveUploadRequestResultConsumer.INSTANCE, IgnoreSaveUploadRequestErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
 
         // Text answers are always sent, even when the answer details list is empty.

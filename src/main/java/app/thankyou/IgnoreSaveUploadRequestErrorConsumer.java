@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 /**
  * One shared instance that keeps no state and drops every error.
  */
-public final class IgnoreUploadErrorConsumer implements Consumer {
-  public static final IgnoreUploadErrorConsumer INSTANCE = new IgnoreUploadErrorConsumer();
+public final class IgnoreSaveUploadRequestErrorConsumer implements Consumer {
+  public static final IgnoreSaveUploadRequestErrorConsumer INSTANCE = new IgnoreSaveUploadRequestErrorConsumer();
 
   @Override
   public final void accept(Object throwable) {
